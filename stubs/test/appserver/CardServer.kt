@@ -3,9 +3,9 @@
 // for, each watch's cards by the CPLC the app sends (ls_nfc_cplc), the orders and whether the pay
 // service took their payment (com.alipay.sdk.app.PayTask.paid, the stand-in's record; orders listed, an unpaid one
 // cancelled or paid later, a paid one not opened refunded), the cards
-// moved out, the door cards recorded (with their remarks), and runs its card scripts (open, recharge, delete, move out
-// and in; door cards issued, copied and deleted): the APDUs it hands the app for the watch's secure
-// element, step by step, with the next step only when every answer of the last one ends in 9000.
+// moved out, the door cards recorded (with their remarks), the codes it texts to verify a phone, and runs its card
+// scripts (open, recharge, delete, move out and in; door cards issued, copied and deleted): the APDUs it hands the app
+// for the watch's secure element, step by step, with the next step only when every answer of the last one ends in 9000.
 package appserver
 
 import com.alipay.sdk.app.PayTask
@@ -35,6 +35,8 @@ class CardServer {
         /** When it was placed; it can be paid for half an hour (ms). */
         val created = System.currentTimeMillis()
         val expire = created + 1_800_000
+        /** The contact phone it was placed with. */
+        var phone = ""
     }
 
     /** A card moved out of a watch: its city, number and balance, kept under its move-out order until it is moved in. */
@@ -53,6 +55,8 @@ class CardServer {
     /** Per CPLC: the door cards the app recorded for that watch (their door codes), with their remarks. */
     val doors = ConcurrentHashMap<String, MutableMap<String, String>>()
     private val sessions = ConcurrentHashMap<String, Work>()
+    /** Per phone: the code the issuer texted it last (its SMS, which the user reads). */
+    val sms = ConcurrentHashMap<String, String>()
 
     fun paid(order: Order) = order.signed.isEmpty() || order.signed in PayTask.paid
 
@@ -98,7 +102,7 @@ class CardServer {
                 val no = "O" + (orders.size + 1)
                 val amount = json.get("payAmount").asInt
                 orders += Order(no, json.get("orderType").asInt, city, cplc, amount, json.get("rechargeCouponAmount")?.asInt ?: 0,
-                    json.get("orderNo")?.asString, if (amount == 0) "" else nextOrder(amount))
+                    json.get("orderNo")?.asString, if (amount == 0) "" else nextOrder(amount)).apply { phone = json.get("phone")?.asString.orEmpty() }
                 answer(mapOf("snb_order_no" to no, "signed_data" to orders.last().signed))
             }
             // A paid order whose card was not opened (its script not done) is refunded: it then waits for the refund.
@@ -158,6 +162,9 @@ class CardServer {
                 work.done(results.map { it.get("result").asString })
                 answer(mapOf("next_step" to "EOF", "next_action" to "success", "session" to "", "appCode" to work.city.appCode, "aid" to work.city.aid))
             }
+            // A phone verified: a code texted to it, then checked.
+            "cms/send" -> answer(null).also { sms[url.queryParameter("phone")!!] = "%04d".format(kotlin.random.Random.nextInt(10000)) }
+            "cms/verfiy" -> if (sms[url.queryParameter("phone")] == url.queryParameter("code")) answer(null) else answer(null, 400, "wrong code")
             else -> MockResponse().setResponseCode(404)
         }
     }
@@ -182,7 +189,7 @@ class CardServer {
 
     private fun item(order: Order) = mapOf("orderNo" to order.no, "paymentChannel" to "02", "cityCode" to order.city.appCode,
         "payAmount" to order.amount, "issueCouponAmount" to 0, "rechargeCouponAmount" to order.coupon, "orderType" to order.type,
-        "orderExpire" to "${order.expire}", "orderStatus" to order.status, "phone" to "", "createAt" to "${order.created}", "payTime" to "0",
+        "orderExpire" to "${order.expire}", "orderStatus" to order.status, "phone" to order.phone, "createAt" to "${order.created}", "payTime" to "0",
         "payStatus" to when { !paid(order) -> "0"; order.step != "EOF" -> "1"; order.type == 2 -> "5"; else -> "2" },
         "cityName" to order.city.name, "remark" to order.city.name, "imgUrl" to "", "aid" to order.city.aid)
 

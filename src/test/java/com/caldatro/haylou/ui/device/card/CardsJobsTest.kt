@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -37,6 +38,9 @@ import com.caldatro.haylou.ui.device.card.activity.CardDetailsActivity
 import com.caldatro.haylou.ui.device.card.activity.CopyCardCheckActivity
 import com.caldatro.haylou.ui.device.card.activity.CustomCardActivity
 import com.caldatro.haylou.ui.device.card.activity.ExpensesRecordActivity
+import com.caldatro.haylou.ui.device.card.activity.InvoiceActivity
+import com.caldatro.haylou.ui.device.card.activity.PhoneVerificationActivity
+import com.caldatro.haylou.utils.CaptchaHelper
 import com.caldatro.haylou.ui.device.card.activity.RemoveCardActivity
 import com.caldatro.haylou.ui.device.card.activity.RemoveCardLoadingActivity
 import com.caldatro.haylou.ui.device.card.activity.RemoveCardSuccessActivity
@@ -136,7 +140,7 @@ class CardsJobsTest {
             userId = 7; age = 30; sex = 1; stature = "175"; weight = "70.5"
         })
         AppDatabase.switchUser("cards")
-        server.card.cities.clear(); server.card.cards.clear(); server.card.orders.clear(); server.card.shifted.clear(); server.card.doors.clear()
+        server.card.cities.clear(); server.card.cards.clear(); server.card.orders.clear(); server.card.shifted.clear(); server.card.doors.clear(); server.card.sms.clear()
         server.card.cities += listOf(tianjin, dalian, harbin)
         PayTask.paid.clear()
     }
@@ -246,7 +250,8 @@ class CardsJobsTest {
     /**
      * The switched-on card's details show the balance and card number that the secure element
      * answers; its transaction records are read from the card, handed to the issuer and listed
-     * back from it (the recharge records: the loads; the expenses records: the purchases).
+     * back from it (the recharge records: the loads; the expenses records: the purchases). The service fee invoice
+     * asked for from the records shows that it was asked for.
      */
     @Test
     fun aCardsBalanceNumberAndRecordsAreReadFromTheWatch() {
@@ -269,6 +274,13 @@ class CardsJobsTest {
         val spent = next(records, ExpensesRecordActivity::class.java)
         waitFor { spent.findViewById<RecyclerView>(R.id.recyclerview).adapter?.itemCount?.takeIf { it == 1 } }
         picture(spent, "cards-expenses-records")
+        Thread.sleep(1100)
+        records.findViewById<View>(R.id.rlyt_service_fee_invoice).performClick()
+        val invoice = next(records, InvoiceActivity::class.java)
+        invoice.findViewById<View>(R.id.btn_submit).performClick()
+        val asked = waitFor { invoice.supportFragmentManager.fragments.filterIsInstance<NfcConfirmDialog>().firstOrNull { it.view != null } }
+        assertEquals(app.getString(R.string.invoice_submit_success_tip), asked.requireView().findViewById<TextView>(R.id.message).text.toString())
+        picture(invoice, "cards-invoice")
     }
 
     /** The watch with both cities' cards (Dalian switched on) on the card list screen, as the card screen opens it. */
@@ -350,6 +362,47 @@ class CardsJobsTest {
         val done = next(banner, OpenCardSuccessActivity::class.java)
         opened(watch, done)
         picture(done, "cards-opened")
+    }
+
+    /**
+     * Phone verification, from the order's phone row: the number and the picture's code have the issuer text a code; a
+     * wrong code is refused by the issuer, the texted one verifies the phone, which the order then shows and is placed with.
+     */
+    @Test
+    fun anOrdersPhoneIsVerifiedAndTheOrderPlacedWithIt() {
+        val mine = myCards(watch("C0:FF:EE:00:36:0C"))
+        mine.findViewById<View>(R.id.btn_add).performClick()
+        val add = next(mine, AddTrafficCardActivity::class.java)
+        val list = add.findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_name).text == "Harbin" } }
+            .findViewById<View>(R.id.btn_open).performClick()
+        val order = next(add, TrafficCardOrderActivity::class.java)
+        waitFor { order.findViewById<TextView>(R.id.tv_money_pay).text.toString().takeIf { it.startsWith("50.0") } }
+        order.findViewById<View>(R.id.rlyt_phone).performClick()
+        val verify = next(order, PhoneVerificationActivity::class.java)
+        val phone = "13812345678"
+        verify.findViewById<EditText>(R.id.ed_phone).setText(phone)
+        verify.findViewById<EditText>(R.id.ed_code1).setText(CaptchaHelper.instance.captchaCode)
+        verify.findViewById<View>(R.id.llyt_get_code).performClick()
+        val code = waitFor(60) { server.card.sms[phone] }
+        picture(verify, "cards-phone-verification")
+        Thread.sleep(1100)
+        verify.findViewById<EditText>(R.id.ed_code2).setText(if (code == "0000") "0001" else "0000")
+        verify.findViewById<View>(R.id.btn_next).performClick()
+        waitFor(60) { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.takeIf { it.text == "wrong code" } }
+        assertFalse(verify.isFinishing)
+        Thread.sleep(1100)
+        verify.findViewById<EditText>(R.id.ed_code2).setText(code)
+        verify.findViewById<View>(R.id.btn_next).performClick()
+        waitFor(60) { verify.isFinishing.takeIf { it } }
+        shadowOf(order).receiveResult(verify.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
+        assertEquals(phone, order.findViewById<TextView>(R.id.tv_phone).text.toString())
+
+        order.findViewById<View>(R.id.iv_select).performClick()
+        Thread.sleep(1100)
+        order.findViewById<View>(R.id.btn_open).performClick()
+        payWithAlipay(order)
+        assertEquals(phone, waitFor(60) { server.card.orders.firstOrNull() }.phone)
     }
 
     /**
