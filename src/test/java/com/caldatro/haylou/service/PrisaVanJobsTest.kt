@@ -95,6 +95,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import watch.PrisaVanWatch
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.TextView
+import com.caldatro.hayloufun.SplashActivity
+import com.caldatro.hayloufun.v4.HomeActivity
+import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
+import com.caldatro.module_device.util.ext.CommonUtils
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * PROTO prisavan: the watch service with a bound PrisaVan watch (pid 137, the stand-in `PrisaVanWatch`,
@@ -725,4 +734,52 @@ class PrisaVanJobsTest {
             server.shutdown()
         }
     }
+
+    /**
+     * The home tab, from the app's start (splash, ad screen, home) with the watch bound: the sync at connect brings the
+     * day's steps, heart rate and last night's sleep that the watch holds onto the home cards.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHomeTabShowsWhatTheWatchSynced() {
+        CommonUtils.putValue("notFirstInstall", true)
+        // No server here: its address is one that refuses at once.
+        CommonUtils.putValue("country_domain", "http://127.0.0.1:9/cn/")
+        CommonUtils.putValue("h5_domain", "http://127.0.0.1:9/cn/")
+        // Halfway through today so far: the records lie in today and before now.
+        val midnight = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
+        val end = (midnight + System.currentTimeMillis()) / 2 / 60_000 * 60_000
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:4A").inRange().apply { uid = SecurityUtils.md5_16("7") }
+            .put(1, end, 3 to 1800L, 4 to 70_000L, 5 to 120_000L, 6 to 1080L)
+            .put(4, end - 600_000, 7 to 60L).put(4, end, 7 to 90L)
+            // A night of 7.5 hours (enter, light, deep, light, exit) that ends at [end].
+            .put(3, end - 27000_000, 13 to 16L).put(3, end - 27000_000, 13 to 1L).put(3, end - 19800_000, 13 to 0L)
+            .put(3, end - 12600_000, 13 to 1L).put(3, end, 13 to 17L)
+        start(watch)
+        val screens = mutableListOf<ActivityController<out Activity>>()
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { screens += it }.get()
+            val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, waitFor(30) { shadowOf(splash).nextStartedActivity })
+                .setup().also { screens += it }.get()
+            val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor(30) { shadowOf(ad).nextStartedActivity })
+                .setup().visible().also { screens += it }.get()
+            val cards = waitFor(30) { home.findViewById<RecyclerView?>(R.id.rvList)?.takeIf { it.childCount > 0 } }
+            fun card(type: Int): List<String> {
+                val position = waitFor(30) { (0 until cards.adapter!!.itemCount).firstOrNull { cards.adapter!!.getItemViewType(it) == type } }
+                cards.scrollToPosition(position)
+                return waitFor(30) { cards.findViewHolderForAdapterPosition(position) }.itemView.all().mapNotNull { (it as? TextView)?.text?.toString() }
+            }
+            // Each card shows its record once the sync has stored it.
+            waitFor(60) { card(10).firstOrNull { it.contains("1800") } }
+            waitFor(60) { card(7).firstOrNull { it.startsWith("90") } }
+            waitFor(60) { card(8).firstOrNull { it.startsWith("7") && it.endsWith("30min") } }
+            cards.scrollToPosition(0)
+            appserver.picture(home, "prisavan-home")
+        } finally {
+            screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        }
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
 }
