@@ -4,7 +4,7 @@
 // joins the pieces, PbApi.hl_cmds parses them, HaylouCmdTask.packFrame frames its answers) and answers
 // in them. It keeps each field the app writes and hands it back with its answers (a read gets what
 // was written), answers device info, battery and MTU from what its host set, hands on the history
-// records a test put into it, raises the watch's events and leaves commands unanswered when told. Test scope only.
+// records a test put into it, raises the watch's events, declines a bind and leaves commands unanswered when told. Test scope only.
 package watch
 
 import android.bluetooth.BluetoothAdapter
@@ -32,6 +32,8 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
     var firmware = "1.0.0"
     var project = "LS01"
     var mtu = 244
+    /** The user's answers on the watch to the next bind requests (2: declined); then it accepts (1). */
+    val bindAnswers = ArrayDeque<Int>()
     /** Commands the watch takes but leaves unanswered (as a busy watch does). */
     val silent = mutableSetOf<cmd_t>()
     /** Every command the app sent (its acks left out), in order. */
@@ -142,7 +144,7 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
         val reply = hl_cmds.newBuilder().setCmd(cmds.cmd).setResponse(true)
         when (cmds.cmd) {
             cmd_t.CMD_GET_SYNC_MTU -> reply.setRGetMtuSize(PbApi.r_get_mtu_size_t.newBuilder().setMMtu(mtu).setMIsBind(1))
-            cmd_t.CMD_BIND_DEVICE -> reply.setRBindDevice(PbApi.r_bind_device_t.newBuilder().setMBindOperate(1))
+            cmd_t.CMD_BIND_DEVICE -> reply.setRBindDevice(PbApi.r_bind_device_t.newBuilder().setMBindOperate(bindAnswers.removeFirstOrNull() ?: 1))
             cmd_t.CMD_GET_DEVICE_INFO -> reply.setRGetDeviceInfo(PbApi.r_get_device_info_t.newBuilder().setMBattvalue(battery)
                 .setMFwversion(ByteString.copyFromUtf8(firmware)).setMProjno(ByteString.copyFromUtf8(project)))
             cmd_t.CMD_GET_POWER_VALUE -> reply.setRGetPowerValue(PbApi.r_get_power_value_t.newBuilder().setMPower(battery))

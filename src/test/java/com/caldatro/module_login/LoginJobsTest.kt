@@ -5,6 +5,14 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.fragment.app.DialogFragment
+import com.caldatro.lib_common.base.CommonDialog
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import java.io.File
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.Context
@@ -69,6 +77,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -116,8 +125,16 @@ class LoginJobsTest {
         server.received.clear()
     }
 
+    /** The screens the test started, closed at its end. */
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> ActivityController<T>.kept() = also { screens += it }
+
     @After
-    fun forget() = ShadowMMKV.reset()
+    fun forget() {
+        screens.asReversed().forEach { runCatching { it.close() } }
+        ShadowMMKV.reset()
+    }
 
     private fun <B : ViewDataBinding> Activity.binding(): B =
         DataBindingUtil.findBinding(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
@@ -128,14 +145,14 @@ class LoginJobsTest {
 
     /** That screen, started. */
     private fun <A : Activity> open(from: Activity, cls: Class<A>): A {
-        return Robolectric.buildActivity(cls, started(from, cls)).setup().get()
+        return Robolectric.buildActivity(cls, started(from, cls)).kept().setup().get()
     }
 
     /** The intent of the next screen that [from] starts of class [cls] (others started before it are passed over). */
     private fun started(from: Activity, cls: Class<*>): Intent =
         waitFor { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } }
 
-    private fun loginScreen(): LoginActivity = open(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), LoginActivity::class.java)
+    private fun loginScreen(): LoginActivity = open(Robolectric.buildActivity(SplashActivity::class.java).kept().setup().get(), LoginActivity::class.java)
 
     /** Taps [opener], which opens the region picker for a result, and hands [screen] the picker's answer. */
     private fun pick(screen: Activity, opener: View, answer: Intent = unitedKingdom) {
@@ -158,7 +175,7 @@ class LoginJobsTest {
         // The region picker: search, tap the row, confirm; its answer switches the app to that region's domain.
         screen.tvTitleTips.performClick()
         val request = shadowOf(login).nextStartedActivityForResult.intent
-        val picker = Robolectric.buildActivity(PickActivity::class.java, request).setup().get()
+        val picker = Robolectric.buildActivity(PickActivity::class.java, request).kept().setup().get()
         picture(picker, "region-picker")
         picker.findViewById<EditText>(R.id.et_search).setText("United Kingdom")
         // The row of the filtered list, bound and tapped as the list shows it.
@@ -189,6 +206,31 @@ class LoginJobsTest {
         started(login, HomeActivity::class.java)
         assertEquals("ann@example.com", server.tokens[TokenUtils.getAccessToken()])
         assertTrue(login.isFinishing)
+    }
+
+    /** Mainland China: a mobile number signs in as a phone; one that no account holds is offered registration, whose Register opens the register screen. */
+    @Test
+    fun aPhoneNumberSignsInAndAnUnknownOneIsOfferedRegistration() {
+        server.accounts["13800138000"] = "abc123"
+        server.profiles["13800138000"] = JsonObject().apply { addProperty("nickName", "Li") }
+        val login = loginScreen()
+        val screen = login.binding<LogActivityLoginBinding>()
+        pick(login, screen.tvTitleTips, Intent().putExtra("country", """{"name":"China", "code":86, "flag":0,"locale":"CN"}"""))
+        assertEquals(server.regionUrl("cn"), CommonUtils.getString("country_domain", ""))
+        screen.cbStatus.performClick()
+        screen.edtPhone.setText("13900139000")
+        screen.edtPsd.setText("abc123")
+        screen.tvLogin.performClick()
+        val offer = waitFor { (ShadowDialog.getLatestDialog() as? CommonDialog)?.takeIf { it.isShowing } }
+        assertEquals(app.getString(R.string.log_account_no_register_msg), offer.binding.contentText.text.toString())
+        offer.binding.confirmText.performClick()
+        started(login, RegisterActivity::class.java)
+        assertEquals("", TokenUtils.getAccessToken())
+
+        screen.edtPhone.setText("13800138000")
+        screen.tvLogin.performClick()
+        started(login, HomeActivity::class.java)
+        assertEquals("13800138000", server.tokens[TokenUtils.getAccessToken()])
     }
 
     @Test
@@ -249,6 +291,41 @@ class LoginJobsTest {
         assertEquals(60f, profile["currentWeight"].asFloat)
     }
 
+    /** A user with no name yet who signs in gets the first profile, whose photo, picked from the album and cropped, is uploaded and becomes the profile's avatar. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theFirstProfilesPhotoIsPickedCroppedAndUploaded() {
+        server.accounts["ann@example.com"] = "abc123"
+        server.profiles["ann@example.com"] = JsonObject()
+        val login = loginScreen()
+        val screen = login.binding<LogActivityLoginBinding>()
+        pick(login, screen.tvTitleTips)
+        screen.edtPhone.setText("ann@example.com")
+        screen.edtPsd.setText("abc123")
+        screen.cbStatus.performClick()
+        screen.tvLogin.performClick()
+        val photo = open(login, PersonalInfoPhotoActivity::class.java)
+        photo.binding<LogActivityPersonalInfoPhotoBinding>().ivPhoto.performClick()
+        val choice = waitFor { photo.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
+        choice.requireView().findViewById<View>(R.id.tvPhoto).performClick()
+
+        // The system's picker answers with a picture of the album; the crop screen crops it.
+        val album = File(app.cacheDir, "album.png")
+        album.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val pickRequest = shadowOf(photo).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, pickRequest.intent.action)
+        shadowOf(photo).receiveResult(pickRequest.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(album)))
+        val cropRequest = waitFor { shadowOf(photo).nextStartedActivityForResult }
+        assertEquals(CropImageActivity::class.java.name, cropRequest.intent.component!!.className)
+        val crop = Robolectric.buildActivity(CropImageActivity::class.java, cropRequest.intent).kept().setup().get()
+        (crop.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        shadowOf(photo).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+
+        val url = waitFor { server.profiles["ann@example.com"]?.get("avatar")?.asString }
+        assertTrue(url.startsWith(server.url() + "files/"))
+        picture(photo, "first-profile-photo")
+    }
+
     @Test
     fun forgottenPasswordIsResetWithTheMailedCode() {
         server.accounts["ann@example.com"] = "abc123"
@@ -268,7 +345,7 @@ class LoginJobsTest {
         }
         val resetRequest = waitFor { shadowOf(forgot).nextStartedActivityForResult }.intent
         assertEquals(ResetPsdActivity::class.java.name, resetRequest.component!!.className)
-        val reset = Robolectric.buildActivity(ResetPsdActivity::class.java, resetRequest).setup().get()
+        val reset = Robolectric.buildActivity(ResetPsdActivity::class.java, resetRequest).kept().setup().get()
         val form = reset.binding<LogActivityResetPsdBinding>()
         form.tvSendCode.performClick()
         form.edtSmsCode.setText(waitFor { server.codes["ann@example.com"] })

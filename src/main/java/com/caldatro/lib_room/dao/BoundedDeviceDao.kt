@@ -65,7 +65,7 @@ interface BoundedDeviceDao {
      * when several rows share an address.
      */
     @Query("SELECT * FROM BOUNDED_DEVICE WHERE ADDRESS = (:address)")
-    fun getBoundDeviceByMac1(address: String): BoundedDeviceTable
+    fun getBoundDeviceByMac1(address: String): BoundedDeviceTable?
 
     /**
      * Filters on TYPE and PID; ADDRESS plays no part despite the method name.

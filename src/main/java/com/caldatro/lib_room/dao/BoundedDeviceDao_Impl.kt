@@ -520,7 +520,7 @@ public class BoundedDeviceDao_Impl(
    * Returns only the first matching row, or null when none matches. There is no ORDER BY, so if
    * more than one row had this ADDRESS, which one comes first is not fixed.
    */
-  public override fun getBoundDeviceByMac1(address: String): BoundedDeviceTable =
+  public override fun getBoundDeviceByMac1(address: String): BoundedDeviceTable? =
       performBlocking(__db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM BOUNDED_DEVICE WHERE ADDRESS = (?)"
     _connection.prepare(_sql).use { _stmt ->
@@ -603,7 +603,7 @@ public class BoundedDeviceDao_Impl(
       }
       _result
     }
-  } as BoundedDeviceTable
+  }
 
   /**
    * Runs the same query as getAllByType, and its results likewise come in no set order.

@@ -38,6 +38,7 @@ import android.provider.Settings
 import com.caldatro.module_device.search.activity.AddDeviceGroupActivity
 import com.caldatro.module_device.search.activity.DeviceTypeListActivity
 import com.caldatro.module_device.search.activity.SearchDeviceActivity
+import com.caldatro.module_device.search.fragment.DeviceBindFragment
 import com.caldatro.module_device.search.fragment.DeviceSearchBindSuccessFragment
 import androidx.lifecycle.ViewModelProvider
 import com.caldatro.module_device.search.fragment.DeviceSearchFailFragment
@@ -175,6 +176,26 @@ class BindJobsTest {
         assertEquals("02_12#${own.address}", reported.get("deviceId").asString)
         picture(bind, "bind-bound")
         return bindIntent
+    }
+
+    /**
+     * The watch's user declines the bind on the watch: the bind screen says the bind failed and offers to bind
+     * again; nothing is stored or reported to the server.
+     */
+    @Test
+    fun aBindDeclinedOnTheWatchFailsAndNothingIsStored() {
+        own.bindAnswers += 2
+        own.inRange().advertise(0x0642, byteArrayOf(1, 2, 0x12))
+        val search = search()
+        row(search, R.id.device_search_success_list, own.address).performClick()
+        val bind = opened<DeviceBindActivity>(search)
+        val page = bind.page<DeviceBindFragment>().mBinder
+        waitFor(30) { page.stateText.takeIf { it.isShown && it.text.toString() == app.getString(R.string.device_bind_bind_again) } }
+        assertEquals(app.getString(R.string.device_bind_device_fail), page.buttonText.text.toString())
+        picture(bind, "bind-declined")
+        assertEquals(7, own.last(cmd_t.CMD_BIND_DEVICE)!!.setAppInfo.mUsrid)
+        assertEquals(0, AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac(own.address).size)
+        assertEquals(null, server.deviceBinds["ann"])
     }
 
     /** The screen that [from] opened last, started as the app built its intent. */
