@@ -72,11 +72,12 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
     var workout = ByteArray(8)
     /** Its sport spaces: the sport UI type each holds and whether a type can be pushed into it (SPORT's sport types). */
     var sportSpaces = listOf<Pair<Int, Boolean>>()
-    /** The notifications it showed: title and text. */
+    /** The notifications it showed: title and text; and the SDK's type of each (4 an SMS). */
     val notifications = CopyOnWriteArrayList<Pair<String, String>>()
+    val notificationTypes = CopyOnWriteArrayList<Int>()
     /** History put into it, by sync type (1 steps, 2 sleep, 3 heart rate, 4 SpO2, 16 workouts): frames of the SDK's sync data, handed on when the app syncs. */
     val history = sortedMapOf<Int, MutableList<ByteArray>>()
-    /** The file last pushed through its OTA service (a dial or a sport type's file), once the push ended. */
+    /** The file last pushed through its OTA service (a dial, a sport type's file or firmware), once the push ended. */
     var dial: ByteArray? = null
     /** Its dial spaces: type (0 the built-in ones) and the flag of the file each takes. */
     val dialSpaces = mutableListOf(0 to 0xA1, 1 to 0xA2)
@@ -238,6 +239,7 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
             // A notification: its type, then title and text, each after its length.
             4 to 0x12 -> {
                 val t = data[1].toInt() and 0xFF
+                notificationTypes += data[0].toInt() and 0xFF
                 notifications += String(data, 2, t) to String(data, 3 + t, data[2 + t].toInt() and 0xFF)
             }
             // An all-day monitor: index, length, its config.

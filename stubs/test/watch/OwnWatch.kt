@@ -4,7 +4,7 @@
 // joins the pieces, PbApi.hl_cmds parses them, HaylouCmdTask.packFrame frames its answers) and answers
 // in them. It keeps each field the app writes and hands it back with its answers (a read gets what
 // was written), answers device info, battery and MTU from what its host set, hands on the history
-// records a test put into it, raises the watch's events and leaves commands unanswered when told. Test scope only.
+// records a test put into it, raises the watch's events and leaves commands unanswered, or refuses them with error 17, when told. Test scope only.
 package watch
 
 import android.bluetooth.BluetoothAdapter
@@ -34,6 +34,8 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
     var mtu = 244
     /** Commands the watch takes but leaves unanswered (as a busy watch does). */
     val silent = mutableSetOf<cmd_t>()
+    /** Commands the watch refuses with error 17 (the command's channel is not activated). */
+    val refused = mutableSetOf<cmd_t>()
     /** Every command the app sent (its acks left out), in order. */
     val received = mutableListOf<hl_cmds>()
     /** Each field the app wrote, as it last wrote it (tag and value), by field number. */
@@ -139,6 +141,7 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
 
     private fun answer(cmds: hl_cmds) {
         if (cmds.cmd in silent) return
+        if (cmds.cmd in refused) return send(status(cmds.cmd, 17))
         val reply = hl_cmds.newBuilder().setCmd(cmds.cmd).setResponse(true)
         when (cmds.cmd) {
             cmd_t.CMD_GET_SYNC_MTU -> reply.setRGetMtuSize(PbApi.r_get_mtu_size_t.newBuilder().setMMtu(mtu).setMIsBind(1))

@@ -64,6 +64,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import watch.FcWatch
+import com.caldatro.module_device.entity.DeviceOtaInfo
+import com.caldatro.module_device.setting.activity.DeviceOtaActivity
+import org.robolectric.shadows.ShadowTelephony
 
 /**
  * PROTO fitcloud: the watch service with a bound FitCloud watch (pid 158, the stand-in `FcWatch`, found
@@ -284,6 +287,59 @@ class FitCloudJobsTest {
         post("com.whatsapp", "See you at six")
         assertEquals("Ann" to "See you at six", waitFor { watch.notifications.firstOrNull() })
         assertEquals(1, watch.notifications.size)
+    }
+
+    /** The default SMS app's message, switched on for the watch, reaches it through the SDK as an SMS (its type 4). */
+    @Test
+    fun anSmsIsMirroredToTheWatch() {
+        val watch = FcWatch("C0:FF:EE:00:02:1E")
+        start(watch)
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms")
+        AppDatabase.getInstance().msgNotifyDao().insert(MsgNotifyTable(watch.macAddress, "", 1, emptyList(), mutableListOf("com.example.sms")))
+        val listener = Robolectric.buildService(MsgNotifyService::class.java).create()
+        try {
+            listener.get().onNotificationPosted(StatusBarNotification("com.example.sms", "com.example.sms", 1, null, 0, 0,
+                Notification.Builder(app, "c").setContentTitle("Ann").setContentText("On my way").build(), UserHandle.getUserHandleForUid(0), null, 0L))
+            assertEquals("Ann" to "On my way", waitFor(30) { watch.notifications.firstOrNull() })
+            assertEquals(listOf(4), watch.notificationTypes)
+        } finally {
+            runCatching { listener.destroy() }
+        }
+    }
+
+    /**
+     * A firmware update confirmed on the device settings opens the update screen (`DeviceOtaActivity`), whose
+     * model for this watch (`FcOtaUpdateViewModel`) downloads the package from the server and writes it to the
+     * watch through the SDK's file push (the watch takes it on its OTA service) to success, which ends the screen.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    // A sandbox of its own (a list that differs), as the market dial's: the SDK's file push runs in a fresh one.
+    @Config(instrumentedPackages = ["com.caldatro.module_device.setting.viewmodel"])
+    fun aFirmwareUpdateIsWrittenToTheWatch() {
+        val server = AppServer().start()
+        ShadowStatFs.registerStats(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), 100_000, 100_000, 100_000)
+        val watch = FcWatch("C0:FF:EE:00:02:20")
+        start(watch)
+        // A package as the watch takes it: a 1024-byte header with the file's size at 12, then the firmware.
+        val firmware = ByteArray(6000) { (it * 7).toByte() }.also { ByteBuffer.wrap(it).order(ByteOrder.LITTLE_ENDIAN).putInt(12, it.size) }
+        server.files["fc-3.2.0.bin"] = firmware
+        // Started from a screen, as the device settings' confirm starts it.
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        DeviceOtaActivity.start(from.get(), watch.macAddress, DeviceOtaInfo("P158", server.url() + "files/fc-3.2.0.bin", "", null, null, "3.2.0", "0", null))
+        val controller = Robolectric.buildActivity(DeviceOtaActivity::class.java, shadowOf(from.get()).nextStartedActivity).setup().visible()
+        try {
+            val screen = controller.get()
+            // Success finishes the screen.
+            waitFor(60) { screen.isFinishing.takeIf { it } }
+            assertArrayEquals(firmware, watch.dial)
+            picture(screen, "fc-ota-done")
+        } finally {
+            runCatching { controller.pause().stop().destroy() }
+            from.pause().stop().destroy()
+            WatchDataHelper.isWatchInDfuState = false
+            server.shutdown()
+        }
     }
 
     /**

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import com.brarivia.hayloufun.R
 import kotlinx.coroutines.flow.firstOrNull
 import watch.OwnWatch
+import com.brarivia.protocol.base.WatchBleState
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.haylou.utils.DateUtils2
 import android.os.UserHandle
@@ -156,6 +157,72 @@ class LinkJobsTest {
         } finally {
             scope.cancel()
         }
+    }
+
+    /**
+     * The watch refuses the history request with error 17 (the command's channel is not activated): the
+     * app holds the link at that state (0x44003) and refuses the sync's way on to ready.
+     */
+    @Test
+    fun aCommandRefusedWithError17HoldsTheLinkBack() {
+        val watch = OwnWatch("C0:FF:EE:00:00:34").inRange().apply { refused += cmd_t.CMD_SET_SYNC_HEALTH_DATA }
+        val service = start(watch)
+        val held = WatchBleState.STATE_44003.value
+        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == held } }
+        // The sync goes on to its last request (workouts), answered; a battery read after it ends behind it in the queue.
+        waitFor(90) { watch.last(cmd_t.CMD_SET_ACTIVE_RECORD_DATA) }
+        assertEquals("80", ask { service.watchControlHelper!!.getDeviceBattery() })
+        assertEquals(held, service.watchBleControlImpl!!.bleConnState)
+        assertEquals(held, WatchDataHelper.getConnectState())
+    }
+
+    /** Medicine reminders set as their list screen sets them (`SetReminderViewModel`) reach the watch: each with its time, days and note, the free slots blank. */
+    @Test
+    fun medicineRemindersReachTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:00:36").inRange()
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.setMedicineReminder(listOf(com.brarivia.protocol.data.bean.Reminder(2, 1, "8:15", 0, "Pill"))) }
+        val alarms = waitFor(30) { watch.last(cmd_t.CMD_SET_MEDICATION) }.setMedication.alarmsList
+        assertEquals(listOf(8, 15, "Pill", 1), alarms[0].let { listOf(it.mAlarm1Hour, it.mAlarm1Min, it.mAlarm1Remarks.toStringUtf8(), it.mAlarm1Cfg.byteAt(0).toInt()) })
+        assertEquals(8, alarms.size)
+        assertEquals("", alarms[1].mAlarm1Remarks.toStringUtf8())
+    }
+
+    /** The night SpO2 monitor (every 10 minutes) and the REM sleep monitor switched on in the health monitor settings reach the watch. */
+    @Test
+    fun theNightSpo2AndRemSleepMonitorsReachTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:00:38").inRange()
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.setNightSpo2Monitor(true) }
+        val night = waitFor(30) { watch.last(cmd_t.CMD_SET_SPO2_DETECT) }.setSpo2Detect
+        assertEquals(listOf(1, 10), listOf(night.mNightEnable, night.mNightIntersec))
+        val before = watch.received.size
+        ask { helper.setSleepRemMonitor(true) }
+        val rem = waitFor(30) { watch.received.drop(before).lastOrNull { it.cmd == cmd_t.CMD_SYNC_SWITCH } }
+        assertEquals(listOf<Byte>(9, 1), rem.syncSwitch.mSwitchs.toByteArray().toList())
+    }
+
+    /** The SpO2 warning (below 90 %) and the stress warning (above 80, as the pressure monitor screen sends it) reach the watch. */
+    @Test
+    fun theSpo2AndStressWarningsReachTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:00:3A").inRange()
+        val helper = start(watch).watchControlHelper!!
+        ask { helper.setSpo2Warning(90) }
+        fun warning() = watch.last(cmd_t.CMD_SET_WARMING_DATA)?.setWarmingData?.let { listOf(it.mType, it.mMin, it.mMax) }
+        assertEquals(listOf(2, 90, 0), waitFor(30) { warning()?.takeIf { it[0] == 2 } })
+        ask { helper.setStressWarning(0, 80) }
+        assertEquals(listOf(3, 0, 80), waitFor(30) { warning()?.takeIf { it[0] == 3 } })
+    }
+
+    /** The off-arm lock switched on and its password reach the watch. */
+    @Test
+    fun theOffArmLockAndItsPasswordReachTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:00:3C").inRange()
+        val helper = start(watch).watchControlHelper!!
+        assertEquals(true, ask { helper.setOffArmLockPassWord(1234) })
+        assertEquals(1234, watch.last(cmd_t.CMD_SET_OFF_WRIST_PASSWORD)!!.setOffArmPassword.mPassword)
+        assertEquals(true, ask { helper.setOffArmLock(true, 1234) })
+        assertEquals(1, watch.last(cmd_t.CMD_SET_OFF_WRIST_LOCK_SWITCH)!!.setOffArmSwitch.mEnable)
     }
 
     /** The watch's find-phone key rings and vibrates the phone. */

@@ -589,8 +589,8 @@ class HaylouWatchControlHelper : WatchControlHelper() {
     }
 
     override fun setMedicineReminder(medicineReminderList: List<Reminder>?): Flow<Any> {
-        return channelFlow {
-            awaitClose()
+        return channelFlow<Unit> {
+            medicineReminderProducer(medicineReminderList ?: emptyList(), this@HaylouWatchControlHelper)
         }
     }
 
@@ -635,15 +635,13 @@ class HaylouWatchControlHelper : WatchControlHelper() {
     }
 
     override fun setOffArmLockPassWord(newPwd: Int): Flow<Boolean> {
-        return channelFlow {
-            awaitClose()
-        }
+        @Suppress("UNCHECKED_CAST")
+        return channelFlow(SetOffArmLockPasswordProducer(newPwd, this)) as Flow<Boolean>
     }
 
     override fun setOffArmLock(isOpen: Boolean, newPwd: Int): Flow<Boolean> {
-        return channelFlow {
-            awaitClose()
-        }
+        @Suppress("UNCHECKED_CAST")
+        return channelFlow(SetOffArmLockProducer(this, isOpen)) as Flow<Boolean>
     }
 
     override fun queryWatchSportState(): Flow<Int> {
@@ -734,9 +732,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
     }
 
     override fun setSleepRemMonitor(onSwitch: Boolean): Flow<Any> {
-        return channelFlow {
-            awaitClose()
-        }
+        return channelFlow(SetSleepRemMonitorProducer(onSwitch, this))
     }
 
     // The own watch has no read of these two: their split-out bodies emit nothing, so the screens keep what the watch last took.
@@ -809,15 +805,11 @@ class HaylouWatchControlHelper : WatchControlHelper() {
     }
 
     override fun setSpo2Warning(lower: Int): Flow<Any> {
-        return channelFlow {
-            awaitClose()
-        }
+        return channelFlow(SetSpo2WarningProducer(lower, this))
     }
 
     override fun setStressWarning(high: Int, low: Int): Flow<Any> {
-        return channelFlow {
-            awaitClose()
-        }
+        return channelFlow(SetStressWarningProducer(high, low, this))
     }
 
 
@@ -1025,8 +1017,8 @@ class HaylouWatchControlHelper : WatchControlHelper() {
         onSwitch: Boolean,
         collectionFrequency: Int
     ): Flow<Any> {
-        return channelFlow {
-            awaitClose()
+        return channelFlow<Unit> {
+            nightSpo2Producer(onSwitch, collectionFrequency, this@HaylouWatchControlHelper)
         }
     }
 

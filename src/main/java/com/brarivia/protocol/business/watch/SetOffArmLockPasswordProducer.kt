@@ -1,7 +1,6 @@
 package com.brarivia.protocol.business.watch
 
-import androidx.room.u_2
-import commands.SetOffArmLockPasswordCmd
+import command.SetOffArmLockPasswordCmd
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -15,7 +14,7 @@ internal class SetOffArmLockPasswordProducer(
         helper.mWatchControl?.sendCommand(command2)
         // Keeps this producer suspended until p1 is closed, then runs u_2(11); nothing here closes
         // it itself.
-        p1.awaitClose(u_2(11))
+        p1.awaitClose()
     }
 
 

@@ -1,7 +1,6 @@
 package com.brarivia.protocol.business.watch
 
-import androidx.room.t_2
-import commands.SetOffArmLockCmd
+import command.SetOffArmLockCmd
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -15,7 +14,7 @@ internal class SetOffArmLockProducer(
         // If mWatchControl is null nothing is sent, yet the producer still suspends below until
         // the channel closes.
         helper.mWatchControl?.sendCommand(command)
-        p1.awaitClose(t_2(9))
+        p1.awaitClose()
     }
 
 

@@ -1,6 +1,5 @@
 package com.brarivia.protocol.business.watch
 
-import com.caldatro.haylou.base.StartupTask
 import com.brarivia.protocol.data.SwitcherType
 import command.SwitcherCommand
 import kotlinx.coroutines.channels.ProducerScope
@@ -19,7 +18,7 @@ internal class SetSleepRemMonitorProducer(
         // Set before sendCommand so the sent command already holds the configure built from p1.
         command.cmdConfigure = helper.createCommonConfigure(p1)
         helper.mWatchControl?.sendCommand(command)
-        p1.awaitClose(StartupTask(7))
+        p1.awaitClose()
     }
 
 

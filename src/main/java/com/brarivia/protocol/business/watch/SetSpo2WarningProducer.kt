@@ -1,7 +1,6 @@
 package com.brarivia.protocol.business.watch
 
-import com.caldatro.haylou.base.WatchControlProvider
-import commands.HrWarning
+import command.HrWarning
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -15,7 +14,7 @@ internal class SetSpo2WarningProducer(
         val command = HrWarning(value, 0, 2)
         command.cmdConfigure = helper.createCommonConfigure(p1)
         helper.mWatchControl?.sendCommand(command)
-        p1.awaitClose(WatchControlProvider(7))
+        p1.awaitClose()
     }
 
 

@@ -1,7 +1,6 @@
 package com.brarivia.protocol.business.watch
 
-import com.caldatro.haylou.service.watch.dongxin.AppServiceFactory
-import commands.HrWarning
+import command.HrWarning
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -16,7 +15,7 @@ internal class SetStressWarningProducer(
         val command = HrWarning(value, threshold, 3)
         command.cmdConfigure = helper.createCommonConfigure(p1)
         helper.mWatchControl?.sendCommand(command)
-        p1.awaitClose(AppServiceFactory(9))
+        p1.awaitClose()
     }
 
 
