@@ -1,27 +1,12 @@
 package countdown
 
-import android.os.Handler
-import android.os.Looper
 import android.widget.TextView
+import app.sport2.CountdownAnimations
 
-/** The 3-2-1 countdown shown before a sport starts. */
+/** The 3-2-1 countdown shown before a sport starts: the app's own `CountdownAnimations`, which speaks each number and "Go". */
 object CountDownAnimator {
-    interface EndListener {
-        fun end()
-    }
+    interface EndListener : CountdownAnimations.CountdownCallback
 
-    /** Shows 3, 2 and 1 on [view], one a second, each with a shrinking pulse; then calls [listener]. */
     @JvmStatic
-    fun start(view: TextView, listener: EndListener) {
-        val handler = Handler(Looper.getMainLooper())
-        for (i in 0..2) {
-            handler.postDelayed({
-                view.text = (3 - i).toString()
-                view.scaleX = 1.5f
-                view.scaleY = 1.5f
-                view.animate().scaleX(1f).scaleY(1f).setDuration(800).start()
-            }, i * 1000L)
-        }
-        handler.postDelayed({ listener.end() }, 3000L)
-    }
+    fun start(view: TextView, listener: EndListener) = CountdownAnimations.startCountdown(view, listener)
 }

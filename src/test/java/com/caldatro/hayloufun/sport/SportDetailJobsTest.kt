@@ -4,6 +4,12 @@ import android.widget.TextView
 import com.brarivia.hayloufun.R
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
+import com.caldatro.haylou.bean.UserInfo
+import com.caldatro.haylou.manager.UserInfoManager
+import com.brarivia.hayloufun.databinding.ActivitySportDetailBinding
+import androidx.databinding.DataBindingUtil
+import android.view.View
+import android.view.ViewGroup
 import com.caldatro.hayloufun.sport.ui.activity.SportDetailActivity
 import com.caldatro.lib_room.table.SportTable
 import com.caldatro.module_device.util.ext.mmkv
@@ -18,11 +24,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** SPORT: a workout from the records opens its detail screen with its values. */
+/** SPORT: a workout from the records opens its detail screen with its values, its heart-rate zones and VO2max level for the user's age. */
 @RunWith(RobolectricTestRunner::class)
 class SportDetailJobsTest {
     @Test
     fun recordOpensWithItsValues() {
+        // The user (kept once loaded, process-wide) is a man of 25: his highest heart rate is 195.
+        val user = UserInfoManager.instance.loadUserInfo()
+        UserInfoManager.instance.setUserInfo(UserInfo("Ann", "", 1, 25))
+        try { opens() } finally { UserInfoManager.instance.setUserInfo(user) }
+    }
+
+    private fun opens() {
         // The user agreed at the first start, which sets up the map providers among the rest
         // (the keep-alive scan service that agreeing binds answers with its own binder).
         val app = HyApplication.getInstance()
@@ -41,6 +54,7 @@ class SportDetailJobsTest {
             avrHeartRate = 142
             maxHeartRate = 171
             heartrate = intArrayOf(120, 142, 171, 150)
+            maxMet = 50
         })
         // The record list hands the detail screen the record time (the end, in seconds).
         val intent = AppRegistry.getInstanceByClass(SessionIntentProvider::class.java)!!
@@ -53,5 +67,14 @@ class SportDetailJobsTest {
         assertEquals("142", detail.findViewById<TextView>(R.id.tv_average_heart_value).text.toString())
         assertEquals("171", detail.findViewById<TextView>(R.id.tv_most_heart_value).text.toString())
         assertEquals("00:30:00", detail.mItemList.first().value)
+        // Zones of 195: 120 burns fat (60-70%), 142 and 150 train the lungs (70-80%), 171 is anaerobic (80-90%).
+        assertEquals(listOf("0", "0", "25", "50", "25", "0"), listOf(R.id.tv_rest_percent_value, R.id.tv_decompression_percent_value,
+            R.id.tv_fat_burning_percent_value, R.id.tv_lung_percent_value, R.id.tv_anaerobic_percent_value, R.id.tv_limit_percent_value)
+            .map { detail.findViewById<TextView>(it).text.toString() })
+        // A VO2max of 50 is "good" for a man of 25 to 29.
+        val vo2max = DataBindingUtil.getBinding<ActivitySportDetailBinding>(detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.vo2maxLayout
+        assertEquals(View.VISIBLE, vo2max.rootLayout.visibility)
+        assertEquals("50", vo2max.vo2maxValue.text.toString())
+        assertEquals(detail.getString(R.string.max_met_state_3), vo2max.vo2maxUnitText.text.toString())
     }
 }

@@ -78,6 +78,10 @@ import watch.OwnWatch
 import app.prefs.PrefsHelper as PrefsHelper
 import com.caldatro.hayloufun.sport.v2.TrackMapActivity
 import com.caldatro.hayloufun.sport.v2.TrackMapDataFragment
+import com.caldatro.hayloufun.sport.data.SportCache
+import app.speech.TtsSpeaker
+import android.speech.tts.TextToSpeech
+import org.robolectric.shadows.ShadowTextToSpeech
 
 /** SPORT: the sport tab of a signed-in user (v4 home), against the server stand-in; the phone's GPS is Robolectric's location shadow fed a track. */
 @RunWith(RobolectricTestRunner::class)
@@ -214,6 +218,55 @@ class SportJobsTest {
         assertEquals(1, record.type)
         // The finish hands the record to the upload helper, which posts it from the IO dispatcher (real threads).
         waitFor(60) { server.sports["u1"]?.firstOrNull { it.get("startTime").asLong == record.startTime!!.time / 1000 } }
+    }
+
+    /** GO on the tab up to the workout's session (the running screen kept, to be closed at the test's end). */
+    private fun startFromTab(home: HomeActivity, tab: SportFragment): Pair<SportRunningActivity, com.caldatro.hayloufun.sport.running.WorkoutSession> {
+        tab.mDataBinding.ivSportType.performClick()
+        val start = waitFor(30) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportRunningActivity::class.java.name } }
+        val running = Robolectric.buildActivity(SportRunningActivity::class.java, start).kept().setup().get()
+        return running to waitFor(60) { SportRunningManager.workoutSession }
+    }
+
+    @Test
+    fun theTypePickedOnTheTabIsTheWorkoutsType() {
+        gpsOn()
+        val (home, tab) = sportTab()
+        try {
+            // The tab's types: running, brisk walking, cycling; cycling is picked before GO.
+            tab.mAdapter.getOnItemClickListener()!!.onItemClick(tab.mAdapter, tab.requireView(), 2)
+            val (_, session) = startFromTab(home, tab)
+            assertEquals(2, session.sportType)
+            SportRunningManager.exitSport("type shown")
+        } finally {
+            SportCache.sportType = 1
+        }
+    }
+
+    /** Voice prompts on (as the sport settings store them): the count-down, the pause and the end are spoken by the phone's TTS. */
+    @Test
+    fun voicePromptsSpeakTheCountDownThePauseAndTheEnd() {
+        gpsOn()
+        CommonUtils.putValue("sport_key_is_speech", true)
+        // The app's speaker is one per process; the phone's engine reports ready in English.
+        val speaker = TtsSpeaker.lazyInstance.value
+        val ready = speaker.ready
+        ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.ENGLISH)
+        val engine = shadowOf(speaker.tts!!)
+        engine.onInitListener.onInit(TextToSpeech.SUCCESS)
+        try {
+            val before = engine.spokenTextList.size
+            val (home, tab) = sportTab()
+            val (running, _) = startFromTab(home, tab)
+            waitFor(30) { engine.spokenTextList.drop(before).takeIf { "Go!" in it } }
+            assertEquals(listOf("3", "2", "1", "Go!"), engine.spokenTextList.drop(before))
+            running.supportFragmentManager.fragments.filterIsInstance<SportRunningDataFragment>().single().requireView().findViewById<View>(R.id.ivStop).performClick()
+            assertEquals(app.getString(R.string.sport_tts_pause_sport), engine.lastSpokenText)
+            SportRunningManager.exitSport("voice heard")
+            assertEquals(app.getString(R.string.sport_tts_finish_sport), engine.lastSpokenText)
+        } finally {
+            speaker.ready = ready
+        }
     }
 
     @Test
