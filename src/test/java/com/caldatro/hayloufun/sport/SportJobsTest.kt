@@ -187,8 +187,8 @@ class SportJobsTest {
         val start = waitFor(30) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportRunningActivity::class.java.name } }
         val running = Robolectric.buildActivity(SportRunningActivity::class.java, start).setup().get()
         val data = running.supportFragmentManager.fragments.filterIsInstance<SportRunningDataFragment>().single()
-        // The count-down shows until it ends; the track service that the manager started asks for GPS fixes.
-        assertEquals(View.VISIBLE, running.findViewById<View>(R.id.tvNumberAnim).let { it.parent as View }.visibility)
+        // The count-down has run to its "Go" (Robolectric's frames run its animation at once); the track service that the manager started asks for GPS fixes.
+        assertEquals("Go", running.findViewById<TextView>(R.id.tvNumberAnim).text.toString())
         val service = waitFor(30) { shadowOf(app).nextStartedService?.takeIf { it.component?.className == TrackService::class.java.name } }
         Robolectric.buildService(TrackService::class.java, service).create().startCommand(0, 1)
         // The session starts 4 s (the manager's own clock) after the screen.
