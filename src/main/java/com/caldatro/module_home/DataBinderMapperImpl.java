@@ -1752,12 +1752,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 9, null, DialogWeightAddBindingImpl.viewIdMap);
                     TextView tvCancel = (TextView) bindings[7];
                     TextView tvConfirm = (TextView) bindings[8];
-                    RelativeLayout rlWeight = (RelativeLayout) bindings[2];
+                    RelativeLayout rlWeight = (RelativeLayout) bindings[5];
                     TextView tvUnit = (TextView) bindings[6];
                     TextView tvValue = (TextView) bindings[3];
                     TextView tvHint = (TextView) bindings[1];
                     View divider = (View) bindings[4];
-                    RelativeLayout rlContainer = (RelativeLayout) bindings[5];
+                    RelativeLayout rlContainer = (RelativeLayout) bindings[2];
                     // tvCancel, tvConfirm, tvUnit and tvValue are all TextView, and the two
                     // RelativeLayout arguments share a type. A reordering mistake among them
                     // compiles silently, so match each argument by its slot.

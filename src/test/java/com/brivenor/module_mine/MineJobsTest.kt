@@ -187,6 +187,29 @@ class MineJobsTest {
         picture(screen, "mine-profile-imperial")
     }
 
+    /** Profile: a birthday (over 18) turned to on the year wheel is saved to the server and shown. */
+    @Test
+    fun theBirthdayIsPickedAndSaved() {
+        server.profiles["ann"] = JsonObject().apply {
+            addProperty("bindId", 42); addProperty("nickName", "Ann"); addProperty("sex", 2)
+            addProperty("stature", "170"); addProperty("currentWeight", "60"); addProperty("birth", "631152000")
+        }
+        UserSessionManager.getInstance().updateUserInfo(UserInfo().apply {
+            userId = 42; nickName = "Ann"; avatar = ""; sex = 2; stature = "170"; weight = "60"; birth = "631152000"
+        })
+        val screen = Robolectric.buildActivity(PersonalInfoActivity::class.java).setup().visible().get()
+        val shown = screen.findViewById<TextView>(R.id.tv_birthday_value)
+        waitFor { shown.text.toString().takeIf { it.contains("1990") } }
+        screen.findViewById<View>(R.id.rl_birthday).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        // The years run from 1930: 1985 is the 56th.
+        picker.findViewById<com.contrarywind.view.WheelView>(R.id.year).currentItem = 1985 - 1930
+        picker.findViewById<View>(R.id.iv_confirm).performClick()
+        val birth = waitFor { server.profiles["ann"]!!["birth"].asLong.takeIf { it != 631152000L } }
+        assertEquals(1985, java.util.Calendar.getInstance().apply { timeInMillis = birth * 1000 }.get(java.util.Calendar.YEAR))
+        waitFor { shown.text.toString().takeIf { it.contains("1985") } }
+    }
+
     /** Account security: the password is changed at the server with the current one; two different new ones send nothing. */
     @Test
     fun thePasswordIsChangedWithTheCurrentOne() {

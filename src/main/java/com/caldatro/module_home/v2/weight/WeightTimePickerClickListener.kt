@@ -73,10 +73,10 @@ class WeightTimePickerClickListener(
                 currentHours,
                 currentMinutes
             ))
-        // pickerRef is assigned only after build, so dismiss does nothing if this runs before
-        // that.
+        // The layout's buttons: cancel closes the picker, confirm hands the picked time on and closes it.
         pickerBuilder.setLayoutRes(R.layout.target_setting_pickview) { v ->
-            pickerRef.element?.dismiss()
+            v.findViewById<View>(R.id.iv_cancel).setOnClickListener { pickerRef.element?.dismiss() }
+            v.findViewById<View>(R.id.iv_confirm).setOnClickListener { pickerRef.element?.returnData(); pickerRef.element?.dismiss() }
         }
 
         // 配置选择器

@@ -27,6 +27,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -165,6 +166,38 @@ class WeightDetailsJobsTest {
         picker.findViewById<View>(R.id.iv_confirm).performClick()
         assertEquals(65.0f, waitFor(60) { server.fat.bodyTargets[account] }.toFloat())
         waitFor(60) { day.mBinding.tvTargetWeight.text.toString().takeIf { it.contains("65") } }
+    }
+
+    /**
+     * A weight added by hand on the day tab: its dialog's weight row (72.0 kg on the wheel) and time
+     * row (the picker's current time); Confirm, enabled once both are picked, keeps the weight at the
+     * server and the day's average takes it in.
+     */
+    @Test
+    fun aWeightAddedOnTheDayTabIsKeptByTheServer() {
+        kept(70.0f, 60)
+        val details = weightDetails()
+        val day = waitFor { details.supportFragmentManager.fragments.filterIsInstance<WeightDetailsDayFragment>().firstOrNull()?.takeIf { it.view != null } }
+        waitFor { day.mBinding.chartAvgText.text.toString().takeIf { it.startsWith("70.0") } }
+        day.mBinding.targetWeightText.performClick()
+        val add = waitFor { day.childFragmentManager.findFragmentByTag("addWeight")?.view }
+        val confirm = add.findViewById<View>(R.id.ivConfirm)
+        add.findViewById<View>(R.id.weightLayout).performClick()
+        ShadowDialog.getLatestDialog().apply {
+            findViewById<WheelView>(R.id.options1).currentItem = 72 - 20
+            findViewById<View>(R.id.iv_confirm).performClick()
+        }
+        assertTrue(add.findViewById<TextView>(R.id.tvSelectWeight).text.startsWith("72"))
+        assertFalse(confirm.isEnabled)
+        add.findViewById<View>(R.id.measureLayout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_confirm).performClick()
+        assertTrue(add.findViewById<TextView>(R.id.tvTime).text.contains(":"))
+        assertTrue(confirm.isEnabled)
+        appserver.picture(add.rootView, "weight-add")
+        confirm.performClick()
+        val added = waitFor(60) { server.fat.bodyWeights[account]!!.firstOrNull { it["weight"].asFloat != 70.0f } }
+        assertEquals(72.0f, added["weight"].asFloat)
+        waitFor(60) { day.mBinding.chartAvgText.text.toString().takeIf { it.startsWith("71") } }
     }
 
     /**
