@@ -108,7 +108,13 @@ class WeightJobsTest {
         // BMI 70.5 / 1.65^2, and a fat rate from the impedance.
         assertEquals(25.9, uploaded["bmi"].asDouble, 0.1)
         assertTrue(uploaded["fatRate"].asDouble in 0.05..0.6)
-        assertTrue(screen.supportFragmentManager.fragments.any { it is UnKnowWeightDialog })
+        // The weighing dialog's Save goes on to the list that assigns the weigh-in, for the member on the screen.
+        val dialog = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<UnKnowWeightDialog>().firstOrNull()?.view }
+        dialog.findViewById<View>(R.id.tv_goto_save).performClick()
+        val list = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(UnKnowWeightListActivity::class.java.name, list.component!!.className)
+        assertEquals(mainMember["memberId"].asString,
+            list.getParcelableExtra<com.caldatro.haylou.ui.fatweight.data.WeightUserInfoEntity>("weightUserInfo")!!.memberId)
     }
 
     /**
@@ -147,6 +153,11 @@ class WeightJobsTest {
         val report = Robolectric.buildActivity(WeightReportActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         // The report fills in its date once it has read the record.
         waitFor { report.findViewById<TextView>(R.id.tv_weight_record_date).text.takeIf { it.isNotEmpty() } }
+        // Its rows are her body composition (weight, BMI, body fat ...), each with its value; a row opens to its explanation.
+        val values = report.findViewById<RecyclerView>(R.id.rv_weight_report_list)
+        for (i in 0..2) assertTrue(row(values, i).findViewById<TextView>(R.id.tv_weight_report_item_data).text.any { it.isDigit() })
+        row(values, 2).performClick()
+        assertTrue(row(values, 2).findViewById<net.cachapa.expandablelayout.ExpandableLayout>(R.id.expandable_layout).isExpanded)
     }
 
     /** Unknown weigh-ins (two uploaded before, one from the scale) deleted from their list: one row's delete, then clear all (the header's right text); each at the server. */
