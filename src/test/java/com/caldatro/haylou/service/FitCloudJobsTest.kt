@@ -1,5 +1,6 @@
 package com.caldatro.haylou.service
 
+import android.app.Activity
 import android.app.Notification
 import android.os.UserHandle
 import android.service.notification.StatusBarNotification
@@ -26,6 +27,12 @@ import com.pritezo.fitcloud.sdk.v2.model.config.FcFunctionConfig
 import com.pritezo.fitcloud.sdk.v2.model.config.FcIsolateMonitorConfig
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.caldatro.hayloufun.SplashActivity
+import com.caldatro.hayloufun.v4.HomeActivity
+import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
+import org.robolectric.android.controller.ActivityController
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
 import appserver.picture
@@ -258,6 +265,51 @@ class FitCloudJobsTest {
         assertEquals(listOf(480, 120, 240, 60, 60), listOf(sleep.totalMinutes, sleep.deepSleepMinutes, sleep.lightSleepMinutes,
             sleep.awakeSleepMinutes, sleep.remSleepMinutes))
     }
+
+    /**
+     * The home tab, from the app's start (splash, ad screen, home) with the watch bound: the sync at connect brings the
+     * day's steps, heart rate and last night's sleep that the watch holds onto the home cards.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHomeTabShowsWhatTheWatchSynced() {
+        CommonUtils.putValue("notFirstInstall", true)
+        // No server here: its address is one that refuses at once.
+        CommonUtils.putValue("country_domain", "http://127.0.0.1:9/cn/")
+        CommonUtils.putValue("h5_domain", "http://127.0.0.1:9/cn/")
+        // Halfway through today so far: the records lie in today and before now.
+        val midnight = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
+        val end = (midnight + System.currentTimeMillis()) / 2 / 60_000 * 60_000
+        val watch = FcWatch("C0:FF:EE:00:02:22").support(Feature.HEART_RATE)
+            .putSteps(end - 3600_000, 1800, 500, 700).putValues(3, end - 1200_000, 600, 60, 0, 90)
+            // A night of 7.5 hours, half an hour a state (light, deep, ...), that ends at [end].
+            .putValues(2, end - 27000_000, 1800, 2, 1, 1, 2, 2, 1, 1, 2, 2, 1, 1, 2, 2, 1, 2)
+        start(watch)
+        val screens = mutableListOf<ActivityController<out Activity>>()
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { screens += it }.get()
+            val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, waitFor(30) { shadowOf(splash).nextStartedActivity })
+                .setup().also { screens += it }.get()
+            val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor(30) { shadowOf(ad).nextStartedActivity })
+                .setup().visible().also { screens += it }.get()
+            val cards = waitFor(30) { home.findViewById<RecyclerView?>(R.id.rvList)?.takeIf { it.childCount > 0 } }
+            fun card(type: Int): List<String> {
+                val position = waitFor(30) { (0 until cards.adapter!!.itemCount).firstOrNull { cards.adapter!!.getItemViewType(it) == type } }
+                cards.scrollToPosition(position)
+                return waitFor(30) { cards.findViewHolderForAdapterPosition(position) }.itemView.all().mapNotNull { (it as? TextView)?.text?.toString() }
+            }
+            // Each card shows its record once the sync has stored it.
+            waitFor(60) { card(10).firstOrNull { it.contains("1200") } }
+            waitFor(60) { card(7).firstOrNull { it.startsWith("90") } }
+            waitFor(60) { card(8).firstOrNull { it.startsWith("7") && it.endsWith("30min") } }
+            cards.scrollToPosition(0)
+            picture(home, "fc-home")
+        } finally {
+            screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        }
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     /** The home sync reads a workout kept on the watch (three minutes, a piece a minute) through the SDK into the sport records. */
     @Test

@@ -1,6 +1,7 @@
 package com.caldatro.haylou.db.datahelper
 
 import com.caldatro.AppDatabase
+import com.caldatro.haylou.db.DeviceSyncDataManager
 import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.manager.HealthConnectManager
 import com.caldatro.haylou.service.HealthDataCallback
@@ -65,6 +66,11 @@ class FcDataHelper(helper: WatchControlHelper) : IDataHelper(helper), HealthData
             Logger2.log(getLogTag(), "初始化同步数据 健康数据 表盘信息 电量等数据")
         }
 
+    }
+
+    /** The watch's history at connect, as the home's refresh asks for it. */
+    override suspend fun syncDeviceData() {
+        DeviceSyncDataManager.syncDeviceAllData()
     }
 
     override fun <T : Any?> onHistoryData(request: HistoryDataRequest, dataList: List<T>) {
