@@ -34,6 +34,10 @@ import com.caldatro.hayloufun.sport.ui.activity.SportTargetSettingActivity
 import com.caldatro.hayloufun.sport.ui.activity.SportTargetSettingCustomActivity
 import com.caldatro.hayloufun.sport.ui.activity.SportSettingActivity
 import com.caldatro.hayloufun.sport.ui.fragment.TargetSettingDistanceFragment
+import com.caldatro.hayloufun.sport.ui.fragment.TargetSettingCalFragment
+import com.caldatro.hayloufun.sport.ui.fragment.TargetSettingFragment
+import com.caldatro.hayloufun.sport.ui.fragment.TargetSettingTimeFragment
+import com.brarivia.hayloufun.databinding.FragmentSportRunningDataBinding
 import com.caldatro.hayloufun.sport.playtrack.SportPlayTrackActivity
 import com.brarivia.hayloufun.databinding.ActivitySportPlayTrackBinding
 import com.caldatro.lib_room.table.LatlngPoint
@@ -361,6 +365,45 @@ class SportJobsTest {
         targets.restart().start().resume()
         shadowOf(targets.get()).receiveResult(asked.intent, shadowOf(custom).resultCode, shadowOf(custom).resultIntent)
         waitFor(30) { distance.mDataBinding.numberText.text.toString().takeIf { it == "12.50" } }
+    }
+
+    /**
+     * The time and kcal tabs of the target screen store their wheel's default (30 min, 200 kcal) and start
+     * the run; the running screen shows each goal in its own words, its progress bar ending at the goal.
+     */
+    @Test
+    fun timeAndKcalTargetsReachTheRunningScreen() {
+        gpsOn()
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        ShadowSettings.setCanDrawOverlays(true)
+        val (home, tab) = sportTab()
+        tab.mDataBinding.addIcon.performClick()
+        val open = waitFor(30) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportTargetSettingActivity::class.java.name } }
+        fun pick(page: Int, type: Class<out TargetSettingFragment>, key: String, stored: String): FragmentSportRunningDataBinding {
+            val targets = Robolectric.buildActivity(SportTargetSettingActivity::class.java, open).kept().setup().get()
+            targets.mBinding.tabLayout.getTabAt(page)!!.select()
+            waitFor(30) { targets.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.isResumed } as TargetSettingFragment? }
+                .mDataBinding.valueText.performClick()
+            val start = waitFor(30) { shadowOf(targets).nextStartedActivity?.takeIf { it.component?.className == SportRunningActivity::class.java.name } }
+            assertEquals(stored, CommonUtils.mmkv.decodeString(key, ""))
+            val running = Robolectric.buildActivity(SportRunningActivity::class.java, start).kept().setup().get()
+            waitFor(60) { SportRunningManager.workoutSession }
+            picture(running, "target-$stored")
+            val data = running.supportFragmentManager.fragments.filterIsInstance<SportRunningDataFragment>().single().binding!!
+            SportRunningManager.exitSport("target $stored shown")
+            return data
+        }
+        try {
+            val time = pick(1, TargetSettingTimeFragment::class.java, "sport_key_target_time", "30")
+            assertEquals(app.getString(R.string.sport_match_target_min, "30"), time.v.text.toString())
+            assertEquals(1800, time.t.max)
+            val kcal = pick(2, TargetSettingCalFragment::class.java, "sport_key_target_cal", "200")
+            assertEquals(app.getString(R.string.sport_match_target_cal, "200"), kcal.v.text.toString())
+            assertEquals(app.getString(R.string.common_unit_kcal), kcal.x.text.toString())
+            assertEquals(200, kcal.t.max)
+        } finally {
+            SportRunningManager.saveSportTarget(null)
+        }
     }
 
     /** The tab's settings icon opens the sport settings: voice prompts switched on are stored and show the kilometre row, whose switch is stored too. */

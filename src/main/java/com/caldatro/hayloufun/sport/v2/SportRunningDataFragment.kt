@@ -86,6 +86,7 @@ class SportRunningDataFragment :
                 }
                 "3" -> {
                     targetKey = "cal"
+                    binding!!.t.max = targetSetting.value.toInt()
                     binding!!.v.text = getString(R.string.sport_match_target_cal, targetSetting.value)
                     binding!!.x.text = getString(R.string.common_unit_kcal)
                 }
