@@ -272,15 +272,19 @@ class LoginJobsTest {
             tvYouName.performClick()
         }
         val greeting = open(photo, PersonalInfoSettingActivity::class.java)
+        picture(greeting, "first-profile-greeting")
         greeting.binding<LogActivityPersonalInfoSettingBinding>().tvSkip.performClick()
         val gender = open(greeting, PersonalInfoGenderActivity::class.java)
+        picture(gender, "first-profile-gender")
         gender.binding<LogActivityPersonalInfoGenderBinding>().run {
             rdbBoy.isChecked = true
             tvContinue.performClick()
         }
         val height = open(gender, PersonalInfoHeightActivity::class.java)
+        picture(height, "first-profile-height")
         height.binding<LogActivityPersonalInfoHeightBinding>().tvTitle.performClick()
         val weight = open(height, PersonalInfoWeightActivity::class.java)
+        picture(weight, "first-profile-weight")
         weight.binding<LogActivityPersonalInfoWeightBinding>().tvWeightUnit.performClick()
         started(weight, HomeActivity::class.java)
 
