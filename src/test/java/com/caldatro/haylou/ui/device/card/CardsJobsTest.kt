@@ -99,8 +99,7 @@ import watch.SecureElement
 @Config(instrumentedPackages = ["com.caldatro.haylou.ui.device.card.data"])
 class CardsJobsTest {
     companion object {
-        // Made at each class start: a rerun of the class starts its own server, on the port of the first (the app reads
-        // card.server.url once per sandbox).
+        // Made at the first class start and kept for a rerun of the class (the app reads card.server.url once per sandbox).
         lateinit var server: AppServer
         private var port = 0
         const val CPLC = "4790057347012198010082042108199473434810000000510000044308A1B2C3D4800100000000004D50"
@@ -111,14 +110,14 @@ class CardsJobsTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = AppServer().start(port)
+            if (port == 0) server = AppServer().start()
             port = java.net.URI(server.url()).port
             System.setProperty("card.server.url", server.url())
         }
 
+        // The server stays up for a rerun of the class (its port can't be bound again at once); the JVM's end stops it.
         @AfterClass @JvmStatic
         fun stopServer() {
-            server.shutdown()
             System.clearProperty("card.server.url")
         }
     }
@@ -576,8 +575,14 @@ class CardsJobsTest {
     /** Harbin's card opened: the other cards switched off, Harbin's on, and the success screen shows its balance. */
     private fun opened(watch: OwnWatch, done: OpenCardSuccessActivity) {
         assertEquals(3000, watch.se.applets.getValue(harbin.aid).balance)
-        assertEquals(listOf(false, false, true), listOf(tianjin, dalian, harbin).map { watch.se.applets.getValue(it.aid).active })
-        assertEquals("30.0" + app.getString(R.string.money_unit), done.findViewById<TextView>(R.id.tv_card_balance).text.toString())
+        // The success screen opens on the watch's answer to any cities send (0x0D); one from My cards' reload can come
+        // before the banner's switch commands and balance read, so those are waited for.
+        val switched = { listOf(tianjin, dalian, harbin).map { watch.se.applets.getValue(it.aid).active } }
+        runCatching { waitFor { switched().takeIf { it == listOf(false, false, true) } } }
+        assertEquals(listOf(false, false, true), switched())
+        val balance = done.findViewById<TextView>(R.id.tv_card_balance)
+        runCatching { waitFor { balance.takeIf { it.text.toString() == "30.0" + app.getString(R.string.money_unit) } } }
+        assertEquals("30.0" + app.getString(R.string.money_unit), balance.text.toString())
     }
 
     /**
