@@ -43,21 +43,20 @@ import org.robolectric.annotation.GraphicsMode
 @Config(instrumentedPackages = ["app.net.model"])
 class MineGuideJobsTest {
     companion object {
-        // Made at each class start: a rerun of the class starts its own server, on the port of the first (the app reads
-        // app.server.url once per sandbox).
+        // Made at the first class start and kept for a rerun of the class (the app reads app.server.url once per sandbox).
         lateinit var server: AppServer
         private var port = 0
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = AppServer().start(port)
+            if (port == 0) server = AppServer().start()
             port = java.net.URI(server.url()).port
             System.setProperty("app.server.url", server.url())
         }
 
+        // The server stays up for a rerun of the class (its port can't be bound again at once); the JVM's end stops it.
         @AfterClass @JvmStatic
         fun stopServer() {
-            server.shutdown()
             System.clearProperty("app.server.url")
         }
     }
