@@ -3,31 +3,19 @@ package com.syrinia.rulerpicker;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-import picker.ValuePickerListener;
-
-/** Holds a whole value of the shown unit (e.g. centimetres); tells the listener when it is set. */
-public class VerticalRulerValuePicker extends FrameLayout {
-    private int currentValue = 0;
-    private ValuePickerListener listener;
+/** The ruler top to bottom, holding a whole value of the shown unit (e.g. centimetres). */
+public class VerticalRulerValuePicker extends RulerValuePicker {
 
     public VerticalRulerValuePicker(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public VerticalRulerValuePicker(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, true);
     }
 
     public void selectValue(int value) {
-        currentValue = value;
-        if (listener != null) {
-            listener.onValueChange(currentValue);
-        }
-    }
-
-    public void setValuePickerListener(ValuePickerListener listener) {
-        this.listener = listener;
+        select(value);
     }
 }

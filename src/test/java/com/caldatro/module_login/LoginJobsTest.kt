@@ -17,9 +17,11 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.Context
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -277,22 +279,32 @@ class LoginJobsTest {
         val gender = open(greeting, PersonalInfoGenderActivity::class.java)
         picture(gender, "first-profile-gender")
         gender.binding<LogActivityPersonalInfoGenderBinding>().run {
-            rdbBoy.isChecked = true
+            gender.findViewById<RadioButton>(R.id.rdgGirl).performClick()
+            assertFalse(rdbBoy.isChecked)
             tvContinue.performClick()
         }
+        // Continue before the ruler moves sends the height it shows; a drag along the weight ruler sends the weight moved to.
         val height = open(gender, PersonalInfoHeightActivity::class.java)
         picture(height, "first-profile-height")
-        height.binding<LogActivityPersonalInfoHeightBinding>().tvTitle.performClick()
+        height.binding<LogActivityPersonalInfoHeightBinding>().tvHeightValue.performClick()
         val weight = open(height, PersonalInfoWeightActivity::class.java)
+        val shown = weight.binding<LogActivityPersonalInfoWeightBinding>().tvContinue
+        assertEquals("60.0", shown.text.toString())
+        weight.binding<LogActivityPersonalInfoWeightBinding>().rulerValuePicker.run {
+            for ((action, x) in listOf(MotionEvent.ACTION_DOWN to width / 2f, MotionEvent.ACTION_MOVE to width / 4f, MotionEvent.ACTION_UP to width / 4f)) {
+                dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, this.height / 2f, 0))
+            }
+        }
         picture(weight, "first-profile-weight")
-        weight.binding<LogActivityPersonalInfoWeightBinding>().tvWeightUnit.performClick()
+        weight.binding<LogActivityPersonalInfoWeightBinding>().tvWeightValue.performClick()
         started(weight, HomeActivity::class.java)
 
         val profile = server.profiles["new@example.com"]!!
         assertEquals("Ann Lee", profile["nickName"].asString)
-        assertEquals(1, profile["sex"].asInt)
+        assertEquals(2, profile["sex"].asInt)
         assertEquals(170, profile["stature"].asInt)
-        assertEquals(60f, profile["currentWeight"].asFloat)
+        assertTrue(shown.text.toString().toFloat() > 60f)
+        assertEquals(shown.text.toString().toFloat(), profile["currentWeight"].asFloat)
     }
 
     /** A user with no name yet who signs in gets the first profile, whose photo, picked from the album and cropped, is uploaded and becomes the profile's avatar. */

@@ -27,8 +27,8 @@ class PersonalInfoHeightActivity : BaseActivity(R.layout.log_activity_personal_i
     private val defaultHeight: Int = 170
 
     override fun init() {
-        // The listener is attached after this call, so mStature stays 0 until the picker reports a
-        // value; tapping tvHeightValue before that sends 0, not 170.
+        // The ruler reports the selected value once it has scrolled there, after the listener below
+        // is attached, so tapping tvHeightValue before a move sends 170.
         mBinding.heightVerticalRulerValuePicker.selectValue(170)
 
         mBinding.heightVerticalRulerValuePicker.setValuePickerListener(object : ValuePickerListener {
