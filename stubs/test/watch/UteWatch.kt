@@ -7,7 +7,7 @@
 // its host set; each is sent when the phone turns its notifications on and answers reads, as its payload
 // size (61ff/6101, the app's MTU query turns them on again) and its alarm slots (0x87) do. It keeps each command the app writes, answers a setting with
 // the setting as it now holds it, answers battery, version and the user check from what it holds,
-// and hands on the step, heart rate, SpO2 and stress history put into it. The contact list comes on
+// and hands on the step, sleep, heart rate, SpO2 and stress history put into it. The contact list comes on
 // 61ff/6101 (0x88: count, batches, finish; SetContactListTask's layout) and replaces the one it holds
 // at the finish, as the SOS contacts (0x88 0xab, 0xac, 0xae) replace theirs; quick replies (0x23) come on 6001.
 // A dial comes as SendPlateTask sends it (an empty start, 0x1b pieces on 6101, 0x1a 0x03 at the end) and is shown.
@@ -76,6 +76,8 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
     private val steps = mutableListOf<ByteArray>()
     /** Workouts put into the watch: their start (year to minute, for the asked time) and their frames. */
     private val workouts = mutableListOf<Pair<Long, List<ByteArray>>>()
+    /** Nights of sleep put into the watch: their day (year, month, day as one number) and records. */
+    private val nights = mutableListOf<Pair<Int, List<IntArray>>>()
     /** Heart rate (0x18), SpO2 (0x86) and stress (0x90) history put into the watch, by command byte. */
     private val readings = mutableMapOf<Int, MutableList<ByteArray>>()
 
@@ -125,6 +127,11 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
         p[4] = month.toByte(); p[5] = day.toByte(); p[6] = hour.toByte()
         values.take(12).forEachIndexed { i, v -> p[8 + i] = v.toByte() }
         readings.getOrPut(cmd) { mutableListOf() } += p
+    }
+
+    /** A night dated [year]-[month]-[day]; each record: its start hour and minute, its state (1 deep, 2 light, 3 awake), a flag, its minutes. */
+    fun putSleep(year: Int, month: Int, day: Int, vararg records: IntArray) {
+        nights += (year * 10000 + month * 100 + day) to records.toList()
     }
 
     /** Two hours of heart rate ending at [hour], ten minutes a reading (GetHistoryHeartDataTask's layout), to hand on. */
@@ -232,14 +239,14 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
                 kept[cmd[0].toInt() and 0xff] = cmd
                 send(cmd)
             }
-            // Sleep (0x1d 0x01) history: none was put in, so only the end mark; workouts (0x19 0xfa): their count,
+            // Sleep (0x1d 0x01) history: the nights put in, then the end mark; workouts (0x19 0xfa): their count,
             // then those put in; heart (0x18 0xfa): what was put in, then the end mark.
             0x19 -> if (cmd[1] == 0xfa.toByte()) {
                 val asked = workouts.filter { it.first >= minute(cmd, 2) }
                 send(byteArrayOf(0x19, 0xfa.toByte(), 0, 0, 0, 0, 0, 0, 0, asked.size.toByte()))
                 asked.forEach { (_, frames) -> frames.forEach { send(it) } }
             } else send(cmd)
-            0x1d -> if (cmd[1].toInt() == 1) send(byteArrayOf(0x1d, 0x02)) else send(cmd)
+            0x1d -> if (cmd[1].toInt() == 1) syncSleep(cmd) else send(cmd)
             0x18 -> if (cmd[1] == 0xfa.toByte()) {
                 readings[0x18].orEmpty().forEach { send(it) }
                 send(byteArrayOf(0x18, 0xfd.toByte()))
@@ -299,6 +306,22 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
         val from = day(cmd)
         steps.filter { day(it) >= from }.forEach { send(it) }
         send(byteArrayOf(0x0a, 0xfd.toByte()))
+    }
+
+    /**
+     * Sleep from the asked day on (0x1d 0x01, year, month, day): each night's header (its day and record count), its
+     * records three a 0x1e packet, each packet's bytes after 0x1e reversed (GetHistorySleepDataTask's layout), then the end (0x1d 0x02).
+     */
+    private fun syncSleep(cmd: ByteArray) {
+        val from = if (cmd.size >= 6) day(cmd.copyOfRange(1, cmd.size)) else 0
+        nights.filter { it.first >= from }.forEach { (d, records) ->
+            send(byteArrayOf(0x1d, 0x01, (d / 10000 shr 8).toByte(), (d / 10000).toByte(), (d / 100 % 100).toByte(), (d % 100).toByte(), records.size.toByte()))
+            records.chunked(3).forEach { part ->
+                val bytes = part.flatMap { r -> listOf(r[0], r[1], r[2], r[3], r[4] shr 8, r[4]) }.map { it.toByte() }
+                send(byteArrayOf(0x1e) + bytes.reversed().toByteArray())
+            }
+        }
+        send(byteArrayOf(0x1d, 0x02))
     }
 
     private fun day(p: ByteArray) = (((p[1].toInt() and 0xff) shl 8) or (p[2].toInt() and 0xff)) * 10000 +

@@ -155,6 +155,22 @@ class UteJobsTest {
         assertEquals(listOf(97, 95, 2), listOf(spo2.maxSpo2, spo2.minSpo2, spo2.items!!.size))
     }
 
+    /** The sync asks for the sleep history: the night's records (two packets of them) land in the day's record, summed by state. */
+    @Test
+    fun sleepHistoryIsSyncedIntoTheDatabase() {
+        val today = Calendar.getInstance()
+        val watch = UteWatch("C0:FF:EE:00:01:2A").inRange().apply {
+            putSleep(today[Calendar.YEAR], today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH],
+                intArrayOf(23, 0, 2, 0, 120), intArrayOf(1, 0, 1, 0, 90), intArrayOf(2, 30, 2, 0, 150), intArrayOf(5, 0, 3, 0, 10))
+        }
+        start(watch)
+        sync.launch { DeviceSyncDataManager.syncDeviceAllData() }
+        val day = IDataHelper.toChinaDate(today.timeInMillis)
+        val sleep = waitFor(60) { AppDatabase.getInstance().sleepDataDao().getSleepDataByDate(day.time) }
+        assertEquals(listOf(370, 90, 270, 10, 1, 4),
+            listOf(sleep.totalMinutes, sleep.deepSleepMinutes, sleep.lightSleepMinutes, sleep.awakeSleepMinutes, sleep.awakeTimes, sleep.items!!.size))
+    }
+
     /** A watch with the stress check (its second config) is asked for its stress history, whose readings land in the day's record. */
     @Test
     fun stressHistoryIsSyncedIntoTheDatabase() {

@@ -47,9 +47,9 @@ class GetHistorySleepDataTask : UteCmdTask() {
                 }
             }
             0x1E -> {
-                // Each packet's bytes are appended in reverse order. The six-byte record layout
-                // below is read from this reversed stream.
-                val reverse = packet.toMutableList().apply { reverse() }
+                // Each packet's bytes after its command byte are appended in reverse order. The
+                // six-byte record layout below is read from this reversed stream.
+                val reverse = packet.drop(1).reversed()
                 rawBytes.addAll(reverse)
                 // Records are decoded only when exactly itemCount × 6 bytes are held; for example,
                 // itemCount 3 needs 18 bytes. Any other total yields no items for that day.
@@ -81,7 +81,7 @@ class GetHistorySleepDataTask : UteCmdTask() {
             parseDateInto(calendar, currentDate!!)
             // Milliseconds, whereas heart records store seconds.
             record.recordDate = calendar.time.time
-            record.items = sleepItems
+            record.items = sleepItems.toMutableList()
             ProtocolLog.logD(LOG_TAG, "sleepData is $record")
             sleepDataList.add(record)
             currentDate = null

@@ -9,6 +9,8 @@ import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.lib_room.table.SleepDataTable
+import com.caldatro.lib_room.table.SleepRecordItem
 import com.caldatro.lib_room.table.SpO2Item
 import com.caldatro.lib_room.table.Spo2Table
 import com.caldatro.lib_room.table.StepDataTable
@@ -22,6 +24,7 @@ import com.brarivia.protocol.data.bean.HeartData
 import com.brarivia.protocol.data.bean.RealSpo2
 import com.brarivia.protocol.data.bean.RealStepData
 import com.brarivia.protocol.data.bean.RealStress
+import com.brarivia.protocol.data.bean.SleepData
 import com.brarivia.protocol.data.bean.Spo2Data
 import com.brarivia.protocol.data.bean.StepData
 import com.brarivia.protocol.data.bean.StressData
@@ -37,7 +40,7 @@ class UteDataHelper constructor(controlHelper: WatchControlHelper) :
     var uteControlHelper: UteWatchControlHelper? = null
 
     override fun <T> onHistoryData(request: HistoryDataRequest, dataList: List<T>) {
-        // 按数据类型的序号分发：5 血氧，7 压力，4 心率，2 步数
+        // 按数据类型的序号分发：5 血氧，7 压力，3 睡眠，4 心率，2 步数
         when (request.dataType.ordinal) {
             5 -> {
                 dataList as List<Spo2Data>
@@ -140,6 +143,19 @@ class UteDataHelper constructor(controlHelper: WatchControlHelper) :
                     } catch (e: Exception) {
                         writeErrorLog("插入压力数据异常 ${e.message}")
                     }
+                }
+            }
+
+            3 -> {
+                // Sleep, one night a record (milliseconds) with the watch's items; insertSleepData sums the minutes.
+                (dataList as List<SleepData>).forEach {
+                    CommonUtil.insertSleepData(SleepDataTable().apply {
+                        recordDate = toChinaDate(it.recordDate)
+                        items = it.items.map { i -> SleepRecordItem(i.hour, i.min, i.sleepType, i.sleepFlag, i.dur) }
+                        awakeTimes = it.items.count { i -> i.sleepType == 3 }
+                        bleAddress = WatchDataHelper.curDeviceAddressObServer.value
+                        update = 1
+                    })
                 }
             }
 
