@@ -65,6 +65,19 @@ import com.caldatro.haylou.ext.AssetFileHelper
 import com.caldatro.module_home.service.GpsAssistService
 import com.caldatro.hayloufun.sport.data.SportCache
 import com.caldatro.hayloufun.sport.running.SportRunningManager
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import appserver.picture
+import com.brarivia.hayloufun.R
+import com.caldatro.hayloufun.SplashActivity
+import com.caldatro.hayloufun.v4.HomeActivity
+import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
+import com.caldatro.module_device.util.ext.CommonUtils
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * PROTO youcy: the watch service with a bound UTE watch (pid 2, the stand-in `UteWatch`, a GATT
@@ -169,6 +182,51 @@ class UteJobsTest {
         val sleep = waitFor(60) { AppDatabase.getInstance().sleepDataDao().getSleepDataByDate(day.time) }
         assertEquals(listOf(370, 90, 270, 10, 1, 4),
             listOf(sleep.totalMinutes, sleep.deepSleepMinutes, sleep.lightSleepMinutes, sleep.awakeSleepMinutes, sleep.awakeTimes, sleep.items!!.size))
+    }
+
+    /**
+     * The home tab, from the app's start (splash, ad screen, home) with the watch bound: the sync at connect brings the
+     * day's steps, heart rate and last night's sleep that the watch holds onto the home cards.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHomeTabShowsWhatTheWatchSynced() {
+        CommonUtils.putValue("notFirstInstall", true)
+        // No server here: its address is one that refuses at once.
+        CommonUtils.putValue("country_domain", "http://127.0.0.1:9/cn/")
+        CommonUtils.putValue("h5_domain", "http://127.0.0.1:9/cn/")
+        val today = Calendar.getInstance()
+        val (y, m, d) = listOf(today[Calendar.YEAR], today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH])
+        // Steps, heart rate, and a night of 7.5 hours (four light, three and a half deep).
+        val watch = UteWatch("C0:FF:EE:00:01:2C").inRange().apply {
+            putSteps(y, m, d, 0, 1200, 300, 15)
+            putHeart(y, m, d, 10, listOf(72, 0, 118, 64))
+            putSleep(y, m, d, intArrayOf(23, 0, 2, 0, 240), intArrayOf(3, 0, 1, 0, 210))
+        }
+        start(watch)
+        val screens = mutableListOf<ActivityController<out Activity>>()
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { screens += it }.get()
+            val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, waitFor(30) { shadowOf(splash).nextStartedActivity })
+                .setup().also { screens += it }.get()
+            val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor(30) { shadowOf(ad).nextStartedActivity })
+                .setup().visible().also { screens += it }.get()
+            val cards = waitFor(30) { home.findViewById<RecyclerView?>(R.id.rvList)?.takeIf { it.childCount > 0 } }
+            fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+            fun card(type: Int): List<String> {
+                val position = waitFor(30) { (0 until cards.adapter!!.itemCount).firstOrNull { cards.adapter!!.getItemViewType(it) == type } }
+                cards.scrollToPosition(position)
+                return waitFor(30) { cards.findViewHolderForAdapterPosition(position) }.itemView.all().mapNotNull { (it as? TextView)?.text?.toString() }
+            }
+            // Each card shows its record once the sync has stored it.
+            waitFor(60) { card(10).firstOrNull { it.contains("1500") } }
+            waitFor(60) { card(7).firstOrNull { it.startsWith("64") } }
+            waitFor(60) { card(8).firstOrNull { it.startsWith("7") && it.endsWith("30min") } }
+            cards.scrollToPosition(0)
+            picture(home, "ute-home")
+        } finally {
+            screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        }
     }
 
     /** A watch with the stress check (its second config) is asked for its stress history, whose readings land in the day's record. */

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.util.Log
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
+import com.caldatro.haylou.db.DeviceSyncDataManager
 import com.caldatro.haylou.manager.HealthConnectManager
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.utils.CommonUtil
@@ -333,6 +334,11 @@ class UteDataHelper constructor(controlHelper: WatchControlHelper) :
 
     override fun onWatchReady() {
         uteControlHelper = null
+    }
+
+    /** The watch's history at connect (the steps, sleep, heart rate, SpO2 and stress that getHealthData asks for), as the home's refresh asks for it. */
+    override suspend fun syncDeviceData() {
+        DeviceSyncDataManager.syncDeviceAllData()
     }
 
     /** A watch whose GPS takes AGPS data gets it from GpsAssistService (once a day), as the PrisaVan helper pushes its own here. */
