@@ -3,9 +3,13 @@ package app.command;
 import com.brarivia.protocol.base.Command;
 
 /**
- * Overrides nothing, so the id and payload come entirely from Command.
+ * The placeholder command: id 0 and Command's payload (none). Command.NONE is one.
  */
 public final class EmptyCommand extends Command {
     public EmptyCommand() {
+    }
+
+    public int getCmdId() {
+        return 0;
     }
 }

@@ -1,6 +1,7 @@
 package com.brarivia.protocol.base
 
 import androidx.annotation.Keep
+import app.command.EmptyCommand
 import com.brarivia.protocol.config.CmdConfigure
 
 @Keep
@@ -21,8 +22,6 @@ abstract class Command {
     companion object {
         /** The placeholder a watch helper emits for a call its watch does not take: no command, id 0. */
         @JvmField
-        val NONE: Command = object : Command() {
-            override val cmdId: Int = 0
-        }
+        val NONE: Command = EmptyCommand()
     }
 }
