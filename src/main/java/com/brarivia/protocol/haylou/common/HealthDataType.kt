@@ -2,7 +2,7 @@ package com.brarivia.protocol.haylou.common
 
 /**
  * Kinds of health history the watch syncs. Order matters: UteDataHelper dispatches on ordinal
- * (2 step, 5 SpO2, 7 stress). value is the parser code health.history.ParserFactory switches on
+ * (2 step, 3 sleep, 4 heart, 5 SpO2, 7 stress). value is the parser code health.history.ParserFactory switches on
  * (0 step, 1 sleep, 2 heart, 4 SpO2, 5 sport duration, 6 stress, 7 activity count, 8 nap, 9 new sleep);
  * types with no parser carry codes above those.
  */
