@@ -4,11 +4,14 @@ import android.content.Intent
 import android.util.Log
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
+import com.caldatro.haylou.db.DeviceSyncDataManager
 import com.caldatro.haylou.manager.HealthConnectManager
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.LanguageHandler
 import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.lib_room.table.SleepDataTable
+import com.caldatro.lib_room.table.SleepRecordItem
 import com.caldatro.lib_room.table.SpO2Item
 import com.caldatro.lib_room.table.Spo2Table
 import com.caldatro.lib_room.table.StepDataTable
@@ -22,6 +25,7 @@ import com.brarivia.protocol.data.bean.HeartData
 import com.brarivia.protocol.data.bean.RealSpo2
 import com.brarivia.protocol.data.bean.RealStepData
 import com.brarivia.protocol.data.bean.RealStress
+import com.brarivia.protocol.data.bean.SleepData
 import com.brarivia.protocol.data.bean.Spo2Data
 import com.brarivia.protocol.data.bean.StepData
 import com.brarivia.protocol.data.bean.StressData
@@ -37,7 +41,7 @@ class UteDataHelper constructor(controlHelper: WatchControlHelper) :
     var uteControlHelper: UteWatchControlHelper? = null
 
     override fun <T> onHistoryData(request: HistoryDataRequest, dataList: List<T>) {
-        // 按数据类型的序号分发：5 血氧，7 压力，4 心率，2 步数
+        // 按数据类型的序号分发：5 血氧，7 压力，3 睡眠，4 心率，2 步数
         when (request.dataType.ordinal) {
             5 -> {
                 dataList as List<Spo2Data>
@@ -140,6 +144,19 @@ class UteDataHelper constructor(controlHelper: WatchControlHelper) :
                     } catch (e: Exception) {
                         writeErrorLog("插入压力数据异常 ${e.message}")
                     }
+                }
+            }
+
+            3 -> {
+                // Sleep, one night a record (milliseconds) with the watch's items; insertSleepData sums the minutes.
+                (dataList as List<SleepData>).forEach {
+                    CommonUtil.insertSleepData(SleepDataTable().apply {
+                        recordDate = toChinaDate(it.recordDate)
+                        items = it.items.map { i -> SleepRecordItem(i.hour, i.min, i.sleepType, i.sleepFlag, i.dur) }
+                        awakeTimes = it.items.count { i -> i.sleepType == 3 }
+                        bleAddress = WatchDataHelper.curDeviceAddressObServer.value
+                        update = 1
+                    })
                 }
             }
 
@@ -317,6 +334,11 @@ class UteDataHelper constructor(controlHelper: WatchControlHelper) :
 
     override fun onWatchReady() {
         uteControlHelper = null
+    }
+
+    /** The watch's history at connect (the steps, sleep, heart rate, SpO2 and stress that getHealthData asks for), as the home's refresh asks for it. */
+    override suspend fun syncDeviceData() {
+        DeviceSyncDataManager.syncDeviceAllData()
     }
 
     /** A watch whose GPS takes AGPS data gets it from GpsAssistService (once a day), as the PrisaVan helper pushes its own here. */
