@@ -3,7 +3,7 @@
 // it offers the watch's service, reads the app's frames with the project's own classes (BleDataParser
 // joins the pieces, PbApi.hl_cmds parses them, HaylouCmdTask.packFrame frames its answers) and answers
 // in them. It keeps each field the app writes and hands it back with its answers (a read gets what
-// was written), answers device info, battery and MTU from what its host set, hands on the history
+// was written), answers device info, battery and MTU from what its host set, its switches as the app set them, hands on the history
 // records a test put into it, raises the watch's events, declines a bind, and leaves commands unanswered, or refuses them with error 17, when told. Test scope only.
 package watch
 
@@ -42,6 +42,8 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
     val received = mutableListOf<hl_cmds>()
     /** Each field the app wrote, as it last wrote it (tag and value), by field number. */
     private val kept = sortedMapOf<Int, ByteArray>()
+    /** The switches the app set (id, state: 13 the classic Bluetooth for calls), read back by id. */
+    val switches = mutableMapOf<Int, Byte>()
     /** History records put into the watch: type (0 steps, 1 sleep, 2 heart, 4 SpO2, 6 stress), start second, unit length, units. */
     private val history = mutableListOf<Triple<Int, Long, Pair<Int, ByteArray>>>()
 
@@ -151,6 +153,9 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
             cmd_t.CMD_GET_DEVICE_INFO -> reply.setRGetDeviceInfo(PbApi.r_get_device_info_t.newBuilder().setMBattvalue(battery)
                 .setMFwversion(ByteString.copyFromUtf8(firmware)).setMProjno(ByteString.copyFromUtf8(project)))
             cmd_t.CMD_GET_POWER_VALUE -> reply.setRGetPowerValue(PbApi.r_get_power_value_t.newBuilder().setMPower(battery))
+            cmd_t.CMD_SYNC_SWITCH -> cmds.syncSwitch.mSwitchs.toByteArray().let { switches[it[0].toInt()] = it[1] }
+            cmd_t.CMD_GET_NEW_SWITCH_INFO -> cmds.syncSwitchTypes.mTypes.let { types -> reply.setSyncNewSwitchInfo(PbApi.sync_new_switch_info_t.newBuilder()
+                .setMTypes(types).setMSwitchState(ByteString.copyFrom(ByteArray(types.size()) { switches[types.byteAt(it).toInt()] ?: 0 }))) }
             cmd_t.CMD_SET_SYNC_HEALTH_DATA -> return syncHistory(cmds)
             cmd_t.CMD_SET_ACTIVE_RECORD_DATA -> return syncWorkouts(cmds)
             cmd_t.CMD_SEND_BIG_DATA, cmd_t.CMD_SET_BIN_DATA_UPDATE -> return receiveFile(cmds)

@@ -158,9 +158,10 @@ open class HyApplication() : BaseApplication() {
 
     override fun onCreate() {
         // mApp is set first so that getContext(), getInstance() and the static members work for
-        // everything that follows, in every process (AppContextHolder's readers too).
+        // everything that follows, in every process (AppContextHolder's and n.a's readers too).
         mApp = this
         AppContextHolder.sContext = this
+        com.google.common.base.n.a = this
         Utils.init(this)
         // All of the setup below, including super.onCreate(), runs only in the main process. Other
         // processes get only mApp and Utils.init.

@@ -70,6 +70,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import android.bluetooth.BluetoothDevice
+import android.widget.CompoundButton
+import com.caldatro.module_device.setting.fragment.BtCallFragment
+import com.brarivia.protocol.business.bean.request.SendPlateRequest
+import com.brarivia.protocol.haylou.bean.BigDataType
 
 /**
  * LINK: the watch service with a bound own-protocol watch (the stand-in `OwnWatch`, a GATT peer),
@@ -207,6 +212,47 @@ class LinkJobsTest {
         assertEquals(1234, watch.last(cmd_t.CMD_SET_OFF_WRIST_PASSWORD)!!.setOffArmPassword.mPassword)
         assertEquals(true, ask { helper.setOffArmLock(true, 1234) })
         assertEquals(1, watch.last(cmd_t.CMD_SET_OFF_WRIST_LOCK_SWITCH)!!.setOffArmSwitch.mEnable)
+    }
+
+    /**
+     * The language file announced to the watch (`queryLanguageState`): its type and length reach the
+     * watch, and the watch's answer (0: ready to take it) comes back.
+     */
+    @Test
+    fun aLanguageFileIsAnnouncedToTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:00:3E").inRange()
+        val helper = start(watch).watchControlHelper!!
+        val file = File(app.cacheDir, "fr.bin").apply { writeBytes(ByteArray(300) { it.toByte() }) }
+        assertEquals(0, ask { helper.queryLanguageState(SendPlateRequest(BigDataType.LANGUAGE, file.path, mtuSize = 244)) })
+        val announced = watch.last(cmd_t.CMD_SEND_BIG_DATA)!!.setBigData
+        assertEquals(listOf(BigDataType.LANGUAGE.dataType, 300), listOf(announced.mType, announced.mDataLenth))
+    }
+
+    /**
+     * Calls on the watch (the BT call screen, as the device settings open it): its switch turned on
+     * switches the watch's classic Bluetooth on and pairs the phone with it (the system's pairing, as
+     * the phone reports it); the screen opened again reads the watch's switch back on.
+     */
+    @Test
+    fun theBtCallSwitchPairsThePhoneWithTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:00:40").inRange()
+        startHeld(watch)
+        val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(watch.address)
+        shadowOf(device).setCreatedBond(true)
+        fun open() = Robolectric.buildActivity(HostActivity::class.java, Intent(app, HostActivity::class.java)
+            .putExtra(HostActivity.FRAGMENT_NAME, BtCallFragment::class.java.canonicalName)).setup().visible().get()
+            .findViewById<CompoundButton>(R.id.cbBtCall)
+        val switch = open()
+        assertEquals(false, switch.isChecked)
+        switch.performClick()
+        waitFor(30) { device.bondState.takeIf { it == BluetoothDevice.BOND_BONDED } }
+        assertEquals(1.toByte(), watch.switches[13])
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+            .putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_BONDING)
+            .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED))
+        waitFor(30) { watch.last(cmd_t.CMD_GET_NEW_SWITCH_INFO) }
+        val again = open()
+        waitFor(30) { again.isChecked.takeIf { it } }
     }
 
     /** The watch's find-phone key rings and vibrates the phone. */

@@ -3,7 +3,8 @@ package com.brarivia.protocol.business.watch
 import android.bluetooth.BluetoothDevice
 import com.brarivia.protocol.config.CmdConfigure
 import com.brarivia.protocol.util.BTBondUtils
-import command.BtStateCommand
+import com.brarivia.protocol.business.watch.HaylouWatchControlHelper.BtConnectionStateCallback
+import command.IndexCommand as BtStateCommand
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -28,7 +29,7 @@ class BtConnectionStateProducer(
 
         val command = BtStateCommand(0x0D)
         command.cmdConfigure = CmdConfigure().apply {
-            resultCallback = BtConnectionStateCallback(device, producerScope = producerScope)
+            mResultCallback = BtConnectionStateCallback(device, producerScope = producerScope)
         }
         helper.mWatchControl?.sendCommand(command)
         // Waits until the result callback closes the channel or the collector cancels.

@@ -559,13 +559,13 @@ class HaylouWatchControlHelper : WatchControlHelper() {
 
     override fun getBTConnectionState(device: BluetoothDevice?): Flow<Boolean> {
         return channelFlow {
-            awaitClose()
+            BtConnectionStateProducer(device, this@HaylouWatchControlHelper).produce(this)
         }
     }
 
     override fun createBond(btDevice: BluetoothDevice): Flow<Any> {
         return channelFlow {
-            awaitClose()
+            this.createBond(btDevice)
         }
     }
 
@@ -970,7 +970,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
 
     override fun queryLanguageState(sendPlateRequest: SendPlateRequest): Flow<Int> {
         return channelFlow {
-            awaitClose()
+            LanguageStateProducer(sendPlateRequest, this@HaylouWatchControlHelper).produce(this)
         }
     }
 
