@@ -2,8 +2,8 @@
 // own in the app, which card.server.url points here). It keeps the cities it issues transit cards
 // for, each watch's cards by the CPLC the app sends (ls_nfc_cplc), the orders and whether the pay
 // service took their payment (com.alipay.sdk.app.PayTask.paid, the stand-in's record; orders listed, an unpaid one
-// cancelled or paid later, a paid one not opened refunded), the cards
-// moved out, the door cards recorded (with their remarks), the codes it texts to verify a phone, and runs its card
+// cancelled or paid later, a paid one not opened refunded), the cards moved out, the cards deleted (with the balance
+// to refund), the door cards recorded (with their remarks), the codes it texts to verify a phone (and the phones verified), and runs its card
 // scripts (open, recharge, delete, move out and in; door cards issued, copied and deleted): the APDUs it hands the app
 // for the watch's secure element, step by step, with the next step only when every answer of the last one ends in 9000.
 package appserver
@@ -21,9 +21,11 @@ import okhttp3.mockwebserver.RecordedRequest
 class CardServer {
     /**
      * A transit card city: its code (appCode), name, AID, card fee and top-ups (fen), the first 15 digits of its new cards' numbers,
-     * and the coupon (fen) it gives off a recharge (the app reads it as a promotion fee below the normal one, 0 for a recharge).
+     * the coupon (fen) it gives off a recharge (the app reads it as a promotion fee below the normal one, 0 for a recharge),
+     * and whether it tells its fees only to a watch that verified a phone for it first.
      */
-    class City(val appCode: String, val name: String, val aid: String, val cardFee: Int, val topups: List<Int>, val numbers: String, val coupon: Int = 0)
+    class City(val appCode: String, val name: String, val aid: String, val cardFee: Int, val topups: List<Int>, val numbers: String, val coupon: Int = 0,
+        val phoneFirst: Boolean = false)
 
     /**
      * An order: its number, type (3 open, 2 recharge, 4 move out, 5 move in), city, watch, amount paid and coupon (fen), the
@@ -52,11 +54,15 @@ class CardServer {
     /** Per card number: the records the app handed on from the card (serialNo, transasAmount, transasType "02" load...). */
     val records = ConcurrentHashMap<String, MutableList<JsonObject>>()
     val shifted = CopyOnWriteArrayList<Shift>()
+    /** Per CPLC: the transit cards deleted from that watch (city, number, balance to refund in yuan, when), as the app lists them. */
+    val deleted = ConcurrentHashMap<String, MutableList<Map<String, Any>>>()
     /** Per CPLC: the door cards the app recorded for that watch (their door codes), with their remarks. */
     val doors = ConcurrentHashMap<String, MutableMap<String, String>>()
     private val sessions = ConcurrentHashMap<String, Work>()
     /** Per phone: the code the issuer texted it last (its SMS, which the user reads). */
     val sms = ConcurrentHashMap<String, String>()
+    /** Per CPLC and city code: the phone verified for that watch's cards of the city. */
+    val phones = ConcurrentHashMap<String, String>()
 
     fun paid(order: Order) = order.signed.isEmpty() || order.signed in PayTask.paid
 
@@ -87,16 +93,25 @@ class CardServer {
             "recharge/list" -> answer(mapOf("list" to records[url.queryParameter("cardNo")].orEmpty().filter {
                 (it.get("transasType").asString == "02") == (url.queryParameter("recordType") == "2") }))
             // The fees of opening (type 3: the card fee) or of a recharge (no fee; a coupon comes as a promotion fee below it).
+            // A city that wants a verified phone first tells its fees only once one is; the phone verified is answered.
             "query/transaction" -> cities.firstOrNull { it.appCode == json.get("cityCode")?.asString }?.let {
                 val open = json.get("type")?.asInt == 3
-                answer(mapOf("normal_card_fee" to if (open) it.cardFee else 0, "promotion_flag" to if (open || it.coupon == 0) "0" else "1",
-                    "promotion_card_fee" to -it.coupon, "phone" to "", "normal_topup_fee" to it.topups.map { t -> "$t" }))
+                val phone = phones["$cplc ${it.appCode}"]
+                if (it.phoneFirst && phone == null) answer(null, 403, "phone not verified")
+                else answer(mapOf("normal_card_fee" to if (open) it.cardFee else 0, "promotion_flag" to if (open || it.coupon == 0) "0" else "1",
+                    "promotion_card_fee" to -it.coupon, "phone" to phone.orEmpty(), "normal_topup_fee" to it.topups.map { t -> "$t" }))
             } ?: answer(null, 404, "no such city")
-            // A card deleted (with the pay service's authorization to refund its balance, or without): its applet is removed.
+            // A card deleted (with the pay service's authorization to refund its balance, or without): its balance is read and
+            // its applet removed; the watch's deleted cards are listed newest first, with the balance to refund.
             "apply/auth" -> answer("auth_type=AUTHACCOUNT&target_id=${url.queryParameter("cityCode")}")
             "delete/card" -> cities.firstOrNull { it.appCode == url.queryParameter("cityCode") && it.appCode in mine }?.let { city ->
-                step("", Work(city, listOf(delete(city)), emptyList()) { mine.remove(city.appCode) })
+                step("", Work(city, listOf(select(city), "805C000204", delete(city)), emptyList()) { last ->
+                    deleted.getOrPut(cplc) { CopyOnWriteArrayList() }.add(0, mapOf("cityCode" to city.appCode, "cityName" to city.name,
+                        "cardNo" to mine.remove(city.appCode)!!, "refundAmt" to "%.2f".format(last[1].take(8).toInt(16) / 100.0),
+                        "createAt" to System.currentTimeMillis(), "remark" to city.name, "imageUrl" to ""))
+                })
             } ?: answer(null, 404, "no such card")
+            "apply/list" -> answer(deleted[cplc].orEmpty())
             "open/card" -> {
                 val city = cities.first { it.appCode == json.get("cityCode").asString }
                 val no = "O" + (orders.size + 1)
@@ -164,7 +179,8 @@ class CardServer {
             }
             // A phone verified: a code texted to it, then checked.
             "cms/send" -> answer(null).also { sms[url.queryParameter("phone")!!] = "%04d".format(kotlin.random.Random.nextInt(10000)) }
-            "cms/verfiy" -> if (sms[url.queryParameter("phone")] == url.queryParameter("code")) answer(null) else answer(null, 400, "wrong code")
+            "cms/verfiy" -> if (sms[url.queryParameter("phone")] == url.queryParameter("code")) answer(null).also {
+                phones["$cplc ${url.queryParameter("cityCode")}"] = url.queryParameter("phone")!! } else answer(null, 400, "wrong code")
             else -> MockResponse().setResponseCode(404)
         }
     }

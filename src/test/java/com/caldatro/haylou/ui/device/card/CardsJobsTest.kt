@@ -37,6 +37,7 @@ import com.caldatro.haylou.view.dialog.NfcConfirmDialog
 import com.caldatro.haylou.ui.device.card.activity.CardDetailsActivity
 import com.caldatro.haylou.ui.device.card.activity.CopyCardCheckActivity
 import com.caldatro.haylou.ui.device.card.activity.CustomCardActivity
+import com.caldatro.haylou.ui.device.card.activity.DeleteCardListActivity
 import com.caldatro.haylou.ui.device.card.activity.ExpensesRecordActivity
 import com.caldatro.haylou.ui.device.card.activity.InvoiceActivity
 import com.caldatro.haylou.ui.device.card.activity.PhoneVerificationActivity
@@ -140,6 +141,7 @@ class CardsJobsTest {
         })
         AppDatabase.switchUser("cards")
         server.card.cities.clear(); server.card.cards.clear(); server.card.orders.clear(); server.card.shifted.clear(); server.card.doors.clear(); server.card.sms.clear()
+        server.card.deleted.clear(); server.card.phones.clear()
         server.card.cities += listOf(tianjin, dalian, harbin)
         PayTask.paid.clear()
     }
@@ -405,6 +407,35 @@ class CardsJobsTest {
     }
 
     /**
+     * A city whose issuer tells its fees only to a watch with a phone verified for it (Changchun): add card's open button,
+     * the fee query refused, opens phone verification; the texted code verifies the phone, and the order screen opens with
+     * the city's fees and the verified phone from the issuer.
+     */
+    @Test
+    fun aCityThatWantsAPhoneFirstOpensPhoneVerificationFromAddCard() {
+        server.card.cities += CardServer.City("0431", "Changchun", "A000000632010105114348414E474348", 2000, listOf(3000), "431012345678901", phoneFirst = true)
+        val mine = myCards(watch("C0:FF:EE:00:36:10"))
+        mine.findViewById<View>(R.id.btn_add).performClick()
+        val add = next(mine, AddTrafficCardActivity::class.java)
+        val list = add.findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_name).text == "Changchun" } }
+            .findViewById<View>(R.id.btn_open).performClick()
+        val verify = next(add, PhoneVerificationActivity::class.java)
+        val phone = "13912345678"
+        verify.findViewById<EditText>(R.id.ed_phone).setText(phone)
+        verify.findViewById<EditText>(R.id.ed_code1).setText(CaptchaHelper.instance.captchaCode)
+        verify.findViewById<View>(R.id.llyt_get_code).performClick()
+        val code = waitFor(60) { server.card.sms[phone] }
+        Thread.sleep(1100)
+        verify.findViewById<EditText>(R.id.ed_code2).setText(code)
+        verify.findViewById<View>(R.id.btn_next).performClick()
+        val order = next(verify, TrafficCardOrderActivity::class.java)
+        waitFor { order.findViewById<TextView>(R.id.tv_money_pay).text.toString().takeIf { it.startsWith("50.0") } }
+        assertEquals(phone, order.findViewById<TextView>(R.id.tv_phone).text.toString())
+        picture(order, "cards-order-phone-verified")
+    }
+
+    /**
      * Move in: a Harbin card moved out of another watch (the issuer keeps its number and balance) is listed first on
      * add card; moving it in orders it (nothing to pay) and runs the issuer's script, one APDU a frame, while the loading
      * screen's animation runs; the issuer's last step ends the move with the success screen. The watch then holds the
@@ -482,6 +513,32 @@ class CardsJobsTest {
         assertFalse(dalian.aid in watch.se.applets)
         assertEquals(emptyMap<String, String>(), server.card.cards[CPLC])
         assertTrue(details.isFinishing)
+    }
+
+    /**
+     * The switched-on card (Dalian, 3.00 on it) deleted from the card list's details while another stays: the details
+     * close back to the list, whose menu opens the deleted cards, where the issuer lists Dalian's with its balance to refund.
+     */
+    @Test
+    fun aDeletedCardIsListedWithItsBalanceToRefund() {
+        val watch = watch("C0:FF:EE:00:36:11")
+        val mine = myCards(watch)
+        mine.findViewById<View>(R.id.iv_enabled_card).performClick()
+        val details = next(mine, CardDetailsActivity::class.java)
+        details.findViewById<View>(R.id.rlyt_delete_card).performClick()
+        waitFor { details.supportFragmentManager.fragments.filterIsInstance<NfcConfirmDialog>().firstOrNull { it.view != null } }
+            .requireView().findViewById<View>(R.id.btn_submit).performClick()
+        waitFor(60) { details.takeIf { it.isFinishing } }
+        assertEquals(mapOf(tianjin.appCode to tianjin.numbers + "0001"), server.card.cards[CPLC])
+        val more = mine.findViewById<View>(R.id.head_iv_right)
+        more.performClick()
+        more.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.llyt_delete_card_record).performClick()
+        val deleted = next(mine, DeleteCardListActivity::class.java)
+        val row = waitFor(30) { deleted.findViewById<RecyclerView>(R.id.recyclerview).getChildAt(0) }
+        assertEquals("Dalian", row.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("3.00" + app.getString(R.string.money_unit), row.findViewById<TextView>(R.id.tv_money).text.toString())
+        picture(deleted, "cards-deleted")
     }
 
     /**
