@@ -51,6 +51,22 @@ public final class GlassesManager {
     public int count = 0;
 
     public SmartWifiListInfo wifiListInfo = new SmartWifiListInfo();
+    // the replies (group 4516) whose requests this version does not hold, and the Wi-Fi names the glasses list
+    public final ArrayList<String> wifiNames = new ArrayList<>();
+    public int commandAB06Result;
+    public final ArrayList commandAB01Waiters = new ArrayList<>();
+    public final ArrayList commandAB02Waiters = new ArrayList<>();
+    public final ArrayList commandAB03Waiters = new ArrayList<>();
+    public final ArrayList commandAB04Waiters = new ArrayList<>();
+    public final ArrayList commandAB05Waiters = new ArrayList<>();
+    public final ArrayList commandAB06Waiters = new ArrayList<>();
+    public final ArrayList commandAB07Waiters = new ArrayList<>();
+    public final ArrayList commandAB09Waiters = new ArrayList<>();
+    public final ArrayList commandAB0AWaiters = new ArrayList<>();
+    public final ArrayList commandAB0CWaiters = new ArrayList<>();
+    public final ArrayList commandAB0DWaiters = new ArrayList<>();
+    public final ArrayList commandAB0EWaiters = new ArrayList<>();
+    public final ArrayList commandAB10Waiters = new ArrayList<>();
 
     public static GlassesManager getInstance() {
         if (mInstance == null) {

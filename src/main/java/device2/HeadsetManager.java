@@ -22,6 +22,11 @@ public final class HeadsetManager {
     public final ArrayList sentPackets = new ArrayList<>();
 
     public final ArrayList listeners = new ArrayList<>();
+    // the replies (group 4517) whose requests this version does not hold
+    public final ArrayList infoWaiters = new ArrayList<>();
+    public final ArrayList commandAB01Waiters = new ArrayList<>();
+    public final ArrayList commandAB02Waiters = new ArrayList<>();
+    public final ArrayList commandAB03Waiters = new ArrayList<>();
 
     public HeadsetInfo headsetInfo;
 

@@ -43,6 +43,15 @@ public final class SmartVoiceManager {
     public String audioType;
 
     public SmartOfflineVoiceInfo offlineVoiceInfo;
+    // the replies (group 4518) whose requests this version does not hold, and the audio and third-party data coming in
+    public final ArrayList commandAB02Waiters = new ArrayList<>();
+    public final ArrayList commandAB05Waiters = new ArrayList<>();
+    public byte[] audioData = new byte[0];
+    public byte[] audioPackets = new byte[0];
+    public String audioName;
+    public int imageTotalSize;
+    public byte[] thirdPartyData = new byte[0];
+    public byte[] thirdPartyPackets = new byte[0];
 
 
 

@@ -24,6 +24,10 @@ public final class SmartWifiManager {
     public final ArrayList passwordLatches = new ArrayList<>();
     public final ArrayList ssidLatches = new ArrayList<>();
     public final ArrayList wifiSwitchLatches = new ArrayList<>();
+    // the replies (group 4515) whose requests this version does not hold
+    public final ArrayList commandAB01Waiters = new ArrayList<>();
+    public final ArrayList commandAB03Waiters = new ArrayList<>();
+    public final ArrayList commandAB04Waiters = new ArrayList<>();
 
     /**
      * 获取单例实例

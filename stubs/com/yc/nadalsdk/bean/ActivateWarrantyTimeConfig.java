@@ -7,6 +7,7 @@ public class ActivateWarrantyTimeConfig {
     private int warrantyTime;
     private int enable;
     private String password;
+    private int activateState;
 
     public int getActivationTime() { return activationTime; }
 
@@ -23,4 +24,6 @@ public class ActivateWarrantyTimeConfig {
     public String getPassword() { return password; }
 
     public void setPassword(String password) { this.password = password; }
+
+    public void setActivateState(int activateState) { this.activateState = activateState; }
 }

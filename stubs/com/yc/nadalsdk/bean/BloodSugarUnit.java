@@ -3,5 +3,7 @@
 package com.yc.nadalsdk.bean;
 
 public class BloodSugarUnit {
+    private int unitType;
 
+    public void setUnitType(int unitType) { this.unitType = unitType; }
 }

@@ -5,6 +5,8 @@ package com.yc.nadalsdk.bean;
 public class FindMyPhoneNotify {
     private boolean ringRequired;
 
+    public FindMyPhoneNotify(boolean ringRequired) { this.ringRequired = ringRequired; }
+
     public boolean getRingRequired() { return ringRequired; }
 
     public void setRingRequired(boolean ringRequired) { this.ringRequired = ringRequired; }

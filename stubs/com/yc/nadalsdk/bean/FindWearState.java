@@ -5,6 +5,11 @@ package com.yc.nadalsdk.bean;
 public class FindWearState {
     private int findWearState;
 
+    public FindWearState() {
+    }
+
+    public FindWearState(int findWearState) { this.findWearState = findWearState; }
+
     public int getFindWearState() { return findWearState; }
 
     public void setFindWearState(int findWearState) { this.findWearState = findWearState; }

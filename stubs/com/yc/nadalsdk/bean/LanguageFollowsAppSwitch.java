@@ -5,6 +5,8 @@ package com.yc.nadalsdk.bean;
 public class LanguageFollowsAppSwitch {
     private int switchState;
 
+    public LanguageFollowsAppSwitch(int switchState) { this.switchState = switchState; }
+
     public int getSwitchState() { return switchState; }
 
     public void setSwitchState(int switchState) { this.switchState = switchState; }

@@ -3,9 +3,12 @@
 package com.yc.nadalsdk.bean;
 
 public class ScreenAutoLightSwitch {
+    private int switchType;
     private int switchState;
 
     public int getSwitchState() { return switchState; }
 
     public void setSwitchState(int switchState) { this.switchState = switchState; }
+
+    public void setSwitchType(int switchType) { this.switchType = switchType; }
 }

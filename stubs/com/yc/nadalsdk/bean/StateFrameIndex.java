@@ -5,6 +5,7 @@ package com.yc.nadalsdk.bean;
 public class StateFrameIndex {
     private int endTime;
     private int startTime;
+    private int frameCount;
 
     public int getEndTime() { return endTime; }
 
@@ -13,4 +14,6 @@ public class StateFrameIndex {
     public int getStartTime() { return startTime; }
 
     public void setStartTime(int startTime) { this.startTime = startTime; }
+
+    public void setFrameCount(int frameCount) { this.frameCount = frameCount; }
 }

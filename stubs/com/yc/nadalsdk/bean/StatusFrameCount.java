@@ -3,5 +3,7 @@
 package com.yc.nadalsdk.bean;
 
 public class StatusFrameCount {
+    private int count;
 
+    public void setCount(int count) { this.count = count; }
 }

@@ -3,6 +3,20 @@
 package com.yc.nadalsdk.bean;
 
 public class TwoWaySettingConfig {
+    private int twoWayPressureIntervalFlag;
+    private int twoWayLanguageSettingFlag;
+    private int twoWayMenstrualDataSetting;
+    private int twoWayTemperatureUnitsFlag;
+    private int twoWayMenstrualSwitchSetting;
+    private int twoWayHeartLowestRemindFlag;
+    private int twoWayRaiseTheWristSwitchFlag;
+    private int twoWayLengthUnitsFlag;
+    private int twoWayMotionRecognitionFlag;
+    private int twoWayScreenInfoFlag;
+    private int twoWayPressureAutoTestingFlag;
+    private int twoWayNotDisturbSettingFlag;
+    private int twoWaySoundVibrationFlag;
+    private int twoWayMenstrualBloodDataSetting;
     private int twoWayBloodOxygenAutoTestingFlag;
     private int twoWayBloodOxygenIntervalFlag;
     private int twoWayBloodOxygenLowestRemindFlag;
@@ -63,4 +77,32 @@ public class TwoWaySettingConfig {
     public int getTwoWayHeartIntervalFlag() { return twoWayHeartIntervalFlag; }
 
     public void setTwoWayHeartIntervalFlag(int twoWayHeartIntervalFlag) { this.twoWayHeartIntervalFlag = twoWayHeartIntervalFlag; }
+
+    public void setTwoWayPressureIntervalFlag(int twoWayPressureIntervalFlag) { this.twoWayPressureIntervalFlag = twoWayPressureIntervalFlag; }
+
+    public void setTwoWayLanguageSettingFlag(int twoWayLanguageSettingFlag) { this.twoWayLanguageSettingFlag = twoWayLanguageSettingFlag; }
+
+    public void setTwoWayMenstrualDataSetting(int twoWayMenstrualDataSetting) { this.twoWayMenstrualDataSetting = twoWayMenstrualDataSetting; }
+
+    public void setTwoWayTemperatureUnitsFlag(int twoWayTemperatureUnitsFlag) { this.twoWayTemperatureUnitsFlag = twoWayTemperatureUnitsFlag; }
+
+    public void setTwoWayMenstrualSwitchSetting(int twoWayMenstrualSwitchSetting) { this.twoWayMenstrualSwitchSetting = twoWayMenstrualSwitchSetting; }
+
+    public void setTwoWayHeartLowestRemindFlag(int twoWayHeartLowestRemindFlag) { this.twoWayHeartLowestRemindFlag = twoWayHeartLowestRemindFlag; }
+
+    public void setTwoWayRaiseTheWristSwitchFlag(int twoWayRaiseTheWristSwitchFlag) { this.twoWayRaiseTheWristSwitchFlag = twoWayRaiseTheWristSwitchFlag; }
+
+    public void setTwoWayLengthUnitsFlag(int twoWayLengthUnitsFlag) { this.twoWayLengthUnitsFlag = twoWayLengthUnitsFlag; }
+
+    public void setTwoWayMotionRecognitionFlag(int twoWayMotionRecognitionFlag) { this.twoWayMotionRecognitionFlag = twoWayMotionRecognitionFlag; }
+
+    public void setTwoWayScreenInfoFlag(int twoWayScreenInfoFlag) { this.twoWayScreenInfoFlag = twoWayScreenInfoFlag; }
+
+    public void setTwoWayPressureAutoTestingFlag(int twoWayPressureAutoTestingFlag) { this.twoWayPressureAutoTestingFlag = twoWayPressureAutoTestingFlag; }
+
+    public void setTwoWayNotDisturbSettingFlag(int twoWayNotDisturbSettingFlag) { this.twoWayNotDisturbSettingFlag = twoWayNotDisturbSettingFlag; }
+
+    public void setTwoWaySoundVibrationFlag(int twoWaySoundVibrationFlag) { this.twoWaySoundVibrationFlag = twoWaySoundVibrationFlag; }
+
+    public void setTwoWayMenstrualBloodDataSetting(int twoWayMenstrualBloodDataSetting) { this.twoWayMenstrualBloodDataSetting = twoWayMenstrualBloodDataSetting; }
 }

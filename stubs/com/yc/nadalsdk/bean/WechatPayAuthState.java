@@ -3,5 +3,7 @@
 package com.yc.nadalsdk.bean;
 
 public class WechatPayAuthState {
+    private int authState;
 
+    public void setAuthState(int authState) { this.authState = authState; }
 }

@@ -151,7 +151,7 @@ public final class PacketDispatcher {
                 BetaLogReceiver.getInstance().handlePacket(bytes);
                 break;
             case 466:
-                DeviceStandaloneLogManager.getInstance().handleData(bytes);
+                DeviceStandaloneLogManager.getInstance().handleResponse(bytes);
                 break;
 
             case 418: {
@@ -218,7 +218,7 @@ public final class PacketDispatcher {
                         if (getMusicControlOperatorCode == 253) {
                             int getMusicControlState = bytes[5] & 255;
                             StringBuilder stringBuilder9 = new StringBuilder("numbercontactData =");
-                            SdkHelpers.logHexBytes(GBUtils.getInstance(), deviceState.dataBuffer, stringBuilder9);
+                            SdkHelpers.appendHexAndLog(GBUtils.getInstance(), deviceState.dataBuffer, stringBuilder9);
                             ArrayList packetDataList = DataPacketUtil.parseDataPackets(0, 2, 1, deviceState.dataBuffer);
                             DeviceInfo deviceInfo = new DeviceInfo();
                             for (int packetIndex = 0; packetIndex < packetDataList.size(); packetIndex++) {
@@ -298,7 +298,7 @@ public final class PacketDispatcher {
                                 }
                             }
                             deviceState.deviceInfo = deviceInfo;
-                            SPUtil.getInstance().setDeviceFirmwareVersion(deviceState.deviceInfo.getSystemVersion());
+                            SPUtil.getInstance().setDeviceFirmware(deviceState.deviceInfo.getSystemVersion());
                             deviceState.resultCode = 100000;
                             CountDownLatchUtil.getInstance().mySignal(deviceState.ackQueue);
                             break;
@@ -318,22 +318,22 @@ public final class PacketDispatcher {
                     case 43777:
                         deviceState.state = DeviceState.readIntValue(bytes);
                         deviceState.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(deviceState.commandAB01Queue);
+                        CountDownLatchUtil.getInstance().mySignal(deviceState.notifyQueue);
                         break;
                     case 43778:
                         deviceState.state = DeviceState.readIntValue(bytes);
                         deviceState.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(deviceState.commandAB02Queue);
+                        CountDownLatchUtil.getInstance().mySignal(deviceState.writeQueue);
                         break;
                     case 43779:
                         deviceState.state = DeviceState.readIntValue(bytes);
                         deviceState.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(deviceState.commandAB03Queue);
+                        CountDownLatchUtil.getInstance().mySignal(deviceState.responseQueue);
                         break;
                     case 43780:
                         deviceState.state = DeviceState.readIntValue(bytes);
                         deviceState.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(deviceState.commandAB04Queue);
+                        CountDownLatchUtil.getInstance().mySignal(deviceState.waitQueue);
                         break;
                     case 44033:
                         //得到电池信息
@@ -345,7 +345,7 @@ public final class PacketDispatcher {
             }
             case 421: {
                 DeviceSettingManager supportBloodSugar = DeviceSettingManager.getInstance();
-                ArrayList bloodSugarWaiterList = supportBloodSugar.weatherWaiters;
+                ArrayList bloodSugarWaiterList = supportBloodSugar.languageWaiters;
                 int bloodSugarCode = 0xFFFF & (bytes[2] << 8 & 0xFF00 | bytes[3] & 0xFF);
                 switch (bloodSugarCode) {
                     case 43521:
@@ -354,7 +354,7 @@ public final class PacketDispatcher {
                         if (dataPackageResultCode == 253) {
                             int dataPackageCode = bytes[5] & 255;
                             StringBuilder stringBuilder4 = new StringBuilder("mDefaultConfigurationData =");
-                            SdkHelpers.logHexBytes(GBUtils.getInstance(), supportBloodSugar.buffer, stringBuilder4);
+                            SdkHelpers.appendHexAndLog(GBUtils.getInstance(), supportBloodSugar.buffer, stringBuilder4);
                             byte[] bloodSugarDataBuffer = supportBloodSugar.buffer;
                             DefaultConfiguration defaultConfiguration = new DefaultConfiguration();
                             ArrayList packetDataList = DataPacketUtil.parseDataPackets(0, 1, 1, bloodSugarDataBuffer);
@@ -409,11 +409,11 @@ public final class PacketDispatcher {
                         if (supportLanguageListCode == 253) {
                             int deviceSupportLanguageListCode = bytes[5] & 255;
                             StringBuilder mDeviceSupportLanguageListData = new StringBuilder("mDeviceSupportLanguageListData =");
-                            SdkHelpers.logHexBytes(GBUtils.getInstance(), supportBloodSugar.rawData, mDeviceSupportLanguageListData);
-                            if (supportBloodSugar.rawData != null && supportBloodSugar.rawData.length > 0) {
+                            SdkHelpers.appendHexAndLog(GBUtils.getInstance(), supportBloodSugar.dataBuffer, mDeviceSupportLanguageListData);
+                            if (supportBloodSugar.dataBuffer != null && supportBloodSugar.dataBuffer.length > 0) {
                                 int i2 = 1;
-                                while (i2 < supportBloodSugar.rawData.length) {
-                                    i2 = android.support.v4.media.e_2.a(supportBloodSugar.rawData[i2] & 255, i2, 1, supportBloodSugar.pendingList);
+                                while (i2 < supportBloodSugar.dataBuffer.length) {
+                                    supportBloodSugar.pendingList.add(supportBloodSugar.dataBuffer[i2++] & 255);
                                 }
                             }
                             supportBloodSugar.resultCode = 100000;
@@ -422,25 +422,25 @@ public final class PacketDispatcher {
                         } else {
                             int deviceSupportLanguageListLength = bytes.length - 5;
                             if (supportLanguageListCode == 0) {
-                                supportBloodSugar.rawData = new byte[deviceSupportLanguageListLength];
-                                System.arraycopy(bytes, 5, supportBloodSugar.rawData, 0, deviceSupportLanguageListLength);
+                                supportBloodSugar.dataBuffer = new byte[deviceSupportLanguageListLength];
+                                System.arraycopy(bytes, 5, supportBloodSugar.dataBuffer, 0, deviceSupportLanguageListLength);
                                 break;
                             } else {
                                 byte[] hBottom = new byte[deviceSupportLanguageListLength];
                                 System.arraycopy(bytes, 5, hBottom, 0, deviceSupportLanguageListLength);
-                                supportBloodSugar.rawData = ByteDataUtil.getInstance().copyTwoArrays(supportBloodSugar.rawData, hBottom);
+                                supportBloodSugar.dataBuffer = ByteDataUtil.getInstance().copyTwoArrays(supportBloodSugar.dataBuffer, hBottom);
                                 break;
                             }
                         }
 
                     case 43524:
                         supportBloodSugar.resultCode = 100000;
-                        supportBloodSugar.sportFlag = bytes[5] & 255;
-                        CountDownLatchUtil.getInstance().mySignal(supportBloodSugar.upgradeWaiters);
+                        supportBloodSugar.currentLanguage = bytes[5] & 255;
+                        CountDownLatchUtil.getInstance().mySignal(supportBloodSugar.languageWaiters);
                         break;
                     case 43525:
                         supportBloodSugar.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(supportBloodSugar.menuWaiters);
+                        CountDownLatchUtil.getInstance().mySignal(supportBloodSugar.permissionResultWaiters);
                         break;
                     case 43526:
                         //点亮屏幕
@@ -471,13 +471,14 @@ public final class PacketDispatcher {
                     case 43531:
                         int valueLength = bytes[4] & 255;
                         byte[] valueBytes = new byte[valueLength];
-                        supportBloodSugar.shortValueList = DialHelpers.copyToNewList(bytes, 5, 0, valueBytes, valueLength);
+                        supportBloodSugar.resultList = DialHelpers.copyBytesToList(bytes, 5, 0, valueBytes, valueLength);
                         // 每两个字节组成一个大端 16 位数值
                         for (int valueIndex = 0; valueIndex < valueLength; ) {
-                            valueIndex = android.support.v4.media.e_2.a(valueBytes[valueIndex] << 8 & 0xFF00 | valueBytes[valueIndex + 1] & 0xFF, valueIndex, 2, supportBloodSugar.shortValueList);
+                            supportBloodSugar.resultList.add(valueBytes[valueIndex] << 8 & 0xFF00 | valueBytes[valueIndex + 1] & 0xFF);
+                            valueIndex += 2;
                         }
                         supportBloodSugar.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(supportBloodSugar.shortValueWaiters);
+                        CountDownLatchUtil.getInstance().mySignal(supportBloodSugar.sportWaiters);
                         break;
                     case 43533:
                         supportBloodSugar.counter = DeviceSettingManager.readIntValue(bytes);
@@ -494,7 +495,7 @@ public final class PacketDispatcher {
                             supportBloodSugar.passwordConfig.setPassword(password0);
                         }
                         supportBloodSugar.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(supportBloodSugar.sleepWaiters);
+                        CountDownLatchUtil.getInstance().mySignal(supportBloodSugar.stepWaiters);
                         break;
                     case 43535:
                         //得到屏幕 信息配置
@@ -511,11 +512,11 @@ public final class PacketDispatcher {
                     case 43537:
                         //激活与保修时间
                         if (bytes.length >= 6) {
-                            supportBloodSugar.activateWarrantyConfig = new ActivateWarrantyTimeConfig();
+                            supportBloodSugar.warrantyTimeConfig = new ActivateWarrantyTimeConfig();
                             int packetResult = bytes[4] & 255;
                             if (packetResult == 1) {
                                 //激活状态
-                                supportBloodSugar.activateWarrantyConfig.setActivateState(bytes[5] & 255);
+                                supportBloodSugar.warrantyTimeConfig.setActivateState(bytes[5] & 255);
                             }
                         }
                         if (bytes.length >= 7) {
@@ -534,16 +535,16 @@ public final class PacketDispatcher {
                                 warrantyTime = (bytes[9] & 0xFF) << 24 | (bytes[10] & 0xFF) << 16 | (bytes[11] & 0xFF) << 8 | bytes[12] & 0xFF;
                             }
 
-                            supportBloodSugar.activateWarrantyConfig.setActivationTime(activationTime);
-                            supportBloodSugar.activateWarrantyConfig.setWarrantyTime(warrantyTime);
+                            supportBloodSugar.warrantyTimeConfig.setActivationTime(activationTime);
+                            supportBloodSugar.warrantyTimeConfig.setWarrantyTime(warrantyTime);
                         }
                         supportBloodSugar.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(supportBloodSugar.musicWaiters);
+                        CountDownLatchUtil.getInstance().mySignal(supportBloodSugar.warrantyTimeWaiters);
                         break;
                     case 43539:
-                        supportBloodSugar.unitSetting.setUnitType(DeviceSettingManager.readIntValue(bytes));
+                        supportBloodSugar.bloodSugarUnit.setUnitType(DeviceSettingManager.readIntValue(bytes));
                         supportBloodSugar.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(supportBloodSugar.unitTypeWaiters);
+                        CountDownLatchUtil.getInstance().mySignal(supportBloodSugar.bloodSugarUnitWaiters);
                         break;
                     case 43777:
                     case 43778:
@@ -571,11 +572,11 @@ public final class PacketDispatcher {
                         break;
                     case 43786:
                         supportBloodSugar.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(supportBloodSugar.dialWaiters);
+                        CountDownLatchUtil.getInstance().mySignal(supportBloodSugar.findPhoneWaiters);
                         break;
                     case 43787:
                         supportBloodSugar.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(supportBloodSugar.commandAB0BWaiters);
+                        CountDownLatchUtil.getInstance().mySignal(supportBloodSugar.cameraPermissionWaiters);
                         break;
                     case 43788:
                         supportBloodSugar.resultCode = 100000;
@@ -599,11 +600,11 @@ public final class PacketDispatcher {
                         break;
                     case 43793:
                         supportBloodSugar.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(supportBloodSugar.resetWaiters);
+                        CountDownLatchUtil.getInstance().mySignal(supportBloodSugar.restartWaiters);
                         break;
                     case 43794:
                         supportBloodSugar.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(supportBloodSugar.commandAB12Waiters);
+                        CountDownLatchUtil.getInstance().mySignal(supportBloodSugar.ringStatusLatches);
                         break;
                     case 43795:
                         supportBloodSugar.resultCode = 100000;
@@ -639,7 +640,7 @@ public final class PacketDispatcher {
                             entryPermissionList.add(bytes[6] & 255);
                         }
                         AppPermissionSet appPermissionSet = new AppPermissionSet();
-                        appPermissionSet.setPermissionResultList(entryPermissionList);
+                        appPermissionSet.setPermissionList(entryPermissionList);
                         UteListenerManager.getInstance().onNotify(new Notify(312, appPermissionSet));
                         break;
                     case 44036:
@@ -723,7 +724,7 @@ public final class PacketDispatcher {
                 if (loop0 == 253) {
                     int loop1 = bytes[5] & 255;
                     StringBuilder buffer = new StringBuilder("mTwoWaySettingConfigData =");
-                    SdkHelpers.logHexBytes(GBUtils.getInstance(), supportBloodSugarSetting.payloadBuffer, buffer);
+                    SdkHelpers.appendHexAndLog(GBUtils.getInstance(), supportBloodSugarSetting.payloadBuffer, buffer);
                     byte[] cloneBytes1 = supportBloodSugarSetting.payloadBuffer;
                     ArrayList<DevicePacketDataInfo> packetItem = DataPacketUtil.parseDataPackets(0, 1, 1, cloneBytes1);
                     TwoWaySettingConfig twoWaySettingConfig2 = new TwoWaySettingConfig();
@@ -855,7 +856,7 @@ public final class PacketDispatcher {
                         if (p2FunctionStatusResultCode == 253) {
                             int p2FunctionControlMode6 = bytes[5] & 255;
                             StringBuilder p2FunctionControlBuffer6 = new StringBuilder("mHealthLabData =");
-                            SdkHelpers.logHexBytes(GBUtils.getInstance(), healthLabHandler.dataBuffer, p2FunctionControlBuffer6);
+                            SdkHelpers.appendHexAndLog(GBUtils.getInstance(), healthLabHandler.dataBuffer, p2FunctionControlBuffer6);
                             ArrayList p2FunctionControlStatusList = DataPacketUtil.parseDataPackets(1, 1, 1, healthLabHandler.dataBuffer);
 
                             ArrayList p2FunctionControlStatusItem6 = new ArrayList();
@@ -974,7 +975,7 @@ public final class PacketDispatcher {
                         int motionFrameIndex = HealthDataParser.readValue(bytes);
                         deleteType1Data.responseCode = 100000;
                         deleteType1Data.motionFrameIndex.setLastIndex(motionFrameIndex);
-                        CountDownLatchUtil.getInstance().mySignal(deleteType1Data.motionFrameIndexLatch);
+                        CountDownLatchUtil.getInstance().mySignal(deleteType1Data.motionFrameIndexList);
                         break;
                     case 43522:
                         int statusFrameCountValue = HealthDataParser.readValue(bytes);
@@ -1017,14 +1018,14 @@ public final class PacketDispatcher {
             }
             case 457: {
                 WorkoutDeviceManager phoneSensor = WorkoutDeviceManager.getInstance();
-                ArrayList phoneSensorWaiters = phoneSensor.switchWaiters;
+                ArrayList phoneSensorWaiters = phoneSensor.spareLatchU;
                 int phoneSensorCode = 0xFFFF & (bytes[2] << 8 & 0xFF00 | bytes[3] & 0xFF);
 
                 switch (phoneSensorCode) {
                     case 43521:
-                        phoneSensor.supportFlag = (bytes[5] & 255) == 1;
+                        phoneSensor.spareFlagS = (bytes[5] & 255) == 1;
                         phoneSensor.responseCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(phoneSensor.supportWaiters);
+                        CountDownLatchUtil.getInstance().mySignal(phoneSensor.spareLatchT);
                         break;
                     case 43777:
                         phoneSensor.responseCode = 100000;
@@ -1067,7 +1068,7 @@ public final class PacketDispatcher {
             }
             case 484: {
                 FileTransferSender fileTransferSender = FileTransferSender.getInstance();
-                fileTransferSender.handleNotify(bytes);
+                fileTransferSender.handleResponse(bytes);
                 break;
             }
             case 485: {
@@ -1134,7 +1135,7 @@ public final class PacketDispatcher {
 
             case 497: {
                 OlvDeviceAuthManager supportProductKey = OlvDeviceAuthManager.getInstance();
-                supportProductKey.handleData(bytes);
+                supportProductKey.handleResponse(bytes);
                 break;
             }
             case 498: {
@@ -1169,12 +1170,12 @@ public final class PacketDispatcher {
             }
             case 502: {
                 AiTrainSender currentUnit = AiTrainSender.getInstance();
-                currentUnit.handlePacket(bytes);
+                currentUnit.onBleResponse(bytes);
                 break;
             }
             case 504: {
                 ElectronicCardManager currentInclinometer = ElectronicCardManager.getInstance();
-                currentInclinometer.handleData(bytes);
+                currentInclinometer.handleResponse(bytes);
                 break;
             }
             case 505: {
@@ -1184,7 +1185,7 @@ public final class PacketDispatcher {
             }
             case 506: {
                 FileSyncManager smartHealth = FileSyncManager.getInstance();
-                smartHealth.handleNotify(bytes);
+                smartHealth.handleResponse(bytes);
                 break;
             }
             case 507: {
@@ -1204,10 +1205,10 @@ public final class PacketDispatcher {
             }
             return;
         } else if ((protocolMode & 255) == 2) {
-            RecorderProtocolParser.getInstance().onAudioSyncData(bytes);
+            RecorderProtocolParser.getInstance().handleAudioSyncData(bytes);
             return;
         } else if ((protocolMode & 255) == 5) {
-            RecorderProtocolParser.getInstance().onMarkedSyncData(bytes);
+            RecorderProtocolParser.getInstance().handleMarkedSyncData(bytes);
             return;
         } else {
             return;
@@ -1229,17 +1230,17 @@ public final class PacketDispatcher {
         // 2. 通过 notifyCode 分发到对应的 Manager
         switch (notifyCode) {
             case 4513: {
-                device2.TimeClockManager supportChaosDim = device2.TimeClockManager.getInstance();
+                TimeClockManager supportChaosDim = TimeClockManager.getInstance();
                 int payloadLength28 = bytes[2] & 255;
                 switch (payloadLength28) {
                     case 1:
-                        supportChaosDim.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(supportChaosDim.command01Waiters);
+                        supportChaosDim.protocolVersion = 100000;
+                        CountDownLatchUtil.getInstance().mySignal(supportChaosDim.pendingList2);
                         return;
                     case 4:
                     case 8:
-                        supportChaosDim.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(supportChaosDim.command04Waiters);
+                        supportChaosDim.protocolVersion = 100000;
+                        CountDownLatchUtil.getInstance().mySignal(supportChaosDim.pendingList);
                         return;
                     case 170:
                         TimeClock timeClock3 = new TimeClock();
@@ -1262,9 +1263,9 @@ public final class PacketDispatcher {
                             }
                         }
                         LogUtils.i("timeDisplay =" + new Gson().toJson(timeClock3));
-                        supportChaosDim.timeClock = timeClock3;
-                        supportChaosDim.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(supportChaosDim.commandAAWaiters);
+                        supportChaosDim.clock = timeClock3;
+                        supportChaosDim.protocolVersion = 100000;
+                        CountDownLatchUtil.getInstance().mySignal(supportChaosDim.cacheList);
                         return;
                     default:
                         return;
@@ -1284,19 +1285,19 @@ public final class PacketDispatcher {
                         boolean success = DeviceManager.parseLength(bytes) == 1;
                         deviceGearData.success = success;
                         deviceGearData.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(deviceGearData.commandAB01Waiters);
+                        CountDownLatchUtil.getInstance().mySignal(deviceGearData.bluetoothNameLatches);
                         break;
                     case 43778:
                         boolean success1 = DeviceManager.parseLength(bytes) == 1;
                         deviceGearData.success = success1;
                         deviceGearData.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(deviceGearData.commandAB02Waiters);
+                        CountDownLatchUtil.getInstance().mySignal(deviceGearData.macLatches);
                         break;
                     case 43779:
                         boolean success2 = DeviceManager.parseLength(bytes) == 1;
                         deviceGearData.success = success2;
                         deviceGearData.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(deviceGearData.commandAB03Waiters);
+                        CountDownLatchUtil.getInstance().mySignal(deviceGearData.snLatches);
                         break;
                     case 43780:
                         boolean success3 = DeviceManager.parseLength(bytes) == 1;
@@ -1308,7 +1309,7 @@ public final class PacketDispatcher {
                         boolean success4 = DeviceManager.parseLength(bytes) == 1;
                         deviceGearData.success = success4;
                         deviceGearData.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(deviceGearData.commandAB05Waiters);
+                        CountDownLatchUtil.getInstance().mySignal(deviceGearData.languageLatches);
                         break;
 
                     case 43690:
@@ -1317,7 +1318,7 @@ public final class PacketDispatcher {
                         if (loop0 == 253) {
                             int loop1 = bytes[5] & 255;
                             StringBuilder buffer = new StringBuilder("numbercontactData =");
-                            SdkHelpers.logHexBytes(GBUtils.getInstance(), deviceGearData.buffer, buffer);
+                            SdkHelpers.appendHexAndLog(GBUtils.getInstance(), deviceGearData.buffer, buffer);
                             ArrayList splitContactList2 = DataPacketUtil.parseDataPackets(0, 2, 1, deviceGearData.buffer);
                             SmartDeviceInfo smartDeviceInfo3 = new SmartDeviceInfo();
                             for (int loop5 = 0; loop5 < splitContactList2.size(); loop5++) {
@@ -1419,7 +1420,7 @@ public final class PacketDispatcher {
                         if (deviceResultCode == 253) {
                             int deviceResultCodeData = bytes[5] & 255;
                             StringBuilder mDeviceWiFiInfoData = new StringBuilder("mDeviceWiFiInfoData =");
-                            SdkHelpers.logHexBytes(GBUtils.getInstance(), wifiList.buffer, mDeviceWiFiInfoData);
+                            SdkHelpers.appendHexAndLog(GBUtils.getInstance(), wifiList.buffer, mDeviceWiFiInfoData);
                             ArrayList p2WifiNotifyOperatorResultDataList = DataPacketUtil.parseDataPackets(0, 2, 1, wifiList.buffer);
                             DeviceWiFiInfo p2WifiNotifyOperatorDeviceWiFiInfo = new DeviceWiFiInfo();
                             for (int loop7 = 0; loop7 < p2WifiNotifyOperatorResultDataList.size(); loop7++) {
@@ -1489,12 +1490,12 @@ public final class PacketDispatcher {
                         p2GlassesDataGlassesStateInfo.setState(GlassesManager.parseLongValue(bytes));
                         glassesWifiName.glassesState = p2GlassesDataGlassesStateInfo;
                         glassesWifiName.dataLimit = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(glassesWifiName.stateWaiters);
+                        CountDownLatchUtil.getInstance().mySignal(glassesWifiName.videoList);
                         break;
                     case 43525:
                         glassesWifiName.videoParameters = GlassesManager.parseVideoParameters(5, bytes);
                         glassesWifiName.dataLimit = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(glassesWifiName.videoParameterWaiters);
+                        CountDownLatchUtil.getInstance().mySignal(glassesWifiName.callbackList);
                         break;
                     case 43690:
                         //得到 眼镜信息
@@ -1502,7 +1503,7 @@ public final class PacketDispatcher {
                         if (registerEventCode == 253) {
                             int position2 = bytes[5] & 255;
                             StringBuilder loop63 = new StringBuilder("mGlassesInfoData =");
-                            SdkHelpers.logHexBytes(GBUtils.getInstance(), glassesWifiName.data, loop63);
+                            SdkHelpers.appendHexAndLog(GBUtils.getInstance(), glassesWifiName.data, loop63);
                             ArrayList s2 = DataPacketUtil.parseDataPackets(0, 2, 1, glassesWifiName.data);
                             GlassesInfo contact2 = new GlassesInfo();
                             for (int ss2 = 0; ss2 < s2.size(); ss2++) {
@@ -1530,7 +1531,7 @@ public final class PacketDispatcher {
                             }
                             glassesWifiName.glassesInfo = contact2;
                             glassesWifiName.dataLimit = 100000;
-                            CountDownLatchUtil.getInstance().mySignal(glassesWifiName.infoWaiters);
+                            CountDownLatchUtil.getInstance().mySignal(glassesWifiName.photoList);
                             break;
                         } else {
                             int length25 = bytes.length - 5;
@@ -1584,7 +1585,7 @@ public final class PacketDispatcher {
                     case 43784:
                         glassesWifiName.busy = GlassesManager.parseLength(bytes) == 1;
                         glassesWifiName.dataLimit = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(glassesWifiName.commandAB08Waiters);
+                        CountDownLatchUtil.getInstance().mySignal(glassesWifiName.transferList);
                         break;
                     case 43785:
                         glassesWifiName.busy = GlassesManager.parseLength(bytes) == 1;
@@ -1614,7 +1615,7 @@ public final class PacketDispatcher {
                     case 43791:
                         glassesWifiName.busy = GlassesManager.parseLength(bytes) == 1;
                         glassesWifiName.dataLimit = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(glassesWifiName.commandAB0FWaiters);
+                        CountDownLatchUtil.getInstance().mySignal(glassesWifiName.pushStreamLatches);
                         break;
                     case 43792:
                         glassesWifiName.busy = GlassesManager.parseLength(bytes) == 1;
@@ -1705,26 +1706,26 @@ public final class PacketDispatcher {
                 switch (finalResult3) {
                     case 43777:
                         boolean success9 = HeadsetManager.parseLength(bytes) == 1;
-                        headset3.success = success9;
-                        headset3.resultCode = 100000;
+                        headset3.connected = success9;
+                        headset3.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(headset3.commandAB01Waiters);
                         break;
                     case 43778:
                         boolean success10 = HeadsetManager.parseLength(bytes) == 1;
-                        headset3.success = success10;
-                        headset3.resultCode = 100000;
+                        headset3.connected = success10;
+                        headset3.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(headset3.commandAB02Waiters);
                         break;
                     case 43779:
                         boolean success11 = HeadsetManager.parseLength(bytes) == 1;
-                        headset3.success = success11;
-                        headset3.resultCode = 100000;
+                        headset3.connected = success11;
+                        headset3.dataLimit = 100000;
                         CountDownLatchUtil.getInstance().mySignal(headset3.commandAB03Waiters);
                         break;
                     case 43780:
-                        headset3.accountInfo.setAccountJudgmentStatus(bytes[5] & 255);
-                        headset3.resultCode = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(headset3.accountWaiters);
+                        headset3.accountConfig.setAccountJudgmentStatus(bytes[5] & 255);
+                        headset3.dataLimit = 100000;
+                        CountDownLatchUtil.getInstance().mySignal(headset3.listeners);
                         break;
                     case 43690:
                         //得到 耳机信息
@@ -1732,8 +1733,8 @@ public final class PacketDispatcher {
                         if (cloudPlatformOpt == 253) {
                             int touchMode = bytes[5] & 255;
                             StringBuilder mGlassesInfoData = new StringBuilder("mGlassesInfoData =");
-                            SdkHelpers.logHexBytes(GBUtils.getInstance(), headset3.dataBuffer, mGlassesInfoData);
-                            ArrayList readNetworkNearYunTaiWifiList = DataPacketUtil.parseDataPackets(0, 2, 1, headset3.dataBuffer);
+                            SdkHelpers.appendHexAndLog(GBUtils.getInstance(), headset3.data, mGlassesInfoData);
+                            ArrayList readNetworkNearYunTaiWifiList = DataPacketUtil.parseDataPackets(0, 2, 1, headset3.data);
                             HeadsetInfo readNetworkHeadsetInfo = new HeadsetInfo();
                             for (int loop8 = 0; loop8 < readNetworkNearYunTaiWifiList.size(); loop8++) {
                                 int readNetworkNearYunTaiWifiListDataType = ((DevicePacketDataInfo) readNetworkNearYunTaiWifiList.get(loop8)).getFlag();
@@ -1750,20 +1751,20 @@ public final class PacketDispatcher {
                                 }
                             }
                             headset3.headsetInfo = readNetworkHeadsetInfo;
-                            headset3.resultCode = 100000;
+                            headset3.dataLimit = 100000;
                             CountDownLatchUtil.getInstance().mySignal(headset3.infoWaiters);
                             break;
 
                         } else {
                             int hMid = bytes.length - 5;
                             if (cloudPlatformOpt == 0) {
-                                headset3.dataBuffer = new byte[hMid];
-                                System.arraycopy(bytes, 5, headset3.dataBuffer, 0, hMid);
+                                headset3.data = new byte[hMid];
+                                System.arraycopy(bytes, 5, headset3.data, 0, hMid);
                                 break;
                             } else {
                                 byte[] b12 = new byte[hMid];
                                 System.arraycopy(bytes, 5, b12, 0, hMid);
-                                headset3.dataBuffer = ByteDataUtil.getInstance().copyTwoArrays(headset3.dataBuffer, b12);
+                                headset3.data = ByteDataUtil.getInstance().copyTwoArrays(headset3.data, b12);
                                 break;
                             }
                         }
@@ -1808,9 +1809,9 @@ public final class PacketDispatcher {
                         CountDownLatchUtil.getInstance().mySignal(smartVoiceManager.offlineVoiceLatches);
                         break;
                     case 43777:
-                        smartVoiceManager.commandAB01Value = bytes[5] & 255;
+                        smartVoiceManager.authorizationResult = bytes[5] & 255;
                         smartVoiceManager.dataLimit = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(smartVoiceManager.commandAB01Waiters);
+                        CountDownLatchUtil.getInstance().mySignal(smartVoiceManager.authorizationLatches);
                         break;
                     case 43778:
                         smartVoiceManager.dataLimit = 100000;
@@ -1820,7 +1821,7 @@ public final class PacketDispatcher {
                         int result = bytes[4] & 0xFF;
                         if (result == 253) {
                             smartVoiceManager.dataLimit = 100000;
-                            CountDownLatchUtil.getInstance().mySignal(smartVoiceManager.commandAB03Waiters);
+                            CountDownLatchUtil.getInstance().mySignal(smartVoiceManager.transmitList);
                         }
                         break;
                     case 43781:
@@ -1828,16 +1829,16 @@ public final class PacketDispatcher {
                         CountDownLatchUtil.getInstance().mySignal(smartVoiceManager.commandAB05Waiters);
                         break;
                     case 43782:
-                        smartVoiceManager.commandAB06Success = SmartVoiceManager.parseLength(bytes) == 1;
+                        smartVoiceManager.voiceReportResult = SmartVoiceManager.parseLength(bytes) == 1;
                         smartVoiceManager.dataLimit = 100000;
-                        CountDownLatchUtil.getInstance().mySignal(smartVoiceManager.commandAB06Waiters);
+                        CountDownLatchUtil.getInstance().mySignal(smartVoiceManager.voiceReportWaiters);
                         break;
                     case 44033:
                         //图片数据
                         int imagePayloadType = bytes[4] << 8 & 0xFF00 | bytes[5] & 0xFF;
                         if (imagePayloadType == 65021) {
                             // 结束包：校验整个传输的 CRC32
-                            long crc32ImageSend = WatchFaceUtil.getInstance().calculateCrc32(smartVoiceManager.imagePackets);
+                            long crc32ImageSend = WatchFaceUtil.getInstance().calculateCrc32(smartVoiceManager.sessionData);
                             long crc32Image = 0L;
                             for (int i22 = 6; i22 <= 9; i22++) {
                                 crc32Image = ((bytes[i22] & 255L) << (9 - i22) * 8) | crc32Image;
@@ -1846,7 +1847,7 @@ public final class PacketDispatcher {
                             String imageLog;
                             if (crc32ImageSend == crc32Image) {
                                 //图片数据校验通过
-                                byte[] originalPicData = smartVoiceManager.imageData;
+                                byte[] originalPicData = smartVoiceManager.pendingData;
                                 smartImageDataInfo = new SmartImageDataInfo();
                                 int fieldLength = 0;
                                 int lengthSize = 0;
@@ -1883,8 +1884,8 @@ public final class PacketDispatcher {
                             byte[] imagePayloadData = new byte[imagePayloadLength];
                             System.arraycopy(bytes, 6, imagePayloadData, 0, imagePayloadLength);
                             if (imagePayloadType == 0) {
-                                smartVoiceManager.imageData = imagePayloadData;
-                                smartVoiceManager.imagePackets = bytes;
+                                smartVoiceManager.pendingData = imagePayloadData;
+                                smartVoiceManager.sessionData = bytes;
                                 int imgTypeSize = 0;
                                 int imgTypeLengthSize = 0;
                                 for (int i4 = 0; i4 < imagePayloadLength; i4 = android.support.v4.media.a_2.a(imgTypeSize, imgTypeLengthSize, 1, i4)) {
@@ -1898,9 +1899,9 @@ public final class PacketDispatcher {
                                     }
                                 }
                             } else {
-                                smartVoiceManager.imageData = ByteDataUtil.getInstance().copyTwoArrays(smartVoiceManager.imageData, imagePayloadData);
-                                smartVoiceManager.imagePackets = ByteDataUtil.getInstance().copyTwoArrays(smartVoiceManager.imagePackets, bytes);
-                                UteListenerManager.getInstance().onNotify(new Notify(913, Integer.valueOf(Math.min((int) ((smartVoiceManager.imageData.length * 100) / smartVoiceManager.imageTotalSize), 100))));
+                                smartVoiceManager.pendingData = ByteDataUtil.getInstance().copyTwoArrays(smartVoiceManager.pendingData, imagePayloadData);
+                                smartVoiceManager.sessionData = ByteDataUtil.getInstance().copyTwoArrays(smartVoiceManager.sessionData, bytes);
+                                UteListenerManager.getInstance().onNotify(new Notify(913, Integer.valueOf(Math.min((int) ((smartVoiceManager.pendingData.length * 100) / smartVoiceManager.imageTotalSize), 100))));
                             }
                             break;
                         }

@@ -1,5 +1,7 @@
 package app.ble.train;
 
+import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+
 import android.text.TextUtils;
 
 import com.yc.nadalsdk.bean.MemoInfo;
@@ -76,5 +78,31 @@ public final class AIAgentMemoSyncSession {
         }
         byte[] text = GBUtils.getInstance().hexStringToBytes(GBUtils.getInstance().string2unicode(content));
         return ByteDataUtil.getInstance().copyTwoArrays(new byte[]{(byte) (text.length >> 8), (byte) text.length}, text);
+    }
+
+    /** A reply of command group 495: the request that sent its command gets its answer. */
+    public final void handlePacket(byte[] data) {
+        switch (((data[2] << 8) & 0xFF00 | data[3] & 0xFF) & 0xFFFF) {
+            case 0xAB02:
+                resultCode = 100000;
+                CountDownLatchUtil.getInstance().mySignal(voiceWaiters);
+                break;
+            case 0xAB03:
+                resultCode = 100000;
+                CountDownLatchUtil.getInstance().mySignal(answerWaiters);
+                break;
+            case 0xAB07:
+                status = 100000;
+                CountDownLatchUtil.getInstance().mySignal(waiters);
+                break;
+            case 0xAB0A:
+                responseCode = 100000;
+                CountDownLatchUtil.getInstance().mySignal(largeModeWaiters);
+                break;
+            case 0xAB0B:
+                resultCode = 100000;
+                CountDownLatchUtil.getInstance().mySignal(enableWaiters);
+                break;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package app.ble.train;
 
+import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+
 import java.util.ArrayList;
 
 /**
@@ -26,4 +28,14 @@ public final class AiWatchState {
     public final ArrayList enableWaiters = new ArrayList();
     public final ArrayList statusWaiters = new ArrayList();
     public final ArrayList voiceWaiters = new ArrayList();
+
+    /** A reply of command group 496: the request that sent its command gets its answer. */
+    public final void handlePacket(byte[] data) {
+        switch (((data[2] << 8) & 0xFF00 | data[3] & 0xFF) & 0xFFFF) {
+            case 0xAB01:
+                status = 100000;
+                CountDownLatchUtil.getInstance().mySignal(voiceWaiters);
+                break;
+        }
+    }
 }

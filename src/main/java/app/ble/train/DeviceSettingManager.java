@@ -74,6 +74,12 @@ public final class DeviceSettingManager {
     public final ArrayList<CountDownLatch> warrantyTimeWaiters;
     public final ArrayList<Object> twentyEighthWaiters;
     public final ArrayList<Object> twentyNinthWaiters;
+    // the replies (group 421) whose requests this version does not hold
+    public int mode;
+    public final ArrayList<CountDownLatch> alarmClockWaiters = new ArrayList<>();
+    public final ArrayList<CountDownLatch> wristWaiters = new ArrayList<>();
+    public final ArrayList<CountDownLatch> commandAB0DWaiters = new ArrayList<>();
+    public final ArrayList<CountDownLatch> commandAB0EWaiters = new ArrayList<>();
 
     public DeviceSettingManager() {
         this.resultCode = 408;

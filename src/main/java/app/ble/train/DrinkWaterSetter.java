@@ -1,5 +1,7 @@
 package app.ble.train;
 
+import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+
 import com.yc.nadalsdk.bean.DrinkWaterRemindInfo;
 
 import java.util.ArrayList;
@@ -29,4 +31,18 @@ public final class DrinkWaterSetter {
     public final ArrayList lunchBreakWaiters = new ArrayList();
     public final ArrayList noRemindWaiters = new ArrayList();
     public final ArrayList waiters = new ArrayList();
+
+    /** A reply of command group 498: the request that sent its command gets its answer. */
+    public final void handlePacket(byte[] data) {
+        switch (((data[2] << 8) & 0xFF00 | data[3] & 0xFF) & 0xFFFF) {
+            case 0xAB01:
+                resultCode = 100000;
+                CountDownLatchUtil.getInstance().mySignal(remindWaiters);
+                break;
+            case 0xAAAB:
+                resultCode = 100000;
+                CountDownLatchUtil.getInstance().mySignal(noRemindWaiters);
+                break;
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package app.ble.train;
 
+import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+
 import app.transfer.SubPackageSender;
 import com.yc.nadalsdk.listener.FileService;
 import com.yc.nadalsdk.watchface.bean.ImageWatchFace;
@@ -55,5 +57,19 @@ public final class FileTransferSender {
     /** Sends one command of this group, split into packets as needed. */
     public final void sendData(int command, byte[] payload) {
         SubPackageSender.getInstance().enqueueSplitPlain(483, command, payload);
+    }
+
+    /** A reply of command group 483 or one of its notices (484): the request that sent its command gets its answer. */
+    public final void handleResponse(byte[] data) {
+        switch (((data[2] << 8) & 0xFF00 | data[3] & 0xFF) & 0xFFFF) {
+            case 0xAB01:
+                resultCode = 100000;
+                CountDownLatchUtil.getInstance().mySignal(sortWatchFaceLatches);
+                break;
+            case 0xAB06:
+                status = 100000;
+                CountDownLatchUtil.getInstance().mySignal(waiters);
+                break;
+        }
     }
 }

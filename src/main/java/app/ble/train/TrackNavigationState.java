@@ -1,5 +1,7 @@
 package app.ble.train;
 
+import com.yc.nadalsdk.utils.open.CountDownLatchUtil;
+
 import com.yc.nadalsdk.bean.EphemerisParams;
 import com.yc.nadalsdk.bean.TrackNavigationParams;
 import com.yc.nadalsdk.bean.TrackNavigationSetStatus;
@@ -36,4 +38,18 @@ public final class TrackNavigationState {
     public final ArrayList ephemerisWaiters = new ArrayList();
     public final ArrayList gpsParamsWaiters = new ArrayList();
     public final ArrayList recordList = new ArrayList();
+
+    /** A reply of command group 489: the request that sent its command gets its answer. */
+    public final void handlePacket(byte[] data) {
+        switch (((data[2] << 8) & 0xFF00 | data[3] & 0xFF) & 0xFFFF) {
+            case 0xAB01:
+                resultCode = 100000;
+                CountDownLatchUtil.getInstance().mySignal(gpsParamsWaiters);
+                break;
+            case 0xAB05:
+                resultCode = 100000;
+                CountDownLatchUtil.getInstance().mySignal(recordList);
+                break;
+        }
+    }
 }

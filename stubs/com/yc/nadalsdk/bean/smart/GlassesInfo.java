@@ -5,9 +5,9 @@ package com.yc.nadalsdk.bean.smart;
 public class GlassesInfo {
     private int direction;
     private int duration;
-    private int glassesStoreInfo;
+    private GlassesStoreInfo glassesStoreInfo;
     private int state;
-    private int videoParametersInfo;
+    private VideoParametersInfo videoParametersInfo;
 
     public int getDirection() { return direction; }
 
@@ -17,15 +17,15 @@ public class GlassesInfo {
 
     public void setDuration(int duration) { this.duration = duration; }
 
-    public int getGlassesStoreInfo() { return glassesStoreInfo; }
+    public GlassesStoreInfo getGlassesStoreInfo() { return glassesStoreInfo; }
 
-    public void setGlassesStoreInfo(int glassesStoreInfo) { this.glassesStoreInfo = glassesStoreInfo; }
+    public void setGlassesStoreInfo(GlassesStoreInfo glassesStoreInfo) { this.glassesStoreInfo = glassesStoreInfo; }
 
     public int getState() { return state; }
 
     public void setState(int state) { this.state = state; }
 
-    public int getVideoParametersInfo() { return videoParametersInfo; }
+    public VideoParametersInfo getVideoParametersInfo() { return videoParametersInfo; }
 
-    public void setVideoParametersInfo(int videoParametersInfo) { this.videoParametersInfo = videoParametersInfo; }
+    public void setVideoParametersInfo(VideoParametersInfo videoParametersInfo) { this.videoParametersInfo = videoParametersInfo; }
 }

@@ -3,9 +3,9 @@
 package com.yc.nadalsdk.bean.smart;
 
 public class GlassesStateInfo {
-    private int state;
+    private long state;
 
-    public int getState() { return state; }
+    public long getState() { return state; }
 
-    public void setState(int state) { this.state = state; }
+    public void setState(long state) { this.state = state; }
 }

@@ -8,6 +8,7 @@ public class SmartAudioDataInfo {
     private String audioType;
     private int audioSize;
     private File file;
+    private boolean crcSuccess;
 
     public String getAudioType() { return audioType; }
 
@@ -20,4 +21,6 @@ public class SmartAudioDataInfo {
     public File getFile() { return file; }
 
     public void setFile(File file) { this.file = file; }
+
+    public void setCrcSuccess(boolean crcSuccess) { this.crcSuccess = crcSuccess; }
 }

@@ -7,12 +7,12 @@ public class SmartDeviceInfo {
     private String address;
     private String certModel;
     private String deviceHardwareVersion;
-    private int deviceVersionType;
-    private int glassesId;
-    private int glassesSn;
+    private String deviceVersionType;
+    private String glassesId;
+    private String glassesSn;
     private String glassesVersion;
     private String headSetVersion;
-    private String otaArea;
+    private int otaArea;
     private String serialNumber;
     private int warrantyTime;
 
@@ -32,17 +32,17 @@ public class SmartDeviceInfo {
 
     public void setDeviceHardwareVersion(String deviceHardwareVersion) { this.deviceHardwareVersion = deviceHardwareVersion; }
 
-    public int getDeviceVersionType() { return deviceVersionType; }
+    public String getDeviceVersionType() { return deviceVersionType; }
 
-    public void setDeviceVersionType(int deviceVersionType) { this.deviceVersionType = deviceVersionType; }
+    public void setDeviceVersionType(String deviceVersionType) { this.deviceVersionType = deviceVersionType; }
 
-    public int getGlassesId() { return glassesId; }
+    public String getGlassesId() { return glassesId; }
 
-    public void setGlassesId(int glassesId) { this.glassesId = glassesId; }
+    public void setGlassesId(String glassesId) { this.glassesId = glassesId; }
 
-    public int getGlassesSn() { return glassesSn; }
+    public String getGlassesSn() { return glassesSn; }
 
-    public void setGlassesSn(int glassesSn) { this.glassesSn = glassesSn; }
+    public void setGlassesSn(String glassesSn) { this.glassesSn = glassesSn; }
 
     public String getGlassesVersion() { return glassesVersion; }
 
@@ -52,9 +52,9 @@ public class SmartDeviceInfo {
 
     public void setHeadSetVersion(String headSetVersion) { this.headSetVersion = headSetVersion; }
 
-    public String getOtaArea() { return otaArea; }
+    public int getOtaArea() { return otaArea; }
 
-    public void setOtaArea(String otaArea) { this.otaArea = otaArea; }
+    public void setOtaArea(int otaArea) { this.otaArea = otaArea; }
 
     public String getSerialNumber() { return serialNumber; }
 

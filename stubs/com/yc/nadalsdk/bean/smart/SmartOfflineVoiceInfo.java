@@ -3,27 +3,27 @@
 package com.yc.nadalsdk.bean.smart;
 
 public class SmartOfflineVoiceInfo {
-    private int deviceId;
+    private String deviceId;
     private int languageType;
-    private String largeModel;
-    private String offlineSpeechModel;
+    private int largeModel;
+    private int offlineSpeechModel;
     private int state;
 
-    public int getDeviceId() { return deviceId; }
+    public String getDeviceId() { return deviceId; }
 
-    public void setDeviceId(int deviceId) { this.deviceId = deviceId; }
+    public void setDeviceId(String deviceId) { this.deviceId = deviceId; }
 
     public int getLanguageType() { return languageType; }
 
     public void setLanguageType(int languageType) { this.languageType = languageType; }
 
-    public String getLargeModel() { return largeModel; }
+    public int getLargeModel() { return largeModel; }
 
-    public void setLargeModel(String largeModel) { this.largeModel = largeModel; }
+    public void setLargeModel(int largeModel) { this.largeModel = largeModel; }
 
-    public String getOfflineSpeechModel() { return offlineSpeechModel; }
+    public int getOfflineSpeechModel() { return offlineSpeechModel; }
 
-    public void setOfflineSpeechModel(String offlineSpeechModel) { this.offlineSpeechModel = offlineSpeechModel; }
+    public void setOfflineSpeechModel(int offlineSpeechModel) { this.offlineSpeechModel = offlineSpeechModel; }
 
     public int getState() { return state; }
 

@@ -2,8 +2,8 @@
 // the registry; written from its callers. It keeps the application context, opens the GATT link to
 // the watch and reports the link state (0 disconnected, 1 connecting, 2 connected) through
 // UteListenerManager; commands go through the SDK's UteBleConnection (app.ble.impl.BleConnectionImpl),
-// whose writes go out on the link held by BleGattController; characteristic changes and writes go to
-// UteListenerManager.
+// whose writes go out on the link held by BleGattController; the watch's replies go to the stack's
+// PacketDispatcher, and characteristic changes and writes to UteListenerManager.
 package com.yc.nadalsdk.ble.open;
 
 import android.bluetooth.BluetoothAdapter;
@@ -17,8 +17,12 @@ import com.yc.nadalsdk.listener.UteListenerManager;
 
 import app.ble.impl.BleConnectionImpl;
 import app.ble.impl.BleGattController;
+import app.ble.impl.PacketDispatcher;
+
+import java.util.UUID;
 
 public class UteBleClient {
+    private static final UUID SMART_SERVICE = UUID.fromString("000056ff-0000-1000-8000-00805f9b34fb");
     private static Context context;
     private static UteBleClient client;
     private BluetoothGatt bluetoothGatt;
@@ -81,6 +85,12 @@ public class UteBleClient {
 
             @Override
             public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+                // Each reply goes to the stack's dispatcher: those on the smart devices' service (56ff) as notices.
+                if (SMART_SERVICE.equals(characteristic.getService().getUuid())) {
+                    PacketDispatcher.dispatchNotify(characteristic.getValue());
+                } else {
+                    PacketDispatcher.dispatchResponse(characteristic.getValue());
+                }
                 UteListenerManager.getInstance().onCharacteristicChanged(gatt, characteristic);
             }
 

@@ -57,6 +57,7 @@ import android.media.AudioManager
 import android.view.KeyEvent
 import com.brarivia.protocol.data.SportTarget
 import com.caldatro.haylou.manager.DeviceModelHelper
+import watch.NadalWatch
 import watch.UteWatch
 import com.caldatro.module_device.util.MusicController
 import appserver.AppServer
@@ -441,5 +442,20 @@ class UteJobsTest {
         assertArrayEquals(byteArrayOf(0x86.toByte(), 3, 1, 0, 10), watch.kept[0x86])
         ask { helper.setAllDayPressureMonitor(true) }
         assertArrayEquals(byteArrayOf(0x90.toByte(), 3, 1, 0, 10), watch.kept[0x90])
+    }
+
+    /**
+     * A Nadal watch (pid 172, the stand-in `NadalWatch`) connects, and its replies reach the stack's
+     * dispatcher: the connect sets its clock, and the 12-hour clock set through the control helper is
+     * kept by the watch, whose answer ends the request (an unanswered one ends in its timeout, false).
+     */
+    @Test
+    fun theNadalWatchAnswersItsRequests() {
+        val watch = NadalWatch("C0:FF:EE:00:02:01").inRange()
+        storeBoundWatch(watch.address, watch.name, 2, 172)
+        val service = bindWatchService().also { services += it }
+        waitFor(30) { watch.setting(0x01a3, 0x01) }
+        assertEquals(true, ask { service.watchControlHelper!!.setTimeFormat(false) })
+        assertArrayEquals(byteArrayOf(1), watch.setting(0x01a3, 0x08))
     }
 }

@@ -84,7 +84,7 @@ public class CountDownLatchUtil {
         return latch;
     }
 
-    public void mySignal(List<CountDownLatch> latchList) {
+    public void mySignal(List latchList) {
         CountDownLatch latch = getFirstLatch(latchList);
         if (latch != null) {
             LogUtils.i("CountDownLatchUtil--", "结束 等待 " + Thread.currentThread().getId() + "," + latch);
