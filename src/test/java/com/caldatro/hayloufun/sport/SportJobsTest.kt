@@ -308,6 +308,17 @@ class SportJobsTest {
     }
 
     @Test
+    fun theLatestWorkoutsCardOpensItsDetailAndItsTextsDoNotCrash() {
+        val end = (System.currentTimeMillis() / 1000 - 3600) * 1000 // records end on a whole second
+        AppDatabase.getInstance().sportDao().insert(workout(1, end, 5.2f, 310))
+        val (home, tab) = sportTab()
+        waitFor(30) { tab.sportHomeViewModel.latestSportTableState.value }
+        tab.mDataBinding.healthViewBinding.apply { tvName.performClick(); tvSubTitle.performClick(); cardView.performClick() }
+        val open = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportDetailActivity::class.java.name } }
+        assertEquals((end / 1000).toString(), open.getStringExtra(SportDetailActivity.KEY_SPORT_ID))
+    }
+
+    @Test
     fun aDistanceTargetSetBeforeTheWorkoutReachesTheRunningScreen() {
         gpsOn()
         CommonUtils.putValue("key_unit_distance", "unit_km")

@@ -37,6 +37,8 @@ class DispatchClickListener2(val target: Any, val actionId: Int) : View.OnClickL
                 companion.startWithoutDevice(activity)
             }
             6 -> {
+                // The sport tab's distance text (tvName): no body for it is left, so the tap does nothing.
+                if (target is SportFragment) return
                 val fragment = target as TargetSettingDistanceFragment
                 val activity = fragment.activity
                 (activity as SportTargetSettingActivity).jumpToCustomTargetActivity("1")

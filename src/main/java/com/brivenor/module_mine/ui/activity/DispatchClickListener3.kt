@@ -5,6 +5,7 @@ import com.hjq.permissions.XXPermissions
 import com.caldatro.haylou.utils.CommonUtils
 import com.caldatro.haylou.view.dialog.RulerDialog
 import com.caldatro.hayloufun.sport.ui.new_.SportNewFragment
+import com.caldatro.hayloufun.sport.v2.SportFragment
 import com.caldatro.module_device.dialog.DeviceAddContactDialog
 import com.caldatro.module_device.setting.fragment.IncomingCallFragment
 import com.caldatro.module_home.v2.pai.PaiDetailsDayFragment
@@ -40,7 +41,8 @@ class DispatchClickListener3(
             }
             // With location services off, only the GPS dialog is shown and no permission request
             // is made. Otherwise coarse and fine location are requested together.
-            5 -> (target as SportNewFragment).let { f ->
+            // The sport tab's calories and date text (tvSubTitle): no body for it is left, so the tap does nothing.
+            5 -> if (target !is SportFragment) (target as SportNewFragment).let { f ->
                 if (!CommonUtils.isLocationEnabled(f.requireContext())) f.showGpsPermissionDialog()
                 else f.requestPermissions(
                     LocationPermissionInterceptor(R.string.common_location_content_sport),

@@ -5,9 +5,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.ai.flash.TextToImageService
+import app.device.AppRegistry
+import app.device.MineActions
 import app.function.ZeroArgFunction
 import app.web.h5.H5UrlProvider
 import com.brivenor.module_mine.ui.fragment.MineFragment
+import com.caldatro.hayloufun.sport.v2.SportFragment
 import com.caldatro.lib_common.base.WebViewActivity
 import com.caldatro.lib_common.ktx.lastTimestamp
 import com.caldatro.lib_common.ktx.retryCount
@@ -22,6 +25,7 @@ import com.caldatro.module_home.view.fragment.ConsumeDetailsMonthFragment
 import com.caldatro.module_home.view.fragment.SleepDetailsDayFragment
 import com.caldatro.module_home.view.fragment.SleepDetailsYearFragment
 import com.caldatro.module_home.view.fragment.StepDetailsDayFragment
+import com.caldatro.lib_room.table.getRecordTime
 import com.brarivia.hayloufun.R
 
 /**
@@ -82,7 +86,14 @@ class MineClickHandler2(
                     }
                 }
             }
-            7 -> {
+            7 -> if (target is SportFragment) {
+                // The sport tab's latest-workout card opens that workout's detail; with none, nothing opens.
+                val sport = target.sportHomeViewModel.latestSportTableState.value
+                if (sport != null) {
+                    AppRegistry.getService(MineActions::class.java)
+                        ?.showToast(target.requireActivity(), sport.getRecordTime(), sport.type)
+                }
+            } else {
                 // DeviceAppQuickReplyActivity.onEditClick
                 (target as DeviceAppQuickReplyActivity).onEditClick(v)
             }
