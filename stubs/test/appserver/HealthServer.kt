@@ -1,8 +1,8 @@
 // Part of the app's server stand-in (AppServer.kt), area HOME: the health records a watch's data is
 // uploaded as (app/deviceData/collectData), kept per account and data type, and what the home's
 // screens read back from them: the latest record time of each type (queryLatestDate, where the next
-// upload starts), the steps by day and by period (step/queryByDay, step/queryByPeriod) and the
-// latest VO2max records (maxMet/newQueryLatestMaxMetData); the
+// upload starts), the steps by day and by period (step/queryByDay, step/queryByPeriod), the sleep by
+// period (sleep/queryByPeriod) and the latest VO2max records (maxMet/newQueryLatestMaxMetData); the
 // health analysis items; the cycle calendar's settings and periods, the symptom groups it offers
 // (as put in) and the symptoms recorded by day (app/womanCanlender/*).
 // A record's recordTime is the app's day start moved to UTC+8, in seconds: its UTC date is its day.
@@ -50,6 +50,7 @@ class HealthServer {
             }
             "app/deviceData/step/queryByDay" -> 0 to steps(kept, json).firstOrNull()?.let { stepDay(it) }
             "app/deviceData/step/queryByPeriod" -> 0 to stepPeriod(steps(kept, json), json)
+            "app/deviceData/sleep/queryByPeriod" -> 0 to sleepPeriod(steps(kept, json, "SLEEP").filter { (it["totalMinutes"]?.asInt ?: 0) > 0 }, json)
             // The VO2max card's and screen's latest three records, newest first.
             "app/deviceData/maxMet/newQueryLatestMaxMetData" -> 0 to kept["MAX_MET"].orEmpty().sortedByDescending { it["recordTime"].asLong }.take(3)
             "app/healthAnalysis/collectHealthAnalysisData" -> {
@@ -79,11 +80,11 @@ class HealthServer {
     /** The machine's day of a query's bound. */
     private fun JsonObject.date(key: String) = Instant.ofEpochSecond(get(key).asLong).atZone(ZoneId.systemDefault()).toLocalDate()
 
-    /** The step records of the query's days, in day order. */
-    private fun steps(kept: Map<String, List<JsonObject>>, json: JsonObject): List<JsonObject> {
+    /** The step (or [type]) records of the query's days, in day order. */
+    private fun steps(kept: Map<String, List<JsonObject>>, json: JsonObject, type: String = "STEP"): List<JsonObject> {
         val from = json.date("startDate")
         val to = json.date("endDate")
-        return kept["STEP"].orEmpty().filter { val day = it.day()!!; !day.isBefore(from) && !day.isAfter(to) }.sortedBy { it.day() }
+        return kept[type].orEmpty().filter { val day = it.day()!!; !day.isBefore(from) && !day.isAfter(to) }.sortedBy { it.day() }
     }
 
     private fun JsonObject.total() = get("stepDetails")?.asJsonArray?.sumOf { it.asInt } ?: 0
@@ -109,5 +110,19 @@ class HealthServer {
         return mapOf("list" to list, "total" to mapOf("totalSteps" to total, "validDays" to withSteps.size,
             "avgSteps" to if (withSteps.isEmpty()) 0 else total / withSteps.size,
             "stepsReachDay" to withSteps.count { goal > 0 && it.total() >= goal }))
+    }
+
+    private val sleepFields = listOf("totalMinutes", "lightSleepMinutes", "deepSleepMinutes", "remSleepMinutes", "awakeSleepMinutes", "awakeTimes", "sleepScore")
+
+    /** The nights' average of each sleep field. */
+    private fun sleepAverage(nights: List<JsonObject>) = sleepFields.associateWith { f -> nights.sumOf { it[f]?.asInt ?: 0 } / nights.size }
+
+    /** A week or month: one entry a night; a year: one a month (its nights' average); the average night as the total. */
+    private fun sleepPeriod(nights: List<JsonObject>, json: JsonObject): Map<String, Any> {
+        fun date(day: LocalDate, withDay: Boolean) = mapOf("year" to "${day.year}", "month" to "%02d".format(day.monthValue),
+            "day" to if (withDay) "%02d".format(day.dayOfMonth) else "")
+        val list = if (json["period"]?.asString == "YEAR") nights.groupBy { it.day()!!.withDayOfMonth(1) }.map { (month, group) -> date(month, false) + sleepAverage(group) }
+            else nights.map { date(it.day()!!, true) + sleepAverage(listOf(it)) }
+        return mapOf("list" to list, "total" to if (nights.isEmpty()) emptyMap() else sleepAverage(nights))
     }
 }

@@ -43,6 +43,11 @@ import com.caldatro.module_home.v2.daily.DailyActDetailsActivity
 import com.caldatro.module_home.v2.edit.EditCardActivity
 import com.caldatro.module_home.v2.heart.HeartDetailsActivity
 import com.caldatro.module_home.v2.sleep.SleepDetailsActivity
+import com.caldatro.module_home.v2.sleep.SleepDetailsDayFragment
+import com.caldatro.module_home.v2.sleep.SleepDetailsStatisticsFragment
+import com.caldatro.module_home.v2.sleep.bean.SleepDayViewData
+import com.caldatro.module_home.v2.spo2.Spo2DetailsStatisticsFragment
+import com.caldatro.module_home.v2.stress.StressDetailsStatisticsFragment
 import com.caldatro.module_home.v2.spo2.Spo2DetailsActivity
 import com.caldatro.module_home.v2.step.ConsumeDetailsActivity
 import com.caldatro.module_home.v2.stress.StressDetailsActivity
@@ -51,6 +56,8 @@ import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.module_home.view.activity.WomanHealthPeriodSettingActivity
 import com.caldatro.module_home.view.activity.WomanHealthWelcomeActivity
 import com.caldatro.module_home.v2.womanhealth.WomanHealthDetailsActivity
+import com.caldatro.module_home.v2.womanhealth.WomanHealthEditActivity
+import com.caldatro.module_home.v2.womanhealth.WomanHealthRecordActivity
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import com.caldatro.module_home.v2.step.StepDetailsDayFragment
@@ -224,7 +231,7 @@ class HomeJobsTest {
         db.heartRateDataDao().insert(HeartRateDataTable(today, "C0:FF:EE:00:00:07", IntArray(144) { if (it in 40..60) 70 + it % 9 else 0 }))
         db.spo2Dao().insert(Spo2Table(today, 99, 94, arrayListOf(SpO2Item(2, 30, 94), SpO2Item(7, 0, 97))))
         db.stressDao().insert(StressTable(today, 70, 20, 41, listOf(StressItem(9, 15, 70))))
-        // The night's score as the watch gives it (the app's own scoring is a native library that this host lacks).
+        // The night's score as the watch gives it, kept as it is.
         db.sleepDataDao().insert(SleepDataTable(today, "C0:FF:EE:00:00:07", "0", "0", 440, items = listOf(SleepRecordItem(23, 0, 2, 0, 200),
             SleepRecordItem(2, 20, 1, 0, 160), SleepRecordItem(5, 0, 4, 0, 80)), sleepScore = 80))
         val activity = home()
@@ -419,6 +426,45 @@ class HomeJobsTest {
     }
 
     /**
+     * Woman health's Help and Edit, from the calendar's menu: Help opens the cycle's help page; Edit
+     * lists the periods recorded; the period set up (from today), opened and given a start a day
+     * earlier (the start picker reaches yesterday at the latest), is saved and reaches the server
+     * when the calendar shows again.
+     */
+    @Test
+    fun aPeriodEditedFromTheCalendarMenuReachesTheServer() {
+        val calendar = womanCalendar(home())
+        waitFor(30) { server.health.periods[account]?.size?.takeIf { it == 1 } }
+        fun menu(item: Int) {
+            calendar.findViewById<View>(R.id.page_title_right_icon).performClick()
+            val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)
+            val items = menu.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+            items.getOnItemClickListener()!!.onItemClick(items, menu, item)
+        }
+        // Help: the cycle's help page.
+        menu(2)
+        val help = waitFor(30) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == com.caldatro.lib_common.base.WebViewActivity::class.java.name } }
+        assertTrue(help.getStringExtra("url")!!.contains("/template/female-health/physiological-period-help.html"))
+        menu(0)
+        val records = opened(calendar, WomanHealthRecordActivity::class.java)
+        val list = records.findViewById<RecyclerView>(R.id.rvMenstrualPeriod)
+        val row = waitFor(30) { list.findViewHolderForAdapterPosition(0)?.itemView }
+        picture(records, "woman-records")
+        val edit = opened(records, WomanHealthEditActivity::class.java) { row.performClick() }
+        edit.findViewById<View>(R.id.rlStartTime).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_confirm).performClick()
+        picture(edit, "woman-edit")
+        edit.findViewById<View>(R.id.page_title_right_icon).performClick()
+        waitFor(30) { edit.isFinishing.takeIf { it } }
+        records.finish()
+        // The calendar shows again.
+        screens.first { it.get() === calendar }.pause().resume()
+        val yesterday = LocalDate.now().minusDays(1)
+        waitFor(30) { server.health.periods[account]?.firstOrNull { java.time.Instant.ofEpochMilli(it["menstruationStart"].asLong)
+            .atZone(java.time.ZoneId.systemDefault()).toLocalDate() == yesterday } }
+    }
+
+    /**
      * Woman health: symptoms recorded for a day picked in the calendar (today, a period day: with
      * the flow), from the groups the server offers, are kept at the server and shown for the day.
      */
@@ -565,6 +611,49 @@ class HomeJobsTest {
         for ((tab, range) in listOf(weekRange, if (week.month == now.month) weekRange else "60-80", "60-80").withIndex()) {
             tab<HeartDetailsStatisticsFragment>(heart, tab + 1, range) { it.view!!.findViewById(R.id.tvChartTitle) }
             picture(heart, "heart-${tab + 1}")
+        }
+    }
+
+    /**
+     * A night the watch stored without a score: the sleep details' day shows its sleep (7 h 20 min)
+     * and the app's own score of it; the week, month and year tabs show the night too.
+     */
+    @Test
+    fun sleepDetailsScoreTheNightAndShowItOnEachTab() {
+        AppDatabase.getInstance().sleepDataDao().insert(SleepDataTable(start(LocalDate.now()), "C0:FF:EE:00:00:07", "0", "0", 440, items = listOf(
+            SleepRecordItem(23, 0, 2, 0, 200), SleepRecordItem(2, 20, 1, 0, 160), SleepRecordItem(5, 0, 4, 0, 80))))
+        val activity = home()
+        card(activity, 8).performClick()
+        val sleep = opened(activity, SleepDetailsActivity::class.java)
+        val day = waitFor(30) { sleep.supportFragmentManager.fragments.filterIsInstance<SleepDetailsDayFragment>().firstOrNull()?.takeIf { it.view != null } }
+        waitFor(30) { day.mBinding.tvSleepEndTime.takeIf { it.text.startsWith("7h20min") } }
+        assertTrue((day.viewModel.dayData.value as SleepDayViewData.SleepDayData).sleep.sleepScore in 1..100)
+        picture(sleep, "sleep-day")
+        for (tab in 1..3) {
+            tab<SleepDetailsStatisticsFragment>(sleep, tab, "7h20min") { it.mBinding.tvSleepTime }
+            picture(sleep, "sleep-$tab")
+        }
+    }
+
+    /** The SpO2 and stress details' week, month and year tabs show today's stored records: SpO2's range, stress's average. */
+    @Test
+    fun spo2AndStressTabsShowTheStoredRecords() {
+        val db = AppDatabase.getInstance()
+        db.spo2Dao().insert(Spo2Table(start(LocalDate.now()), 99, 94, arrayListOf(SpO2Item(2, 30, 94), SpO2Item(7, 0, 99))))
+        db.stressDao().insert(StressTable(start(LocalDate.now()), 70, 20, 41, listOf(StressItem(9, 15, 70))))
+        val activity = home()
+        card(activity, 5).performClick()
+        val spo2 = opened(activity, Spo2DetailsActivity::class.java)
+        for (tab in 1..3) {
+            tab<Spo2DetailsStatisticsFragment>(spo2, tab, "94-99") { it.mBinding.tvChartTitle }
+            picture(spo2, "spo2-$tab")
+        }
+        spo2.finish()
+        card(activity, 15).performClick()
+        val stress = opened(activity, StressDetailsActivity::class.java)
+        for (tab in 1..3) {
+            tab<StressDetailsStatisticsFragment>(stress, tab, "41") { it.view!!.findViewById(R.id.tvChartTitle) }
+            picture(stress, "stress-$tab")
         }
     }
 
