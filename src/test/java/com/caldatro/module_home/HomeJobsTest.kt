@@ -427,9 +427,8 @@ class HomeJobsTest {
 
     /**
      * Woman health's Help and Edit, from the calendar's menu: Help opens the cycle's help page; Edit
-     * lists the periods recorded; the period set up (from today), opened and given a start a day
-     * earlier (the start picker reaches yesterday at the latest), is saved and reaches the server
-     * when the calendar shows again.
+     * lists the periods that have ended (one recorded on a day of the month before); that one,
+     * opened and given another start, is saved and reaches the server when the calendar shows again.
      */
     @Test
     fun aPeriodEditedFromTheCalendarMenuReachesTheServer() {
@@ -441,27 +440,34 @@ class HomeJobsTest {
             val items = menu.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
             items.getOnItemClickListener()!!.onItemClick(items, menu, item)
         }
-        // Help: the cycle's help page.
         menu(2)
         val help = waitFor(30) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == com.caldatro.lib_common.base.WebViewActivity::class.java.name } }
         assertTrue(help.getStringExtra("url")!!.contains("/template/female-health/physiological-period-help.html"))
+        // A period of the month before, recorded in the calendar.
+        val day = LocalDate.now().minusMonths(1)
+        calendar.findViewById<View>(R.id.ivArrowsStart).performClick()
+        val month = waitFor(30) { calendar.findViewById<RecyclerView>(R.id.calendarView).findViewHolderForAdapterPosition(11)?.itemView }
+        val cell = waitFor(30) { views(month).firstOrNull { (it as? TextView)?.text?.toString() == "${day.dayOfMonth}" && it.isShown } }
+        generateSequence(cell) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        calendar.findViewById<View>(R.id.tvEdit).performClick()
+        waitFor(30) { server.health.periods[account]?.size?.takeIf { it == 2 } }
         menu(0)
         val records = opened(calendar, WomanHealthRecordActivity::class.java)
-        val list = records.findViewById<RecyclerView>(R.id.rvMenstrualPeriod)
-        val row = waitFor(30) { list.findViewHolderForAdapterPosition(0)?.itemView }
+        val row = waitFor(30) { records.findViewById<RecyclerView>(R.id.rvMenstrualPeriod).findViewHolderForAdapterPosition(0)?.itemView }
         picture(records, "woman-records")
         val edit = opened(records, WomanHealthEditActivity::class.java) { row.performClick() }
         edit.findViewById<View>(R.id.rlStartTime).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_confirm).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<com.contrarywind.view.WheelView>(R.id.day).apply { currentItem = if (currentItem > 0) currentItem - 1 else currentItem + 1 }
+        picker.findViewById<View>(R.id.iv_confirm).performClick()
         picture(edit, "woman-edit")
+        val start = edit.menstruationStart!!
         edit.findViewById<View>(R.id.page_title_right_icon).performClick()
         waitFor(30) { edit.isFinishing.takeIf { it } }
         records.finish()
         // The calendar shows again.
         screens.first { it.get() === calendar }.pause().resume()
-        val yesterday = LocalDate.now().minusDays(1)
-        waitFor(30) { server.health.periods[account]?.firstOrNull { java.time.Instant.ofEpochMilli(it["menstruationStart"].asLong)
-            .atZone(java.time.ZoneId.systemDefault()).toLocalDate() == yesterday } }
+        waitFor(30) { server.health.periods[account]?.firstOrNull { it["menstruationStart"].asLong * 1000 == start } }
     }
 
     /**
@@ -621,7 +627,8 @@ class HomeJobsTest {
     @Test
     fun sleepDetailsScoreTheNightAndShowItOnEachTab() {
         AppDatabase.getInstance().sleepDataDao().insert(SleepDataTable(start(LocalDate.now()), "C0:FF:EE:00:00:07", "0", "0", 440, items = listOf(
-            SleepRecordItem(23, 0, 2, 0, 200), SleepRecordItem(2, 20, 1, 0, 160), SleepRecordItem(5, 0, 4, 0, 80))))
+            SleepRecordItem(23, 0, 2, 0, 200), SleepRecordItem(2, 20, 1, 0, 160), SleepRecordItem(5, 0, 4, 0, 80))).apply {
+            lightSleepMinutes = 200; deepSleepMinutes = 160; remSleepMinutes = 80 })
         val activity = home()
         card(activity, 8).performClick()
         val sleep = opened(activity, SleepDetailsActivity::class.java)
