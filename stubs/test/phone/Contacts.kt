@@ -1,5 +1,6 @@
 // Stand-in for the phone's contacts (test scope): the contacts provider's phone lookup
-// (ContactsContract.PhoneLookup) answers the display name of each number put into it.
+// (ContactsContract.PhoneLookup) answers the display name of each number put into it, and its phone
+// list (CommonDataKinds.Phone) lists each number put into it with its name.
 package phone
 
 import android.content.ContentProvider
@@ -8,6 +9,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import org.robolectric.Robolectric
 
 class Contacts : ContentProvider() {
@@ -22,7 +24,9 @@ class Contacts : ContentProvider() {
     }
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-        MatrixCursor(arrayOf(ContactsContract.PhoneLookup.DISPLAY_NAME)).apply {
+        if (uri == Phone.CONTENT_URI) MatrixCursor(arrayOf(Phone.NUMBER, Phone.DISPLAY_NAME)).apply {
+            names.forEach { (number, name) -> addRow(arrayOf(number, name)) }
+        } else MatrixCursor(arrayOf(ContactsContract.PhoneLookup.DISPLAY_NAME)).apply {
             names[uri.lastPathSegment]?.let { addRow(arrayOf(it)) }
         }
 

@@ -38,6 +38,16 @@ import com.caldatro.module_device.setting.activity.AllDayBOMonitorActivity
 import com.caldatro.module_device.setting.activity.AddMedicineReminderActivity
 import com.caldatro.module_device.setting.activity.MedicineReminderListActivity
 import org.robolectric.shadows.ShadowToast
+import com.caldatro.module_device.dialog.DeviceAddContactDialog
+import com.caldatro.module_device.setting.activity.DeviceContactActivity
+import com.caldatro.module_device.setting.fragment.BtCallFragment
+import com.caldatro.module_device.setting.fragment.ContactEmptyFragment
+import phone.Contacts
+import com.caldatro.haylou.ext.getWatchControlHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import androidx.databinding.DataBindingUtil
 import com.caldatro.module_device.databinding.DeviceAddMedicineReminderBinding
 import com.caldatro.module_device.databinding.DeviceFindWatchBinding
@@ -341,7 +351,7 @@ class DevsetJobsTest {
     /**
      * Sleep (REM) and all-day SpO2 monitoring, from the health monitor list of a watch that offers them (its second
      * feature word, bits 8 and 9): sleep monitoring switched on while the automatic heart rate is off asks to switch
-     * that on first; confirmed, the watch gets its heart check, then its REM switch, and its screen opened again shows it on; the
+     * that on first; confirmed, the watch gets its heart check, then its REM switch, the list's row and its screen opened again show it on; the
      * all-day SpO2 switch reaches the watch and its screen shows it on.
      */
     @Test
@@ -364,6 +374,9 @@ class DevsetJobsTest {
         assertEquals(listOf<Byte>(9, 1), switch(9))
         waitFor(60) { WatchDataHelper.getWatchData().sleepRemMonitor.enable.takeIf { it } }
         screen.finish()
+        // The monitor list's row shows it on.
+        waitFor(60) { row(list.findViewById(R.id.recyclerViewSetting), R.string.device_sleep_rem_monitoring)
+            .findViewById<TextView>(R.id.tvValue).takeIf { it.text == app.getString(R.string.device_opened) } }
         // Opened again, the sleep monitor shows on.
         row(list.findViewById(R.id.recyclerViewSetting), R.string.device_sleep_rem_monitoring).performClick()
         val again = Robolectric.buildActivity(SleepRemMonitorActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
@@ -416,7 +429,9 @@ class DevsetJobsTest {
 
     /**
      * Find watch, from the device settings list of a watch that can be found (its second feature word, bit 10): Start
-     * sends the find to the watch and the screen says it is finding; Stop puts the screen back at Start.
+     * sends the find to the watch and the screen says it is finding; while it finds, the find is sent again (this
+     * watch stops by itself), and the watch gets that one too; Stop puts the screen back at Start. A find ends with the
+     * watch's answer.
      */
     @Test
     fun findWatchReachesTheWatchAndStops() {
@@ -432,8 +447,44 @@ class DevsetJobsTest {
         watch.sent(cmd_t.CMD_SET_FIND_DEV, before)
         assertEquals(app.getString(R.string.device_find_watch_ing), binding.tvFindState.text.toString())
         picture(screen, "devset-find-watch")
+        waitFor(60) { watch.received.drop(before).count { it.cmd == cmd_t.CMD_SET_FIND_DEV }.takeIf { it >= 2 } }
         button.performClick()
         assertEquals(app.getString(R.string.device_start), button.text.toString())
+        // A find asked through the watch control ends with the watch's answer.
+        val find = CoroutineScope(Dispatchers.IO).async { getWatchControlHelper()!!.findWatch(false).first() }
+        waitFor(60) { find.takeIf { it.isCompleted } }
+    }
+
+    /**
+     * Contacts, from the device tab's Bluetooth calls (a watch that offers them: its second feature word, bit 5): the
+     * frequent contacts row opens the watch's contacts, whose add lists the phone's contacts; all chosen, they reach the watch.
+     */
+    @Test
+    fun contactsChosenFromThePhoneReachTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:03:19").apply { pageSwitch1 = 1 shl 5 }.inRange()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Contacts.install()
+        Contacts.names.clear()
+        Contacts.names["+33611112222"] = "Bea"
+        val (home, tab) = deviceTab(connect(watch))
+        row(tab.mBinding.recyclerViewSetting, R.string.device_incoming_bt_call).performClick()
+        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
+        val calls = waitFor { host.supportFragmentManager.fragments.filterIsInstance<BtCallFragment>().firstOrNull { it.view != null } }
+        picture(host, "devset-bt-calls")
+        calls.mBinder.contactLayout.performClick()
+        val screen = Robolectric.buildActivity(DeviceContactActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().kept().get()
+        // The screen reads the watch's contacts first (none yet).
+        waitFor(60) { watch.last(cmd_t.CMD_GET_PHONE_CONTACT_LIST) }
+        idle()
+        waitFor { screen.supportFragmentManager.fragments.filterIsInstance<ContactEmptyFragment>().firstOrNull { it.isResumed } }
+            .requireView().findViewById<View>(R.id.tv_add_contact).performClick()
+        val dialog = waitFor { ShadowDialog.getLatestDialog() as? DeviceAddContactDialog }
+        dialog.findViewById<View>(R.id.cbox).performClick()
+        picture(dialog.window!!.decorView, "devset-add-contacts")
+        val before = watch.received.size
+        dialog.findViewById<View>(R.id.tv_add_contact).performClick()
+        val sent = watch.sent(cmd_t.CMD_SET_PHONE_CONTACT_LIST, before).phoneContactList.phoneContactList
+        assertEquals(listOf("Bea" to "+33611112222"), sent.map { it.mPersonName.toStringUtf8() to it.mPhoneNum.toStringUtf8() })
     }
 
     /** Factory reset, from the device tab's more settings, confirmed: the watch is told to reset to its factory settings. */

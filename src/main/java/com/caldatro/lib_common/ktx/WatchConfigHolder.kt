@@ -24,7 +24,20 @@ fun WatchConfigData.updateWatchConfig() {
         // last.
         postDelayed(WatchConfigHolder.saveTask, 500)
     }
-    WatchDataHelper.watchConfigDataStateFlow.value = this
+    // The flow skips a value equal to the one it holds, and this object is the one it was given last
+    // time: it gets a copy with copies of the parts that are changed in place (as the save keeps one).
+    WatchDataHelper.watchConfigDataStateFlow.value = copy(
+        watchConfig = watchConfig.copy(),
+        watchFwInfo = watchFwInfo.copy(),
+        sleepRemMonitor = sleepRemMonitor.copy(),
+        allDayPressureMonitor = allDayPressureMonitor.copy(),
+        allDaySpo2Monitor = allDaySpo2Monitor.copy(),
+        nightBOMonitor = nightBOMonitor.copy(),
+        sportHrAutoMonitor = sportHrAutoMonitor.copy(),
+        hrAutoMonitor = hrAutoMonitor.copy(),
+        noDisturb = noDisturb.copy(),
+        longSitRemind = longSitRemind.copy()
+    )
 }
 
 @JvmName("updateWatchConfigOf")

@@ -605,7 +605,7 @@ class HaylouWatchControlHelper : WatchControlHelper() {
 
     override fun setContacts(contactInfos: List<ContactInfo>): Flow<Any> {
         return channelFlow {
-            awaitClose()
+            setContacts(contactInfos, this@HaylouWatchControlHelper)
         }
     }
 

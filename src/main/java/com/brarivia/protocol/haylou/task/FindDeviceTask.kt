@@ -14,7 +14,7 @@ class FindDeviceTask : HaylouCmdTask() {
     }
 
     override fun handleResponse(taskId: Int, response: PbApi.hl_cmds) {
-        // The reply only ends the task; no success callback is made.
+        handleSuccess(taskId)
         finishTask(taskId)
     }
 

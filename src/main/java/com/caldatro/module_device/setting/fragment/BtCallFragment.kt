@@ -56,7 +56,7 @@ class BtCallFragment : BaseFragment(R.layout.device_bt_call) {
 
         mBinder.cbBtCall.setOnClickListener(FragmentClickListener(this, watchModel, 0))
 
-        mBinder.contactLayout.setOnClickListener(DispatchingClickListener(this, 8))
+        mBinder.contactLayout.setOnClickListener(MineIndexedClickListener(this, 8))
 
         mBinder.noPermission.initView(
             R.string.device_open_telephone_permission,
