@@ -43,6 +43,8 @@ import com.caldatro.module_device.setting.activity.DeviceContactActivity
 import com.caldatro.module_device.setting.fragment.BtCallFragment
 import com.caldatro.module_device.setting.fragment.ContactEmptyFragment
 import phone.Contacts
+import com.caldatro.module_device.setting.activity.AddDrinkReminderActivity
+import com.caldatro.module_device.setting.activity.DrinkReminderListActivity
 import com.caldatro.haylou.ext.getWatchControlHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -425,6 +427,25 @@ class DevsetJobsTest {
         val slot = watch.sent(cmd_t.CMD_SET_MEDICATION, before).setMedication.alarmsList[0]
         assertEquals("Vitamin D", slot.mAlarm1Remarks.toStringUtf8())
         assertEquals(1, slot.mAlarm1Cfg.byteAt(0).toInt() and 1)
+    }
+
+    /** Drink water, from the reminder settings of a watch that offers it (feature bit 29): a reminder added (once) reaches the watch in its first slot, on. */
+    @Test
+    fun aDrinkReminderReachesTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:03:1B").apply { pageSwitch = 1 shl 29 }.inRange()
+        val (home, tab) = deviceTab(connect(watch))
+        val settings = settingsList(home, tab, R.string.device_reminder_settings)
+        row(settings.findViewById(R.id.recyclerViewSetting), R.string.device_drink_water_reminder).performClick()
+        val list = Robolectric.buildActivity(DrinkReminderListActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().kept().get()
+        waitFor(60) { watch.last(cmd_t.CMD_GET_DRINK_ALRAMS) }
+        idle()
+        list.findViewById<View>(R.id.btnAdd).performClick()
+        val asked = shadowOf(list).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(AddDrinkReminderActivity::class.java, asked.intent).setup().visible().kept().get()
+        screen.findViewById<View>(R.id.tv_add_reminder).performClick()
+        val before = watch.received.size
+        shadowOf(list).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        assertEquals(1, watch.sent(cmd_t.CMD_SET_DRINK_ALARMS, before).setDrinkAlarms.alarmsList[0].mAlarm1Cfg.byteAt(0).toInt() and 1)
     }
 
     /**
