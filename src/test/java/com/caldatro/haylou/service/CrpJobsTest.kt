@@ -73,6 +73,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import kotlinx.coroutines.cancel
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import appserver.picture
+import com.brarivia.hayloufun.R
+import com.caldatro.haylou.service.watch.BleStateCodes
+import com.caldatro.hayloufun.SplashActivity
+import com.caldatro.hayloufun.v4.HomeActivity
+import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * PROTO CRP: the watch service with a bound CRP watch (pid 165, the stand-in `CrpWatch` behind the
@@ -183,6 +196,59 @@ class CrpJobsTest {
         val stress = waitFor(30) { db.stressDao().getSpo2DataByDate(day) }
         assertEquals(listOf(60, 40, 50), listOf(stress.max, stress.min, stress.avg))
     }
+
+    /**
+     * The home tab, from the app's start (splash, ad screen, home) with the watch bound: the sync at connect
+     * (`CrpDataHelper.syncDeviceData`) puts the day's steps, heart rate and last night's sleep on the home cards,
+     * and its end leaves the watch ready, as the home's pull to refresh needs it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHomeTabShowsWhatTheWatchSynced() {
+        CommonUtils.putValue("notFirstInstall", true)
+        // No server here: its address is one that refuses at once.
+        CommonUtils.putValue("country_domain", "http://127.0.0.1:9/cn/")
+        CommonUtils.putValue("h5_domain", "http://127.0.0.1:9/cn/")
+        val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        // Halfway through today so far (five-minute slots, an even one): the rate lies in today and before now.
+        val slot = ((System.currentTimeMillis() - today.timeInMillis) / 2 / 600_000 * 2).toInt()
+        val watch = CrpWatch("C0:FF:EE:00:02:1E").inRange().apply {
+            steps[CRPHistoryDay.TODAY] = CRPStepInfo(1200, 900, 40)
+            sleeps[CRPHistoryDay.TODAY] = CRPSleepInfo().apply {
+                restfulTime = 120; lightTime = 240; soberTime = 15
+                details = listOf(Triple(1, 1380, 1500), Triple(2, 60, 240), Triple(0, 240, 255)).map { (type, from, to) ->
+                    CRPSleepInfo.DetailBean().apply { this.type = type; startTime = from % 1440; endTime = to % 1440; totalTime = to - from }
+                }
+            }
+            heartRates = CRPHeartRateInfo(today.timeInMillis, List(288) { if (it == slot || it == slot + 1) 90 else 0 })
+        }
+        start(watch)
+        val screens = mutableListOf<ActivityController<out Activity>>()
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { screens += it }.get()
+            val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, waitFor(30) { shadowOf(splash).nextStartedActivity })
+                .setup().also { screens += it }.get()
+            val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor(30) { shadowOf(ad).nextStartedActivity })
+                .setup().visible().also { screens += it }.get()
+            val cards = waitFor(30) { home.findViewById<RecyclerView?>(R.id.rvList)?.takeIf { it.childCount > 0 } }
+            fun card(type: Int): List<String> {
+                val position = waitFor(30) { (0 until cards.adapter!!.itemCount).firstOrNull { cards.adapter!!.getItemViewType(it) == type } }
+                cards.scrollToPosition(position)
+                return waitFor(30) { cards.findViewHolderForAdapterPosition(position) }.itemView.all().mapNotNull { (it as? TextView)?.text?.toString() }
+            }
+            // Each card shows its record once the sync has stored it.
+            waitFor(60) { card(10).firstOrNull { it.contains("1200") } }
+            waitFor(60) { card(7).firstOrNull { it.startsWith("90") } }
+            waitFor(60) { card(8).firstOrNull { it.startsWith("6") && it.endsWith("15min") } }
+            waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
+            cards.scrollToPosition(0)
+            picture(home, "crp-home")
+        } finally {
+            screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        }
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     /** The sync asks the watch for its workouts: each one's details and GPS path are read and it is stored with its track. */
     @Test

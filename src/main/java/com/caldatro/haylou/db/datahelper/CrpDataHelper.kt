@@ -10,6 +10,7 @@ import app.device.EphemerisManager
 import com.caltenex.ble.conn.type.CRPEpoType
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
+import com.caldatro.haylou.db.DeviceSyncDataManager
 import com.caldatro.haylou.db.HealthDbHelper
 import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.manager.HealthConnectManager
@@ -470,7 +471,9 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
         crpScope.cancel()
     }
 
+    /** The watch's history at connect, as the home's refresh asks for it, then the calendar. */
     override suspend fun syncDeviceData() {
+        DeviceSyncDataManager.syncDeviceAllData()
         syncCalendar()
     }
 

@@ -9,6 +9,7 @@ import app.ble.BleProfile
 import callback.CompletionCallback
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.db.datahelper.CrpDataHelper
+import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caltenex.ble.conn.CRPBleConnection
 import com.caltenex.ble.conn.bean.CRPJieliSupportWatchFaceInfo
 import com.caltenex.ble.conn.bean.CRPReplyAppConfigInfo
@@ -319,9 +320,10 @@ class CrpWatchControlHelper : WatchControlHelper() {
         close()
     }
 
-    /** Marks [type] as being read; the read ends when its data is flushed or its timeout runs. */
+    /** Marks [type] as being read (the link is busy until none is, [CrpControlTask]); the read ends when its data is flushed or its timeout runs. */
     fun requestHealthData(type: HealthDataType) {
         healthDataReadFlags[type] = true
+        mWatchControl?.updateTaskState(BleStateCodes.STATE_SYNCING_DATA)
         scheduleHealthDataTimeout(type)
     }
 
