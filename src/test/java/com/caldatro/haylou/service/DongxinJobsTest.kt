@@ -16,6 +16,9 @@ import com.evvirio.bluetooth.model.EABlePersonInfo
 import com.evvirio.bluetooth.model.EABleSyncTime
 import com.evvirio.bluetooth.model.EABleDevicePwd
 import com.evvirio.bluetooth.model.EABleMusicControl
+import com.evvirio.bluetooth.model.EABleReportSportData
+import com.brarivia.protocol.data.bean.WatchSportData
+import com.caldatro.module_device.setting.activity.FindWatchActivity
 import com.brarivia.protocol.data.MusicOperator
 import receiver.WatchDataReceiver
 import com.evvirio.bluetooth.model.EABlePeriodReminder
@@ -402,6 +405,37 @@ class DongxinJobsTest {
         helper.watchControl!!.addWatchDataReceiver(object : WatchDataReceiver() { override fun onMusicControl(code: Int) { keys += code } })
         watch.raise { musicControl(EABleMusicControl().apply { e_ops = EABleMusicControl.MusicControl.next_song }) }
         assertEquals(MusicOperator.NEXT.code, waitFor(30) { keys.firstOrNull() })
+    }
+
+    /** Find watch started on the find screen reaches the watch; stopped on the watch, the screen's button is back at start. */
+    @Test
+    fun findWatchStoppedOnTheWatchEndsItOnTheFindScreen() {
+        val watch = EvvirioWatch("C0:FF:EE:00:25:1A").inRange()
+        start(watch)
+        val screen = Robolectric.buildActivity(FindWatchActivity::class.java).setup().visible()
+        try {
+            val button = screen.get().findViewById<TextView>(R.id.device_tv_button)
+            button.performClick()
+            waitFor(30) { (watch.written["setDeviceOps"] as EABleDev?)?.takeIf { it.e_ops == EABleDev.DevOps.start_search_watch } }
+            assertEquals(app.getString(R.string.device_stop), button.text.toString())
+            watch.raise { stopSearchWatch() }
+            waitFor(30) { button.text.toString().takeIf { it == app.getString(R.string.device_start) } }
+        } finally {
+            screen.pause().stop().destroy()
+        }
+    }
+
+    /** The workout's start on the watch and its running values reach the watch control's data receivers (as a workout's device control listens). */
+    @Test
+    fun aWorkoutStartedOnTheWatchReachesTheApp() {
+        val watch = EvvirioWatch("C0:FF:EE:00:25:1B").inRange()
+        val helper = start(watch).watchControlHelper!!
+        val heard = mutableListOf<WatchSportData>()
+        helper.watchControl!!.addWatchDataReceiver(object : WatchDataReceiver() { override fun onWatchSportData(sportData: WatchSportData) { heard += sportData } })
+        watch.raise { appSportStatus(EABleSportStatus.start) }
+        assertEquals(SportState.START, waitFor(30) { heard.firstOrNull() }.sportStatus)
+        watch.raise { appSportData(EABleReportSportData().apply { hr = 120; steps = 300; calorie = 25_000; distance = 240 }) }
+        assertEquals(listOf(120, 300, 25, 240), waitFor(30) { heard.getOrNull(1) }.let { listOf(it.heart, it.step, it.kcal, it.distance) })
     }
 
     /**

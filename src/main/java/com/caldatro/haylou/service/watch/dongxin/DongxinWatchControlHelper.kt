@@ -208,7 +208,7 @@ class DongxinWatchControlHelper : WatchControlHelper() {
 
     override fun setBleClient(context: Context, watchBleClient: BleProfile?) {
         if (mWatchControl == null && watchBleClient != null) {
-            mWatchControl = DongxinWatchControlKt(context, watchBleClient)
+            mWatchControl = DongxinWatchControlKt(context, watchBleClient).also { sportAdapter.addListener(it) }
         }
     }
 
