@@ -180,10 +180,10 @@ class BindJobsTest {
 
     /**
      * The watch's user declines the bind on the watch: the bind screen says the bind failed and offers to bind
-     * again; nothing is stored or reported to the server.
+     * again; nothing is stored or reported to the server. Bind again (the user accepts now) binds the watch.
      */
     @Test
-    fun aBindDeclinedOnTheWatchFailsAndNothingIsStored() {
+    fun aBindDeclinedOnTheWatchFailsAndBindAgainBindsIt() {
         own.bindAnswers += 2
         own.inRange().advertise(0x0642, byteArrayOf(1, 2, 0x12))
         val search = search()
@@ -196,6 +196,10 @@ class BindJobsTest {
         assertEquals(7, own.last(cmd_t.CMD_BIND_DEVICE)!!.setAppInfo.mUsrid)
         assertEquals(0, AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac(own.address).size)
         assertEquals(null, server.deviceBinds["ann"])
+        page.stateText.performClick()
+        waitFor(30) { own.received.filter { it.cmd == cmd_t.CMD_BIND_DEVICE }.takeIf { it.size == 2 } }
+        waitFor(30) { AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac(own.address).firstOrNull() }
+        waitFor(30) { page.buttonText.text.toString().takeIf { it == app.getString(R.string.device_bind_device_success) } }
     }
 
     /** The screen that [from] opened last, started as the app built its intent. */

@@ -900,8 +900,9 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
 
     /**
      * 278550 goes straight to observers and leaves mBleConnState unchanged. An unchanged state is
-     * not re-sent. Verify failed or timeout is stored and sent as STATE_DISCONNECTED, and if the
-     * last MAC is bound the link is dropped as well.
+     * not re-sent. Verify failed or timeout is stored as STATE_DISCONNECTED and sent as it is (the
+     * service clears an unbound watch on it, the bind screen cancels the bind), and if the last MAC
+     * is bound the link is dropped as well.
      */
     public synchronized void updateConnState(int stateCode) {
         if (stateCode == 278550) {
@@ -914,7 +915,7 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
             } else {
                 mBleConnState = BleStateCodes.STATE_DISCONNECTED;
             }
-            notifyObservers(mBleConnState);
+            notifyObservers(stateCode);
             if ((stateCode == BleStateCodes.STATE_VERIFY_FAILED || stateCode == BleStateCodes.STATE_VERIFY_TIMEOUT)) {
                 String connectedMac = PrefsHelper.getString("last_connect_mac", "");
                 BoundedDeviceTable boundedDevice = AppDatabase.Companion.getDatabase().boundedDeviceDao().getBoundDeviceByMac1(connectedMac);
