@@ -18,7 +18,9 @@
 // (0x01: kept with the kind, next); "no more of this kind" (0x07): out of date again (0x08) for the next
 // kind's ready; an end with nothing in: all in (0x03).
 // Its workouts ([putWorkout]) are handed on from the asked minute on (0x19 0xfa: the count, then each
-// workout's header, summary and end, GetHistorySportDataTask's layout).
+// workout's header, summary and end, GetHistorySportDataTask's layout). A workout's GPS track ([putTrack]), asked
+// for by its start minute (0x81 0x80): "follows" (0x01), its header (0x82 0 0: start, end, length), its 15-byte
+// points in 0x82 frames (one split across two), then "done" (0x02); none for that minute: 0x00.
 // A key pressed on it ([press]) sends the key's frame. Test scope only.
 package watch
 
@@ -76,6 +78,8 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
     private val steps = mutableListOf<ByteArray>()
     /** Workouts put into the watch: their start (year to minute, for the asked time) and their frames. */
     private val workouts = mutableListOf<Pair<Long, List<ByteArray>>>()
+    /** GPS tracks put into the watch: their start (year to minute) and their header and point frames. */
+    private val tracks = mutableMapOf<Long, List<ByteArray>>()
     /** Nights of sleep put into the watch: their day (year, month, day as one number) and records. */
     private val nights = mutableListOf<Pair<Int, List<IntArray>>>()
     /** Heart rate (0x18), SpO2 (0x86) and stress (0x90) history put into the watch, by command byte. */
@@ -143,14 +147,23 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
         readings.getOrPut(0x18) { mutableListOf() } += p
     }
 
+    private fun time(c: java.util.Calendar) = listOf(c[java.util.Calendar.YEAR] shr 8, c[java.util.Calendar.YEAR], c[java.util.Calendar.MONTH] + 1,
+        c[java.util.Calendar.DAY_OF_MONTH], c[java.util.Calendar.HOUR_OF_DAY], c[java.util.Calendar.MINUTE], c[java.util.Calendar.SECOND])
+    private fun frame(vararg v: Int) = ByteArray(v.size) { v[it].toByte() }
+
     /** A workout of the watch's [type] from [start] to [end] (local time), with its steps, calories and metres. */
     fun putWorkout(type: Int, start: java.util.Calendar, end: java.util.Calendar, steps: Int, kcal: Int, metres: Int) {
-        fun time(c: java.util.Calendar) = listOf(c[java.util.Calendar.YEAR] shr 8, c[java.util.Calendar.YEAR], c[java.util.Calendar.MONTH] + 1,
-            c[java.util.Calendar.DAY_OF_MONTH], c[java.util.Calendar.HOUR_OF_DAY], c[java.util.Calendar.MINUTE], c[java.util.Calendar.SECOND])
-        fun frame(vararg v: Int) = ByteArray(v.size) { v[it].toByte() }
         val header = frame(0x19, 1, 0, type, 0, 0, *time(start).toIntArray(), *time(end).toIntArray())
         val summary = frame(0x19, 1, 1, steps shr 16, steps shr 8, steps, 0, 0, kcal shr 8, kcal, metres / 1000, metres % 1000 / 10, 0, 0, 0, 0, 0, 0)
         workouts += minute(header, 6) to listOf(header, summary, frame(0x19, 0xfd))
+    }
+
+    /** The GPS track of the workout from [start] to [end]: its points (latitude to longitude), each a 15-byte record. */
+    fun putTrack(start: java.util.Calendar, end: java.util.Calendar, points: List<Pair<Double, Double>>) {
+        fun int(v: Int) = listOf(v shr 24, v shr 16, v shr 8, v)
+        val records = points.flatMap { (lat, lng) -> int((lng * 1e6).toInt()) + int((lat * 1e6).toInt()) + listOf(0, 0) + int(0) + 30 }
+        val header = frame(0x82, 0, 0, *(time(start).take(6) + time(end).take(6) + listOf(1, 0) + int(records.size)).toIntArray())
+        tracks[minute(header, 3)] = listOf(header) + records.chunked(12).mapIndexed { i, part -> frame(0x82, 0, i + 1, *part.toIntArray()) }
     }
 
     /** Year to minute of the time at [at] (year as two bytes) as one number. */
@@ -223,7 +236,12 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
                 else -> incomingNotice.write(cmd, 2, cmd.size - 2)
             }
             0x10 -> {}
-            0x81 -> if (cmd.size >= 3 && cmd[1] == 0x83.toByte()) when (cmd[2].toInt()) {
+            0x81 -> if (cmd.size >= 8 && cmd[1] == 0x80.toByte()) {
+                val track = tracks[minute(cmd, 2)]
+                send(frame(0x81, 0x80, if (track == null) 0 else 1))
+                track?.forEach { send(it) }
+                if (track != null) send(frame(0x81, 0x80, 2))
+            } else if (cmd.size >= 3 && cmd[1] == 0x83.toByte()) when (cmd[2].toInt()) {
                 8 -> send(byteArrayOf(0x81.toByte(), 0x83.toByte(), 8, 0))
                 1 -> if (cmd.size == 4) { agpsKind = cmd[3].toInt(); incomingAgps.reset(); send(byteArrayOf(0x81.toByte(), 0x83.toByte(), 0)) }
                     else if (incomingAgps.size() == 0) send(byteArrayOf(0x81.toByte(), 0x83.toByte(), 3))

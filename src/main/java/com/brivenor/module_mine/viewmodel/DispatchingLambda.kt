@@ -276,7 +276,7 @@ class DispatchingLambda(@JvmField val target: Any?, @JvmField val caseId: Int) :
                             if ((signal.toInt() and 0xFF) == 255) {
                                 `this$02`.receivedCount++
                             } else {
-                                `this$02`.gpsPoints.add(LatlngPoint(longitude.toDouble(), latitude.toDouble()))
+                                `this$02`.gpsPoints.add(LatlngPoint(latitude.toDouble(), longitude.toDouble()))
                             }
                         }
                         // Keeps the 0 to 14 bytes after the last whole record for the next frame.

@@ -506,6 +506,27 @@ class UteJobsTest {
         }
     }
 
+    /**
+     * A workout kept on a watch with GPS (config byte 16, bit 1), synced at the home sync's end (the sport service's
+     * refresh): its record is saved, and its track, asked for by its start (`GPSHistoryEvent`), lands in that record.
+     */
+    @Test
+    fun aWorkoutsGpsTrackIsSyncedIntoItsRecord() {
+        val begin = Calendar.getInstance().apply { add(Calendar.MINUTE, -30); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        val end = (begin.clone() as Calendar).apply { add(Calendar.MINUTE, 20) }
+        val watch = UteWatch("C0:FF:EE:00:01:2E").inRange().apply {
+            config[16] = 0x02
+            putWorkout(1, begin, end, 2345, 150, 3200)
+            putTrack(begin, end, listOf(52.5200 to 13.4050, 52.5210 to 13.4070, 52.5225 to 13.4090))
+        }
+        start(watch)
+        sync.launch { DeviceSyncDataManager.syncDeviceAllData() }
+        val sport = waitFor(90) { AppDatabase.getInstance().sportDao().getSportDataEqStartAsc(begin.timeInMillis).firstOrNull()?.takeIf { !it.points.isNullOrEmpty() } }
+        assertEquals(listOf(52.5200, 13.4050, 52.5225, 13.4090), sport.points!!.let { listOf(it[0].latitude, it[0].longitude, it[2].latitude, it[2].longitude) }.map { Math.round(it * 1e4) / 1e4 })
+        // Loaded by the track's reader (GPSHistoryEvent), not by the record's first save.
+        assertEquals(listOf(3, 2345, true), listOf(sport.points!!.size, sport.steps, sport.pointsIsLoad))
+    }
+
     /** The all-day SpO2 and stress checks, switched on through the control helper, are kept by the watch, whose answer ends each request. */
     @Test
     fun theAllDaySpo2AndStressChecksReachTheWatch() {

@@ -20,6 +20,7 @@ import com.caldatro.haylou.service.watch.BaseWatchBleClient;
 import com.caldatro.haylou.service.watch.BleStateCodes;
 import com.caldatro.haylou.service.watch.WatchComService;
 import com.caldatro.haylou.service.watch.event.CmdEventImpl;
+import com.caldatro.haylou.service.watch.youcy.event.GPSHistoryEvent;
 import com.caldatro.haylou.service.watch.youcy.event.GetDeviceBatteryEvent;
 import com.caldatro.haylou.service.watch.youcy.event.GetDeviceCurSportModeEvent;
 import com.caldatro.haylou.service.watch.youcy.event.GetDeviceVerEvent;
@@ -154,8 +155,8 @@ public final class YoucyWatchControl extends BaseWatchBleClient {
         cmdIdMap.put(0x84, 0x00010041);
         cmdIdMap.put(b2i((byte) 0x87), 0X00010044);
         // Command id to event class. getCmdEvent creates a new instance with the no-arg
-        // constructor each time. Ids with no entry here (for example 0x00010027, 0x00010033,
-        // 0x00010034) make getCmdEvent return null.
+        // constructor each time. Ids with no entry here (for example 0x00010027, 0x00010033)
+        // make getCmdEvent return null.
         eventClassMap = new HashMap<>();
         eventClassMap.put(0x00010001, SetClockDistanceFormatEvent.class);
         eventClassMap.put(0x00010002, GetDeviceVerEvent.class);
@@ -189,6 +190,7 @@ public final class YoucyWatchControl extends BaseWatchBleClient {
         eventClassMap.put(0x00010029, CmdEventImpl.class);
         eventClassMap.put(0x00010030, OtaUpdateEvent.class);
         eventClassMap.put(0x00010031, OnClickKeyEvent.class);
+        eventClassMap.put(0x00010034, GPSHistoryEvent.class);
 
         eventClassMap.put(0x00010032, SyncQuickSwitchEvent.class);
         eventClassMap.put(0x00010035, GetMTUEvent.class);

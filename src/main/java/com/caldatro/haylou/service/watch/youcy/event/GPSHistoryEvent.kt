@@ -45,7 +45,7 @@ class GPSHistoryEvent : YoucyCmdEvent() {
         mappedData.subscribe(
             { },
             { it.printStackTrace() },
-            { }
+            GpsHistoryCompleteAction()
         )
     }
 
