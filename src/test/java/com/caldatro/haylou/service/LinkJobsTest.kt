@@ -8,6 +8,7 @@ import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
 import appserver.waitFor
 import appserver.picture
+import org.robolectric.annotation.GraphicsMode
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.haylou.service.watch.BleStateCodes
@@ -234,6 +235,7 @@ class LinkJobsTest {
      * the phone reports it); the screen opened again reads the watch's switch back on.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theBtCallSwitchPairsThePhoneWithTheWatch() {
         val watch = OwnWatch("C0:FF:EE:00:00:40").inRange()
         startHeld(watch)
@@ -244,6 +246,7 @@ class LinkJobsTest {
             .findViewById<CompoundButton>(R.id.cbBtCall)
         val switch = open()
         assertEquals(false, switch.isChecked)
+        picture(switch.rootView, "bt-call")
         switch.performClick()
         waitFor(30) { device.bondState.takeIf { it == BluetoothDevice.BOND_BONDED } }
         assertEquals(1.toByte(), watch.switches[13])
