@@ -5,6 +5,7 @@ import appserver.ask
 import appserver.bindWatchService
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
+import appserver.onTheHomeTab
 import appserver.waitFor
 import com.brarivia.protocol.business.bean.DistanceFormat
 import com.brarivia.protocol.data.bean.AlarmBean
@@ -73,18 +74,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import kotlinx.coroutines.cancel
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import appserver.picture
 import com.brarivia.hayloufun.R
 import com.caldatro.haylou.service.watch.BleStateCodes
-import com.caldatro.hayloufun.SplashActivity
-import com.caldatro.hayloufun.v4.HomeActivity
-import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -223,19 +215,7 @@ class CrpJobsTest {
             heartRates = CRPHeartRateInfo(today.timeInMillis, List(288) { if (it == slot || it == slot + 1) 90 else 0 })
         }
         start(watch)
-        val screens = mutableListOf<ActivityController<out Activity>>()
-        try {
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { screens += it }.get()
-            val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, waitFor(30) { shadowOf(splash).nextStartedActivity })
-                .setup().also { screens += it }.get()
-            val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor(30) { shadowOf(ad).nextStartedActivity })
-                .setup().visible().also { screens += it }.get()
-            val cards = waitFor(30) { home.findViewById<RecyclerView?>(R.id.rvList)?.takeIf { it.childCount > 0 } }
-            fun card(type: Int): List<String> {
-                val position = waitFor(30) { (0 until cards.adapter!!.itemCount).firstOrNull { cards.adapter!!.getItemViewType(it) == type } }
-                cards.scrollToPosition(position)
-                return waitFor(30) { cards.findViewHolderForAdapterPosition(position) }.itemView.all().mapNotNull { (it as? TextView)?.text?.toString() }
-            }
+        onTheHomeTab {
             // Each card shows its record once the sync has stored it.
             waitFor(60) { card(10).firstOrNull { it.contains("1200") } }
             waitFor(60) { card(7).firstOrNull { it.startsWith("90") } }
@@ -243,12 +223,8 @@ class CrpJobsTest {
             waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
             cards.scrollToPosition(0)
             picture(home, "crp-home")
-        } finally {
-            screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         }
     }
-
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     /** The sync asks the watch for its workouts: each one's details and GPS path are read and it is stored with its track. */
     @Test

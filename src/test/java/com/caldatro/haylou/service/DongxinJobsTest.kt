@@ -7,6 +7,7 @@ import appserver.ask
 import appserver.bindWatchService
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
+import appserver.onTheHomeTab
 import appserver.waitFor
 import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.haylou.service.watch.WatchComService
@@ -144,9 +145,6 @@ import com.evvirio.bluetooth.model.EABleStartAppSports
 import com.evvirio.bluetooth.model.EABleTimelyData
 import android.telephony.SmsManager
 import com.evvirio.bluetooth.model.EABleSocialResponse
-import com.caldatro.hayloufun.SplashActivity
-import com.caldatro.hayloufun.v4.HomeActivity
-import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
 
 /**
  * PROTO Dongxin: the watch service with a bound Dongxin watch (pid 144, the stand-in `EvvirioWatch`
@@ -560,19 +558,7 @@ class DongxinJobsTest {
         CommonUtils.putValue("h5_domain", "http://127.0.0.1:9/cn/")
         val watch = EvvirioWatch("C0:FF:EE:00:25:15").inRange().holdingTheDay()
         start(watch)
-        val screens = mutableListOf<ActivityController<out Activity>>()
-        try {
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { screens += it }.get()
-            val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, waitFor(30) { shadowOf(splash).nextStartedActivity })
-                .setup().also { screens += it }.get()
-            val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor(30) { shadowOf(ad).nextStartedActivity })
-                .setup().visible().also { screens += it }.get()
-            val cards = waitFor(30) { home.findViewById<RecyclerView?>(R.id.rvList)?.takeIf { it.childCount > 0 } }
-            fun card(type: Int): List<String> {
-                val position = waitFor(30) { (0 until cards.adapter!!.itemCount).firstOrNull { cards.adapter!!.getItemViewType(it) == type } }
-                cards.scrollToPosition(position)
-                return waitFor(30) { cards.findViewHolderForAdapterPosition(position) }.itemView.all().mapNotNull { (it as? TextView)?.text?.toString() }
-            }
+        onTheHomeTab {
             waitFor(60) { card(10).firstOrNull { it.contains("3200") } }
             // Each card shows its record once the sync has stored it.
             waitFor(60) { card(7).firstOrNull { it.startsWith("80") } }
@@ -582,8 +568,6 @@ class DongxinJobsTest {
             // The watch's running count of the day moves the step card on.
             watch.raise { timelyData(EABleTimelyData().apply { steps = 3500; calorie = 160_000; distance = 250_000; duration = 2000 }) }
             waitFor(30) { card(10).firstOrNull { it.contains("3500") } }
-        } finally {
-            screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         }
     }
 

@@ -8,6 +8,7 @@ import app.net.ShadowMMKV
 import appserver.bindWatchService
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
+import appserver.onTheHomeTab
 import appserver.waitFor
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.db.DeviceSyncDataManager
@@ -27,12 +28,6 @@ import com.pritezo.fitcloud.sdk.v2.model.config.FcFunctionConfig
 import com.pritezo.fitcloud.sdk.v2.model.config.FcIsolateMonitorConfig
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.caldatro.hayloufun.SplashActivity
-import com.caldatro.hayloufun.v4.HomeActivity
-import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
-import org.robolectric.android.controller.ActivityController
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
 import appserver.picture
@@ -285,31 +280,15 @@ class FitCloudJobsTest {
             // A night of 7.5 hours, half an hour a state (light, deep, ...), that ends at [end].
             .putValues(2, end - 27000_000, 1800, 2, 1, 1, 2, 2, 1, 1, 2, 2, 1, 1, 2, 2, 1, 2)
         start(watch)
-        val screens = mutableListOf<ActivityController<out Activity>>()
-        try {
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { screens += it }.get()
-            val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, waitFor(30) { shadowOf(splash).nextStartedActivity })
-                .setup().also { screens += it }.get()
-            val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor(30) { shadowOf(ad).nextStartedActivity })
-                .setup().visible().also { screens += it }.get()
-            val cards = waitFor(30) { home.findViewById<RecyclerView?>(R.id.rvList)?.takeIf { it.childCount > 0 } }
-            fun card(type: Int): List<String> {
-                val position = waitFor(30) { (0 until cards.adapter!!.itemCount).firstOrNull { cards.adapter!!.getItemViewType(it) == type } }
-                cards.scrollToPosition(position)
-                return waitFor(30) { cards.findViewHolderForAdapterPosition(position) }.itemView.all().mapNotNull { (it as? TextView)?.text?.toString() }
-            }
+        onTheHomeTab {
             // Each card shows its record once the sync has stored it.
             waitFor(60) { card(10).firstOrNull { it.contains("1200") } }
             waitFor(60) { card(7).firstOrNull { it.startsWith("90") } }
             waitFor(60) { card(8).firstOrNull { it.startsWith("7") && it.endsWith("30min") } }
             cards.scrollToPosition(0)
             picture(home, "fc-home")
-        } finally {
-            screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         }
     }
-
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     /** The home sync reads a workout kept on the watch (three minutes, a piece a minute) through the SDK into the sport records. */
     @Test

@@ -8,6 +8,7 @@ import appserver.ask
 import appserver.bindWatchService
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
+import appserver.onTheHomeTab
 import appserver.waitFor
 import com.brarivia.protocol.business.bean.TimeFormat
 import com.brarivia.protocol.data.HeartMeasureModel
@@ -95,14 +96,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import watch.PrisaVanWatch
-import android.app.Activity
-import android.view.ViewGroup
-import android.widget.TextView
-import com.caldatro.hayloufun.SplashActivity
-import com.caldatro.hayloufun.v4.HomeActivity
-import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
 import com.caldatro.module_device.util.ext.CommonUtils
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -756,30 +750,14 @@ class PrisaVanJobsTest {
             .put(3, end - 27000_000, 13 to 16L).put(3, end - 27000_000, 13 to 1L).put(3, end - 19800_000, 13 to 0L)
             .put(3, end - 12600_000, 13 to 1L).put(3, end, 13 to 17L)
         start(watch)
-        val screens = mutableListOf<ActivityController<out Activity>>()
-        try {
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { screens += it }.get()
-            val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, waitFor(30) { shadowOf(splash).nextStartedActivity })
-                .setup().also { screens += it }.get()
-            val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor(30) { shadowOf(ad).nextStartedActivity })
-                .setup().visible().also { screens += it }.get()
-            val cards = waitFor(30) { home.findViewById<RecyclerView?>(R.id.rvList)?.takeIf { it.childCount > 0 } }
-            fun card(type: Int): List<String> {
-                val position = waitFor(30) { (0 until cards.adapter!!.itemCount).firstOrNull { cards.adapter!!.getItemViewType(it) == type } }
-                cards.scrollToPosition(position)
-                return waitFor(30) { cards.findViewHolderForAdapterPosition(position) }.itemView.all().mapNotNull { (it as? TextView)?.text?.toString() }
-            }
+        onTheHomeTab {
             // Each card shows its record once the sync has stored it.
             waitFor(60) { card(10).firstOrNull { it.contains("1800") } }
             waitFor(60) { card(7).firstOrNull { it.startsWith("90") } }
             waitFor(60) { card(8).firstOrNull { it.startsWith("7") && it.endsWith("30min") } }
             cards.scrollToPosition(0)
             appserver.picture(home, "prisavan-home")
-        } finally {
-            screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         }
     }
-
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
 }

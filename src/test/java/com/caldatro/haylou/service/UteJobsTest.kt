@@ -6,6 +6,7 @@ import appserver.ask
 import appserver.bindWatchService
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
+import appserver.onTheHomeTab
 import appserver.waitFor
 import com.brarivia.protocol.business.bean.request.LongSitRequest
 import com.brarivia.protocol.business.bean.request.NoDisturbRequest
@@ -66,18 +67,9 @@ import com.caldatro.haylou.ext.AssetFileHelper
 import com.caldatro.module_home.service.GpsAssistService
 import com.caldatro.hayloufun.sport.data.SportCache
 import com.caldatro.hayloufun.sport.running.SportRunningManager
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import appserver.picture
 import com.brarivia.hayloufun.R
-import com.caldatro.hayloufun.SplashActivity
-import com.caldatro.hayloufun.v4.HomeActivity
-import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
 import com.caldatro.module_device.util.ext.CommonUtils
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -205,28 +197,13 @@ class UteJobsTest {
             putSleep(y, m, d, intArrayOf(23, 0, 2, 0, 240), intArrayOf(3, 0, 1, 0, 210))
         }
         start(watch)
-        val screens = mutableListOf<ActivityController<out Activity>>()
-        try {
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { screens += it }.get()
-            val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, waitFor(30) { shadowOf(splash).nextStartedActivity })
-                .setup().also { screens += it }.get()
-            val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor(30) { shadowOf(ad).nextStartedActivity })
-                .setup().visible().also { screens += it }.get()
-            val cards = waitFor(30) { home.findViewById<RecyclerView?>(R.id.rvList)?.takeIf { it.childCount > 0 } }
-            fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-            fun card(type: Int): List<String> {
-                val position = waitFor(30) { (0 until cards.adapter!!.itemCount).firstOrNull { cards.adapter!!.getItemViewType(it) == type } }
-                cards.scrollToPosition(position)
-                return waitFor(30) { cards.findViewHolderForAdapterPosition(position) }.itemView.all().mapNotNull { (it as? TextView)?.text?.toString() }
-            }
+        onTheHomeTab {
             // Each card shows its record once the sync has stored it.
             waitFor(60) { card(10).firstOrNull { it.contains("1500") } }
             waitFor(60) { card(7).firstOrNull { it.startsWith("64") } }
             waitFor(60) { card(8).firstOrNull { it.startsWith("7") && it.endsWith("30min") } }
             cards.scrollToPosition(0)
             picture(home, "ute-home")
-        } finally {
-            screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         }
     }
 
