@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** The home tab as the app's start opens it (splash, ad screen, home), for [check]; its screens are closed after it. */
-fun onTheHomeTab(check: HomeTab.() -> Unit) {
+fun onTheHomeTab(check: HomeTab.() -> Any?) {
     val screens = mutableListOf<ActivityController<out Activity>>()
     try {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().also { screens += it }.get()
