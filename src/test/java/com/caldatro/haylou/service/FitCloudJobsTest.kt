@@ -272,11 +272,11 @@ class FitCloudJobsTest {
         // No server here: its address is one that refuses at once.
         CommonUtils.putValue("country_domain", "http://127.0.0.1:9/cn/")
         CommonUtils.putValue("h5_domain", "http://127.0.0.1:9/cn/")
-        // Halfway through today so far: the records lie in today and before now.
+        // Halfway through today so far: the records (ten minutes up to it) lie in today and before now from 00:20 on.
         val midnight = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
         val end = (midnight + System.currentTimeMillis()) / 2 / 60_000 * 60_000
         val watch = FcWatch("C0:FF:EE:00:02:22").support(Feature.HEART_RATE)
-            .putSteps(end - 3600_000, 1800, 500, 700).putValues(3, end - 1200_000, 600, 60, 0, 90)
+            .putSteps(end - 600_000, 300, 500, 700).putValues(3, end - 120_000, 60, 60, 0, 90)
             // A night of 7.5 hours, half an hour a state (light, deep, ...), that ends at [end].
             .putValues(2, end - 27000_000, 1800, 2, 1, 1, 2, 2, 1, 1, 2, 2, 1, 1, 2, 2, 1, 2)
         start(watch)
