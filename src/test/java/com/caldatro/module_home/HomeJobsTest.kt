@@ -639,6 +639,10 @@ class HomeJobsTest {
         for (tab in 1..3) {
             tab<SleepDetailsStatisticsFragment>(sleep, tab, "7h20min") { it.mBinding.tvSleepTime }
             picture(sleep, "sleep-$tab")
+            if (tab != 1) continue
+            // The week's one bar stands on the night's own weekday.
+            val bars = sleep.supportFragmentManager.fragments.filterIsInstance<SleepDetailsStatisticsFragment>().first { it.arguments?.getInt("calendarType") == 0 }.mBinding.welteLin.data.getDataSetByIndex(0)
+            assertEquals(listOf(java.time.temporal.ChronoUnit.DAYS.between(Period.WeekPeriod(LocalDate.now()).startDate, LocalDate.now()).toInt()), (0 until bars.entryCount).filter { bars.getEntryForIndex(it).y > 0 })
         }
     }
 

@@ -368,8 +368,9 @@ class SleepViewModel(
             val time = localTable.recordDate?.toInstant()
             if (time != null) {
                 //进行数据的解析和合并
+                // Records are keyed at the day's start in the app's zone (DateUtils2.getDate).
                 val localDate =
-                    time.atZone(ZoneId.systemDefault()).toLocalDate()
+                    time.atZone(ZoneId.of("CTT", ZoneId.SHORT_IDS)).toLocalDate()
                 //睡眠评分
                 var score = localTable.sleepScore
                 // A stored score of 0 with recorded sleep is recalculated from the local minutes
