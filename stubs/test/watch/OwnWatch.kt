@@ -4,7 +4,7 @@
 // joins the pieces, PbApi.hl_cmds parses them, HaylouCmdTask.packFrame frames its answers) and answers
 // in them. It keeps each field the app writes and hands it back with its answers (a read gets what
 // was written), answers device info, battery and MTU from what its host set, its switches as the app set them, hands on the history
-// records a test put into it, raises the watch's events, declines a bind, and leaves commands unanswered, or refuses them with error 17, when told. Test scope only.
+// records a test put into it, its to-dos and menu pages as set, raises the watch's events, declines a bind, and leaves commands unanswered, or refuses them with error 17, when told. Test scope only.
 package watch
 
 import android.bluetooth.BluetoothAdapter
@@ -165,6 +165,13 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
                 .setMType(if (currentDial in dials) 1 else 0).setMName(ByteString.copyFromUtf8("dial_$currentDial")))
             cmd_t.CMD_SET_PAGE_SWITCH -> { kept.remove(hl_cmds.SETPAGESWITCH_FIELD_NUMBER); reply.setSetPageSwitch(PbApi.set_page_switch_t.newBuilder().setMPageSwitch(pageSwitch).setMPageSwitch1(pageSwitch1)) }
             cmd_t.CMD_SET_NFC_OPERATE_CODE -> { kept.remove(hl_cmds.SETNFCOPERATE_FIELD_NUMBER); reply.setSetNfcOperate(nfc(cmds.setNfcOperate)) }
+            cmd_t.CMD_SET_TODOLISTS_INFO -> cmds.setTodolists.takeIf { it.mOperate == 1 }?.let { set ->
+                if (set.mSn == 0 || set.mCount == set.mInfoCount) todos.clear()
+                todos += set.mInfoList }
+            cmd_t.CMD_GET_TODOLISTS_INFO -> reply.setRGetTodolists(PbApi.r_get_todolists_t.newBuilder().setMSn(0xffff).setMCount(todos.size).addAllMInfo(todos))
+            cmd_t.CMD_SET_MENU_SEQUENCE_DATA -> { shownPages = cmds.setMenuSeqData.mData }
+            cmd_t.CMD_GET_MENU_SEQUENCE_DATA -> reply.setRGetMenuSeqData(PbApi.r_get_menu_sequence_t.newBuilder()
+                .setMSupport(menuPages).setMSupportCount(31).setMCount(shownPages.size()).setMData(shownPages))
             cmd_t.CMD_NFC_ACCESS_CARD_DATA -> reply.setGetNfcCardData(PbApi.get_nfc_card_data_t.newBuilder().setMData(ByteString.copyFrom(hex(nearCard))))
             else -> {}
         }
@@ -173,6 +180,12 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
         kept.values.forEach { out.write(it) }
         send(out.toByteArray())
     }
+
+    /** The to-dos the app set (all pages of its last list), handed back when it reads them. */
+    val todos = mutableListOf<PbApi.todolists_t>()
+    /** The menu pages the watch offers (bit i: page i) and those it shows, in order (its first byte leads), as put in or as the app set them. */
+    var menuPages = 0
+    var shownPages: ByteString = ByteString.EMPTY
 
     /** The history sync: an ack, each record of the asked type in the window in numbered packets, then done (9). */
     private fun syncHistory(cmds: hl_cmds) {

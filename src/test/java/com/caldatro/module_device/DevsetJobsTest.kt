@@ -59,6 +59,10 @@ import android.provider.Settings
 import com.brivenor.module_mine.ui.activity.PreferenceSettingActivity
 import com.brivenor.module_mine.ui.activity.SettingActivity
 import android.widget.CheckBox
+import android.widget.EditText
+import com.caldatro.module_device.setting.activity.ToDoAddActivity
+import com.caldatro.module_device.setting.activity.ToDoListActivity
+import com.caldatro.module_device.setting.fragment.DeviceSettingFragment
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -446,6 +450,57 @@ class DevsetJobsTest {
         val before = watch.received.size
         shadowOf(list).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(screen).resultIntent)
         assertEquals(1, watch.sent(cmd_t.CMD_SET_DRINK_ALARMS, before).setDrinkAlarms.alarmsList[0].mAlarm1Cfg.byteAt(0).toInt() and 1)
+    }
+
+    /** A to-do, from the reminder settings of a watch that offers them (feature bit 31): one added with its title and remark reaches the watch. */
+    @Test
+    fun aToDoReachesTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:03:1D").apply { pageSwitch = 1 shl 31 }.inRange()
+        val (home, tab) = deviceTab(connect(watch))
+        val settings = settingsList(home, tab, R.string.device_reminder_settings)
+        row(settings.findViewById(R.id.recyclerViewSetting), R.string.device_todo).performClick()
+        val list = Robolectric.buildActivity(ToDoListActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().kept().get()
+        waitFor(60) { watch.last(cmd_t.CMD_GET_TODOLISTS_INFO) }
+        idle()
+        list.findViewById<View>(R.id.btnAdd).performClick()
+        val asked = shadowOf(list).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(ToDoAddActivity::class.java, asked.intent).setup().visible().kept().get()
+        screen.findViewById<EditText>(R.id.editTodoTitle).setText("Call Bea")
+        screen.findViewById<EditText>(R.id.editTodoRemark).setText("About the trip")
+        picture(screen, "devset-todo")
+        screen.findViewById<View>(R.id.saveToDo).performClick()
+        val before = watch.received.size
+        shadowOf(list).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        val todo = watch.sent(cmd_t.CMD_SET_TODOLISTS_INFO, before).setTodolists.mInfoList[0]
+        assertEquals("Call Bea" to "About the trip", todo.mTitle.toStringUtf8() to todo.mContent.toStringUtf8())
+    }
+
+    /**
+     * The watch's menu order, from the device hub's device settings (a watch that offers it: feature bit 13, showing
+     * pages 1 and 2 of 1 to 3): page 3 added, back sends the new order to the watch.
+     */
+    @Test
+    fun theWatchMenuOrderReachesTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:03:1F").apply {
+            pageSwitch = 1 shl 13; menuPages = 0b1110; shownPages = com.google.protobuf.ByteString.copyFrom(byteArrayOf(0, 1, 2))
+        }.inRange()
+        val (home, tab) = deviceTab(connect(watch))
+        tab.mBinding.tvDeviceName.performClick()
+        val hub = Robolectric.buildActivity(DeviceConfigActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
+        hub.mBinder.includeSettingOther.deviceSetting.performClick()
+        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(hub).nextStartedActivity).setup().visible().kept().get()
+        val settings = waitFor { host.supportFragmentManager.fragments.filterIsInstance<DeviceSettingFragment>().firstOrNull { it.view != null } }
+        picture(host, "devset-hub-settings")
+        settings.mBinder.firstMenuSort.performClick()
+        val sort = Robolectric.buildActivity(HostActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().kept().get()
+        val others = sort.findViewById<RecyclerView>(R.id.alreadyDelView)
+        waitFor(60) { others.adapter?.itemCount?.takeIf { it == 1 } }
+        others.measure(0, 0); others.layout(0, 0, 1080, 600)
+        others.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_ope).performClick()
+        picture(sort, "devset-menu-sort")
+        val before = watch.received.size
+        sort.onBackPressedDispatcher.onBackPressed()
+        assertEquals(listOf<Byte>(0, 1, 2, 3), watch.sent(cmd_t.CMD_SET_MENU_SEQUENCE_DATA, before).setMenuSeqData.mData.toByteArray().toList())
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.haylou.manager.DeviceModelHelper
 import com.caldatro.lib_common.bean.WatchDataHelper
+import com.caldatro.module_device.HostActivity
 import com.caldatro.module_device.databinding.DeviceSettingBinding
 import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
 import com.brarivia.hayloufun.R
@@ -41,7 +42,9 @@ class DeviceSettingFragment :
         // The duration gets an "S" suffix, e.g. screenBrightDur 5 shows "5S".
         mBinder.tvWristScreenTime.text = "${watchData.screenBrightDur}S"
 
-        mBinder.firstMenuSort.setOnClickListener { }
+        mBinder.firstMenuSort.setOnClickListener {
+            HostActivity.start(requireContext(), FirstMenuSortFragment::class.java.canonicalName, getString(R.string.device_watch_menu_sort))
+        }
 
         mBinder.rlWristScreenTime.setOnClickListener { }
 

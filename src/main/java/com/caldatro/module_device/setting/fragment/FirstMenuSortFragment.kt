@@ -68,6 +68,7 @@ class FirstMenuSortFragment : BaseFragment(R.layout.device_first_menu_sort) {
                                 // not laid out, the view holder is null and nothing happens.
                                 sortedItems.remove(item)
                                 availableItems.add(item)
+                                orderChanged = true
                                 sortAdapter.notifyDataSetChanged()
                             }
                             ?.start()
@@ -101,6 +102,7 @@ class FirstMenuSortFragment : BaseFragment(R.layout.device_first_menu_sort) {
                     onOperate = { _, item ->
                         availableItems.remove(item)
                         sortedItems.add(item)
+                        orderChanged = true
                         addAdapter.notifyDataSetChanged()
                     }
                 }
