@@ -70,6 +70,7 @@ class FirstMenuSortFragment : BaseFragment(R.layout.device_first_menu_sort) {
                                 availableItems.add(item)
                                 orderChanged = true
                                 sortAdapter.notifyDataSetChanged()
+                                addAdapter.notifyDataSetChanged()
                             }
                             ?.start()
                     }
@@ -104,6 +105,7 @@ class FirstMenuSortFragment : BaseFragment(R.layout.device_first_menu_sort) {
                         sortedItems.add(item)
                         orderChanged = true
                         addAdapter.notifyDataSetChanged()
+                        sortAdapter.notifyDataSetChanged()
                     }
                 }
             )
