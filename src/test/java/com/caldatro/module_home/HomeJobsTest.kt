@@ -31,6 +31,9 @@ import com.caldatro.lib_room.table.StressTable
 import com.caldatro.lib_room.table.SpO2Item
 import com.caldatro.lib_room.table.SleepDataTable
 import com.caldatro.lib_room.table.SleepRecordItem
+import com.caldatro.lib_room.table.SleepNap
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.caldatro.module_home.v2.calendar.CalendarDayOrDialClickListener
 import com.caldatro.module_home.v2.calendar.SelectDayCalendarFragment
 import com.caldatro.module_home.view.activity.WomanHealthSettingActivity
@@ -620,15 +623,20 @@ class HomeJobsTest {
         }
     }
 
+    /** The texts a Compose view shows (its semantics nodes'). */
+    private fun composeTexts(view: ViewGroup) = (view.getChildAt(0) as androidx.compose.ui.platform.ViewRootForTest).semanticsOwner
+        .getAllSemanticsNodes(false).flatMap { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
     /**
-     * A night the watch stored without a score: the sleep details' day shows its sleep (7 h 20 min)
-     * and the app's own score of it; the week, month and year tabs show the night too.
+     * A night the watch stored without a score, and a nap: the sleep details' day shows its sleep
+     * (7 h 20 min), the app's own score of it and the nap's time; the week, month and year tabs
+     * show the night too.
      */
     @Test
-    fun sleepDetailsScoreTheNightAndShowItOnEachTab() {
+    fun sleepDetailsScoreTheNightShowTheNapAndShowItOnEachTab() {
         AppDatabase.getInstance().sleepDataDao().insert(SleepDataTable(start(LocalDate.now()), "C0:FF:EE:00:00:07", "0", "0", 440, items = listOf(
             SleepRecordItem(23, 0, 2, 0, 200), SleepRecordItem(2, 20, 1, 0, 160), SleepRecordItem(5, 0, 4, 0, 80))).apply {
-            lightSleepMinutes = 200; deepSleepMinutes = 160; remSleepMinutes = 80 })
+            lightSleepMinutes = 200; deepSleepMinutes = 160; remSleepMinutes = 80; napDetails = listOf(SleepNap("13:00", "13:40", 40)) })
         val activity = home()
         card(activity, 8).performClick()
         val sleep = opened(activity, SleepDetailsActivity::class.java)
@@ -636,6 +644,8 @@ class HomeJobsTest {
         waitFor(30) { day.mBinding.tvSleepEndTime.takeIf { it.text.startsWith("7h20min") } }
         assertTrue((day.viewModel.dayData.value as SleepDayViewData.SleepDayData).sleep.sleepScore in 1..100)
         picture(sleep, "sleep-day")
+        waitFor(30) { composeTexts(day.mBinding.composeView).takeIf { "13:00-13:40" in it } }
+        appserver.picture(day.mBinding.composeView, "home-sleep-nap")
         for (tab in 1..3) {
             tab<SleepDetailsStatisticsFragment>(sleep, tab, "7h20min") { it.mBinding.tvSleepTime }
             picture(sleep, "sleep-$tab")

@@ -153,6 +153,7 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
                                 value.forEach { key, value -> entries.add(value) }
                                 BarDataSet(entries, "").apply {
                                     this.isHighlightEnabled = false
+                                    setDrawValues(false)
                                     color = ContextCompat.getColor(
                                         requireContext(),
                                         when (key) {
