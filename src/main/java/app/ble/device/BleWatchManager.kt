@@ -204,7 +204,8 @@ class BleWatchManager(
                                 receiver.onMusicStart()
                             }
                             3586 -> {
-                                receiver.onMusicPage()
+                                // The camera command (14) with key 2: the watch's shutter.
+                                receiver.onTakePhoto()
                             }
                             17 -> {
                                 receiver.onMusicStop()

@@ -71,6 +71,8 @@ import appserver.picture
 import com.brarivia.hayloufun.R
 import com.caldatro.module_device.util.ext.CommonUtils
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+import androidx.camera.lifecycle.ProcessCameraProvider
 
 /**
  * PROTO youcy: the watch service with a bound UTE watch (pid 2, the stand-in `UteWatch`, a GATT
@@ -262,20 +264,35 @@ class UteJobsTest {
         assertEquals(listOf("Bob +4930456"), ask { helper.syncContacts() }!!.map { "${it.name} ${it.number}" })
     }
 
-    /** The watch's find-phone key rings and vibrates the phone; its camera key opens the camera screen and, pressed again, lets it go. */
+    /**
+     * The watch's find-phone key rings and vibrates the phone; its camera key opens the camera screen, whose
+     * picture its shutter (the camera command 0x0e, key 2) takes, and, pressed again, closes it.
+     */
     @Test
-    fun theWatchsKeysFindThePhoneAndOpenTheCamera() {
+    fun theWatchsKeysFindThePhoneAndWorkTheCamera() {
         RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE, Uri.parse("content://media/internal/audio/media/1"))
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val watch = UteWatch("C0:FF:EE:00:01:14").inRange()
-        start(watch)
+        val control = start(watch).watchControlHelper!!.watchControl!!
         watch.press(0x12, 0x0f)
         waitFor(30) { shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating.takeIf { it } }
         HealthDataFetcher.dataHelper!!.ringHelper!!.stop()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         watch.press(0xd1, 0x0a, 1)
-        waitFor(30) { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == CustomCameraActivity::class.java.name } }
-        watch.press(0xd1, 0x0a, 0)
-        waitFor(30) { (!IDataHelper.cameraActive).takeIf { it } }
+        val opened = waitFor(30) { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == CustomCameraActivity::class.java.name } }
+        val camera = Robolectric.buildActivity(CustomCameraActivity::class.java, opened).setup().visible()
+        try {
+            waitFor(60) { control.getWatchDataReceivers().firstOrNull { it.javaClass.enclosingClass == CustomCameraActivity::class.java } }
+            ProcessCameraProvider.getInstance(app).let { provider -> waitFor(60) { provider.isDone.takeIf { it } } }
+            watch.press(0x0e, 0x02)
+            waitFor(30) { ShadowLog.getLogs().firstOrNull { it.msg.startsWith("photoFile:") } }
+            watch.press(0xd1, 0x0a, 0)
+            waitFor(30) { camera.get().isFinishing.takeIf { it } }
+            waitFor(30) { (!IDataHelper.cameraActive).takeIf { it } }
+        } finally {
+            camera.pause().stop().destroy()
+            IDataHelper.cameraActive = false
+        }
     }
 
     /**
