@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowToast
 import com.caldatro.module_device.dialog.DeviceAddContactDialog
 import com.caldatro.module_device.setting.activity.DeviceContactActivity
 import com.caldatro.module_device.setting.fragment.BtCallFragment
+import com.caldatro.module_device.setting.fragment.MsgNotifyFragment
+import com.caldatro.module_device.setting.activity.DeviceCantReceiveMsgActivity
 import com.caldatro.module_device.setting.fragment.ContactEmptyFragment
 import phone.Contacts
 import com.caldatro.module_device.setting.activity.AddDrinkReminderActivity
@@ -532,8 +534,8 @@ class DevsetJobsTest {
     }
 
     /**
-     * Contacts, from the device tab's Bluetooth calls (a watch that offers them: its second feature word, bit 5): the
-     * frequent contacts row opens the watch's contacts, whose add lists the phone's contacts; all chosen, they reach the watch.
+     * Contacts, from the device tab's Bluetooth calls (a watch that offers them: its second feature word, bit 5): its
+     * phone-access banner asks for the call permissions; the frequent contacts row opens the watch's contacts, whose add lists the phone's contacts; all chosen, they reach the watch.
      */
     @Test
     fun contactsChosenFromThePhoneReachTheWatch() {
@@ -547,6 +549,9 @@ class DevsetJobsTest {
         val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
         val calls = waitFor { host.supportFragmentManager.fragments.filterIsInstance<BtCallFragment>().firstOrNull { it.view != null } }
         picture(host, "devset-bt-calls")
+        // The phone-access banner's button asks the system for the phone's call permissions.
+        calls.mBinder.noPermission.findViewById<View>(R.id.btnStart).performClick()
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", waitFor { shadowOf(host).nextStartedActivity }.action)
         calls.mBinder.contactLayout.performClick()
         val screen = Robolectric.buildActivity(DeviceContactActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().kept().get()
         // The screen reads the watch's contacts first (none yet).
@@ -561,6 +566,22 @@ class DevsetJobsTest {
         dialog.findViewById<View>(R.id.tv_add_contact).performClick()
         val sent = watch.sent(cmd_t.CMD_SET_PHONE_CONTACT_LIST, before).phoneContactList.phoneContactList
         assertEquals(listOf("Bea" to "+33611112222"), sent.map { it.mPersonName.toStringUtf8() to it.mPhoneNum.toStringUtf8() })
+    }
+
+    /** The notifications screen's can't-receive row opens the help, which shows its tips. */
+    @Test
+    fun theNotificationsHelpShowsItsTips() {
+        // The phone's SMS app, which the screen adds to the apps it forwards.
+        org.robolectric.shadows.ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.android.mms")
+        val (home, tab) = deviceTab(connect(OwnWatch("C0:FF:EE:00:03:23").inRange()))
+        row(tab.mBinding.recyclerViewSetting, R.string.device_msg_notify).performClick()
+        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
+        val notify = waitFor { host.supportFragmentManager.fragments.filterIsInstance<MsgNotifyFragment>().firstOrNull { it.view != null } }
+        picture(host, "devset-notifications")
+        notify.requireView().findViewById<View>(R.id.tvNoReveiveMsg).performClick()
+        val help = Robolectric.buildActivity(DeviceCantReceiveMsgActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().kept().get()
+        picture(help, "devset-cant-receive")
+        assertTrue(help.findViewById<TextView>(R.id.tvTip).text.startsWith(app.getString(R.string.device_cant_receive_msg_tip1)))
     }
 
     /** Factory reset, from the device tab's more settings, confirmed: the watch is told to reset to its factory settings. */

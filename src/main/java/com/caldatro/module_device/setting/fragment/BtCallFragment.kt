@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import rf.LogExporter
 
 class BtCallFragment : BaseFragment(R.layout.device_bt_call) {
-    private val permissions by lazy(DongxinSupplier(3))
+    internal val permissions by lazy(DongxinSupplier(3))
 
     val mBinder by viewBinding(DeviceBtCallBinding::bind)
 
@@ -70,7 +70,7 @@ class BtCallFragment : BaseFragment(R.layout.device_bt_call) {
             val hasPermission = XXPermissions.isGranted(requireActivity(), *(permissions as Array<String>))
             mBinder.noPermission.isVisible = !hasPermission
         }
-        mBinder.noPermission.setBtnClickListener(MineIndexedClickListener(this, 9))
+        mBinder.noPermission.setBtnClickListener(IncomingCallClickListener(this, 1))
 
         // Bluetooth calling is hidden for LS24, the Hc group and the LS17x series, and shown for
         // every other model.

@@ -26,7 +26,7 @@ class IncomingCallClickListener(
                     // This runs in the fragment's lifecycle scope, so it is cancelled with it. A
                     // missing handler does nothing.
                     f.lifecycleScope.launch {
-                        handler?.requestDeviceAssociated(f)
+                        handler?.let { f.requestDeviceAssociated(it) }
                     }
                 } else
                     f.showPermissionDialog()
@@ -34,7 +34,7 @@ class IncomingCallClickListener(
 
             else -> {
                 val f = f as BtCallFragment
-                XXPermissions.with(f).permission(f.permissions.value).unchecked()
+                XXPermissions.with(f).permission(f.permissions as Array<String>).unchecked()
                     .request(BtCallPermissionListener(f))
             }
         }

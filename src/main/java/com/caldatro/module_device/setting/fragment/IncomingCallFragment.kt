@@ -67,7 +67,7 @@ class IncomingCallFragment : BaseFragment(R.layout.device_incoming_call) {
         }
     }
 
-    private fun requestDeviceAssociated(notificationHandler: NotificationHandler?) {
+    internal fun requestDeviceAssociated(notificationHandler: NotificationHandler?) {
         // A null handler gives a null result, which falls through to the settings dialog just like
         // a non-resolution result.
         lifecycleScope.launch {
