@@ -59,6 +59,9 @@ class AppServer {
     /** WeChat Sport: device id -> the QR ticket issued for it. */
     val wechatTickets = ConcurrentHashMap<String, String>()
 
+    /** WeChat Sport: the daily step reports received (app/weixin/sport/reportDeviceEvent), in order. */
+    val wechatReports = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+
     /** Accounts closed (app/customer/closeAccount). */
     val closed = java.util.concurrent.CopyOnWriteArrayList<String>()
 
@@ -235,6 +238,7 @@ class AppServer {
             "app/partner/user/unlink" -> answer(0, "", partnerLinks[account]?.remove(json.get("partnerName").asString))
             "app/wxSport/authDevice" -> answer(0, "", mapOf("qrticket" to wechatTickets.getOrPut(
                 json.get("deviceModel").asString + json.get("deviceId").asString) { "http://we.qq.com/d/" + UUID.randomUUID() }))
+            "app/weixin/sport/reportDeviceEvent" -> { wechatReports.add(json); answer(0, "", null) }
             // A new password only with the account's current one.
             "app/customer/modifyPassword" -> if (passwords[account] != json.get("oldPassword")?.asString)
                 answer(100001003, "wrong password", null) else answer(0, "", "").also {

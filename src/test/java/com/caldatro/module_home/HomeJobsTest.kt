@@ -734,4 +734,19 @@ class HomeJobsTest {
         // The heart rate may reach the server after the steps: waited for too.
         assertEquals(72, waitFor(60) { server.health.records[account]?.get("HRM")?.firstOrNull { it["recordTime"].asLong == day } }["maxHeartRate"].asInt)
     }
+
+    /**
+     * A bound watch whose sync at connect brings today's steps (2,345): the day is reported to
+     * WeChat Sport through the server, for the watch as the device catalogue lists it.
+     */
+    @Test
+    fun todaysSyncedStepsAreReportedToWechatSport() {
+        server.deviceModels += JsonParser.parseString("""{"deviceType":"WATCH","deviceCode":"0x02_0x01","deviceName":"LS01",
+            "deviceModel":"LS01","eigenvalue":"","deviceShape":"ROUND"}""").asJsonObject
+        connectedWatch().putHistory(0, LocalDate.now().atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC), 6,
+            ByteArray(864).apply { this[54 * 6] = 0x29; this[54 * 6 + 1] = 9 })
+        home()
+        val report = waitFor(60) { server.wechatReports.firstOrNull { it["params"].asJsonObject["today_step"].asInt == 2345 } }
+        assertEquals("LS01", report["deviceModel"].asString)
+    }
 }

@@ -92,6 +92,7 @@ public final class AppApplication_HiltComponents {
       services.put(service.SportProvider.class, mineActions);
       services.put(NotificationHandler.class, notificationHandler);
       services.put(EphemerisManager.class, ephemerisManager);
+      services.put(service.DeviceService.class, ephemerisManager);
       services.put(LoginResultCallback.class, loginResultCallback);
       services.put(DataSync.class, dataSync);
       services.put(AuthPlatform.class, authPlatform);

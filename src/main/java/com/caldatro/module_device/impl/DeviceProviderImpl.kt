@@ -29,7 +29,7 @@ import rf.LogExporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DeviceProviderImpl : EphemerisManager {
+class DeviceProviderImpl : EphemerisManager, service.DeviceService {
 
     @JvmField
     var deviceMac: String? = null
@@ -361,5 +361,22 @@ class DeviceProviderImpl : EphemerisManager {
 
     override fun getFirmware(): String? {
         return deviceMac
+    }
+
+    /** No file names a model prefix: "" keeps getFirmwareModel on its proNo fallback. */
+    override fun getModelPrefix(): String = ""
+
+    /**
+     * The bound watch's entry of the device catalogue (deviceCode, deviceName, deviceType,
+     * deviceModel) as JSON, read back as WechatDeviceInfo; "" without a bound watch or entry.
+     */
+    override fun getWechatDeviceJson(): String {
+        val bleDevice = HyApplication.mApp.watchBleComService?.boundedDevice ?: return ""
+        val models = getDeviceModel()?.deviceModelList?.firstOrNull { it.deviceType.equals("WATCH", true) }?.list ?: return ""
+        val deviceModel = models.firstOrNull {
+            val (type, pid) = it.deviceCode.split("_").map { part -> Integer.parseInt(part.replace("0x", ""), 16) }
+            bleDevice.type == type && bleDevice.pid == pid
+        } ?: return ""
+        return Gson().toJson(deviceModel)
     }
 }
