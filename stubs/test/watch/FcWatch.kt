@@ -6,7 +6,7 @@
 // classes lay them out, the device info first) as the app last wrote them, battery, version and serial
 // number from what it holds, its alarms, contacts, all-day monitors and exercise goal as set, the state
 // of a workout and the power saving set on it, and the history put into it when the app syncs; it shows notifications.
-// Its OTA service takes a file (a dial) in the SDK's OTA commands and keeps it.
+// Its OTA service takes a file (a dial) in the SDK's OTA commands and keeps it; it refuses one when told.
 // It keeps every packet the app writes. Test scope only.
 package watch
 
@@ -79,6 +79,8 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
     val history = sortedMapOf<Int, MutableList<ByteArray>>()
     /** The file last pushed through its OTA service (a dial, a sport type's file or firmware), once the push ended. */
     var dial: ByteArray? = null
+    /** The code it answers a request to take a file with when told to refuse it (2 low battery); 0 takes it. */
+    var refusal = 0
     /** Its dial spaces: type (0 the built-in ones) and the flag of the file each takes. */
     val dialSpaces = mutableListOf(0 to 0xA1, 1 to 0xA2)
 
@@ -203,8 +205,8 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
             2 to 27 -> send(2, 28, byteArrayOf(0, battery.toByte(), 0))
             2 to -43 -> send(2, -42, string(firmware))
             2 to -35 -> send(2, -34, string(serial))
-            // The request to take a file (on its OTA service): taken.
-            1 to 1 -> send(1, 2, byteArrayOf(0, 0))
+            // The request to take a file (on its OTA service): taken, or refused with its code (after a flag).
+            1 to 1 -> send(1, 2, byteArrayOf(if (refusal != 0) 1 else 0, refusal.toByte()))
             // The sync: the size of all it holds, then each type asked for (start, its frames, their size).
             5 to 5 -> send(5, 6, int(history.values.sumOf { l -> l.sumOf { it.size } }))
             5 to 1 -> {

@@ -339,6 +339,28 @@ class FitCloudJobsTest {
     }
 
     /**
+     * The update screen, started (from a screen, as the device settings' confirm starts it) on a package [firmware]
+     * on the server, with [watch] connected; [check] looks at it, then both screens end.
+     */
+    private fun updateScreen(watch: FcWatch, firmware: ByteArray, check: (DeviceOtaActivity) -> Unit) {
+        val server = AppServer().start()
+        ShadowStatFs.registerStats(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), 100_000, 100_000, 100_000)
+        start(watch)
+        server.files["fc-3.2.0.bin"] = firmware
+        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        DeviceOtaActivity.start(from.get(), watch.macAddress, DeviceOtaInfo("P158", server.url() + "files/fc-3.2.0.bin", "", null, null, "3.2.0", "0", null))
+        val controller = Robolectric.buildActivity(DeviceOtaActivity::class.java, shadowOf(from.get()).nextStartedActivity).setup().visible()
+        try {
+            check(controller.get())
+        } finally {
+            runCatching { controller.pause().stop().destroy() }
+            from.pause().stop().destroy()
+            WatchDataHelper.isWatchInDfuState = false
+            server.shutdown()
+        }
+    }
+
+    /**
      * A firmware update confirmed on the device settings opens the update screen (`DeviceOtaActivity`), whose
      * model for this watch (`FcOtaUpdateViewModel`) downloads the package from the server and writes it to the
      * watch through the SDK's file push (the watch takes it on its OTA service) to success, which ends the screen.
@@ -348,28 +370,30 @@ class FitCloudJobsTest {
     // A sandbox of its own (a list that differs), as the market dial's: the SDK's file push runs in a fresh one.
     @Config(instrumentedPackages = ["com.caldatro.module_device.setting.viewmodel"])
     fun aFirmwareUpdateIsWrittenToTheWatch() {
-        val server = AppServer().start()
-        ShadowStatFs.registerStats(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), 100_000, 100_000, 100_000)
         val watch = FcWatch("C0:FF:EE:00:02:20")
-        start(watch)
         // A package as the watch takes it: a 1024-byte header with the file's size at 12, then the firmware.
         val firmware = ByteArray(6000) { (it * 7).toByte() }.also { ByteBuffer.wrap(it).order(ByteOrder.LITTLE_ENDIAN).putInt(12, it.size) }
-        server.files["fc-3.2.0.bin"] = firmware
-        // Started from a screen, as the device settings' confirm starts it.
-        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup()
-        DeviceOtaActivity.start(from.get(), watch.macAddress, DeviceOtaInfo("P158", server.url() + "files/fc-3.2.0.bin", "", null, null, "3.2.0", "0", null))
-        val controller = Robolectric.buildActivity(DeviceOtaActivity::class.java, shadowOf(from.get()).nextStartedActivity).setup().visible()
-        try {
-            val screen = controller.get()
+        updateScreen(watch, firmware) { screen ->
             // Success finishes the screen.
             waitFor(60) { screen.isFinishing.takeIf { it } }
             assertArrayEquals(firmware, watch.dial)
             picture(screen, "fc-ota-done")
-        } finally {
-            runCatching { controller.pause().stop().destroy() }
-            from.pause().stop().destroy()
-            WatchDataHelper.isWatchInDfuState = false
-            server.shutdown()
+        }
+    }
+
+    /** A firmware that the watch refuses (its battery low): the update screen says the update failed, offers a retry and stays. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(instrumentedPackages = ["com.caldatro.module_device.setting.activity"])
+    fun aFirmwareTheWatchRefusesShowsTheFailure() {
+        val watch = FcWatch("C0:FF:EE:00:02:22").apply { refusal = 2 }
+        updateScreen(watch, ByteArray(2000) { it.toByte() }) { screen ->
+            val state = screen.findViewById<android.widget.TextView>(R.id.device_tv_ota_state)
+            waitFor(60) { state.text.toString().takeIf { it == app.getString(R.string.device_ota_update_state_error) } }
+            assertEquals(app.getString(R.string.device_ota_update_retry), screen.findViewById<android.widget.TextView>(R.id.device_btn_ota_update).text.toString())
+            assertFalse(screen.isFinishing)
+            assertEquals(null, watch.dial)
+            picture(screen, "fc-ota-refused")
         }
     }
 
