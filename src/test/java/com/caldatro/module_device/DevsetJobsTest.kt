@@ -484,12 +484,8 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:1F").apply {
             pageSwitch = 1 shl 13; menuPages = 0b1110; shownPages = com.google.protobuf.ByteString.copyFrom(byteArrayOf(0, 1, 2))
         }.inRange()
-        val (home, tab) = deviceTab(connect(watch))
-        tab.mBinding.tvDeviceName.performClick()
-        val hub = Robolectric.buildActivity(DeviceConfigActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
-        hub.mBinder.includeSettingOther.deviceSetting.performClick()
-        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(hub).nextStartedActivity).setup().visible().kept().get()
-        val settings = waitFor { host.supportFragmentManager.fragments.filterIsInstance<DeviceSettingFragment>().firstOrNull { it.view != null } }
+        val settings = hubSettings(deviceTab(connect(watch)))
+        val host = settings.requireActivity()
         picture(host, "devset-hub-settings")
         settings.mBinder.firstMenuSort.performClick()
         val sort = Robolectric.buildActivity(HostActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().kept().get()
@@ -501,6 +497,35 @@ class DevsetJobsTest {
         val before = watch.received.size
         sort.onBackPressedDispatcher.onBackPressed()
         assertEquals(listOf<Byte>(0, 1, 2, 3), watch.sent(cmd_t.CMD_SET_MENU_SEQUENCE_DATA, before).setMenuSeqData.mData.toByteArray().toList())
+        // The watch's answer ends the save's loading: the back button shows again.
+        waitFor { sort.findViewById<View>(R.id.btnBack).takeIf { it.visibility == View.VISIBLE } }
+    }
+
+    /** The device hub (the watch's name on the device tab), then its device settings row: the settings screen. */
+    private fun hubSettings(opened: Pair<HomeActivity, DeviceFragment>): DeviceSettingFragment {
+        val (home, tab) = opened
+        tab.mBinding.tvDeviceName.performClick()
+        val hub = Robolectric.buildActivity(DeviceConfigActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
+        hub.mBinder.includeSettingOther.deviceSetting.performClick()
+        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(hub).nextStartedActivity).setup().visible().kept().get()
+        return waitFor { host.supportFragmentManager.fragments.filterIsInstance<DeviceSettingFragment>().firstOrNull { it.view != null } }
+    }
+
+    /** The screen-on time, from the device hub's device settings: 15 s picked in its dialog reaches the watch; the settings opened again show it. */
+    @Test
+    fun theHubsScreenOnTimeReachesTheWatchAndShowsAgain() {
+        val watch = OwnWatch("C0:FF:EE:00:03:21").inRange()
+        val opened = deviceTab(connect(watch))
+        val before = watch.received.size
+        hubSettings(opened).mBinder.rlWristScreenTime.performClick()
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        picture(dialog.window!!.decorView, "devset-hub-screen-on-time")
+        val choices = dialog.findViewById<RecyclerView>(R.id.recycler_View)
+        choices.measure(0, 0); choices.layout(0, 0, 1080, 600)
+        choices.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvName).performClick()
+        assertEquals(15, watch.sent(cmd_t.CMD_SET_BRIGHT_TIMES, before).setBrightTimes.mBrightTime)
+        waitFor(60) { WatchDataHelper.getWatchData().screenBrightDur.takeIf { it == 15 } }
+        assertEquals("15S", hubSettings(opened).mBinder.tvWristScreenTime.text.toString())
     }
 
     /**

@@ -34,10 +34,12 @@ internal class SetWatchMenuTask : HaylouCmdTask() {
     }
 
     /**
-     * The reply is ignored here. onCancel stops the timeout and reports success with 0.
+     * The watch's reply finishes the task and reports success. onCancel stops the timeout and
+     * reports success with 0.
      */
     override fun handleResponse(code: Int, hlCmds: PbApi.hl_cmds) {
-
+        finishTask(code)
+        handleSuccess(null)
     }
 
     override fun onCancel() {

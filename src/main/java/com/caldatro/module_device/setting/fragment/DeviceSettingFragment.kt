@@ -10,6 +10,7 @@ import com.caldatro.haylou.manager.DeviceModelHelper
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.module_device.HostActivity
 import com.caldatro.module_device.databinding.DeviceSettingBinding
+import com.caldatro.module_device.dialog.SingleSelectDialog
 import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseFragment
@@ -46,9 +47,38 @@ class DeviceSettingFragment :
             HostActivity.start(requireContext(), FirstMenuSortFragment::class.java.canonicalName, getString(R.string.device_watch_menu_sort))
         }
 
-        mBinder.rlWristScreenTime.setOnClickListener { }
+        mBinder.rlWristScreenTime.setOnClickListener {
+            val current = WatchDataHelper.watchData.screenBrightDur
+            // The options are 5, 10 and 15 seconds, shown as "5S", "10S" and "15S". items and
+            // sleepList share index positions.
+            val sleepList = listOf(5, 10, 15)
+            // If the stored duration is not one of the options, indexOf gives -1 and no item
+            // is preselected.
+            val currentIndex = sleepList.indexOf(current)
+            val items = sleepList.map { it.toString() + "S" }.toTypedArray()
+            val dialog = SingleSelectDialog(
+                requireContext(),
+                R.string.device_wrist_screen_time,
+                items.toList(),
+                DeviceSettingSelectListener(this, sleepList)
+            )
+            if (currentIndex != -1) {
+                dialog.selectItem = items[currentIndex]
+            }
+            dialog.show()
+        }
 
         mBinder.watchLanguage.setOnClickListener {
+            val watchLangVersion = WatchDataHelper.watchData.watchConfig
+            // The language list opens if the config supports it or the firmware reports a
+            // language version. Otherwise package update opens SynLanguageFragment, or else
+            // the click does nothing.
+            if (watchLangVersion.isSupportWatchLanguageSetting || WatchDataHelper.watchData.watchFwInfo.langVersion > 0
+            ) {
+                HostActivity.start(requireContext(), LanguageListFragment::class.java.canonicalName)
+            } else if (watchLangVersion.isSupportLanguagePackageUpdate) {
+                HostActivity.start(requireContext(), SynLanguageFragment::class.java.canonicalName)
+            }
         }
 
         // A click listener fires only on user taps, so setting isChecked above does not trigger a
