@@ -74,8 +74,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import android.content.pm.PackageManager
+import android.health.connect.aidl.IHealthConnectService
+import android.health.connect.aidl.RecordsParcel
+import android.health.connect.internal.datatypes.StepsRecordInternal
+import android.os.Process
+import com.brivenor.module_mine.ui.activity.SyncToGoogleHealthActivity
+import com.caldatro.AppDatabase
+import com.caldatro.haylou.utils.DateUtils2
+import com.caldatro.lib_room.table.StepDataTable
+import java.util.concurrent.CopyOnWriteArrayList
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowServiceManager
+import org.robolectric.util.ReflectionHelpers
 
-/** MINE jobs: the nickname, binding an e-mail or a phone, units, privacy, dark mode, the password, Strava through its OAuth deep link, the WeChat Sport QR code, log out, close the account. */
+/** MINE jobs: the nickname, binding an e-mail or a phone, units, privacy, dark mode, the password, Strava through its OAuth deep link, Health Connect, the WeChat Sport QR code, log out, close the account. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MineJobsTest {
@@ -511,6 +524,50 @@ class MineJobsTest {
             assertFalse(international.findViewById<View>(R.id.itemViewHealthConnect).isShown)
             international.findViewById<View>(R.id.itemViewStrava).performClick()
             assertEquals(SyncSportToStravaActivity::class.java.name, shadowOf(international).nextStartedActivity.component!!.className)
+        } finally {
+            AppConfig.isHongKong = false
+        }
+    }
+
+    /** Health Connect where the phone has it (the platform's service in Robolectric's service manager, keeping what the app inserts): its row opens its screen; a refused request writes nothing and opens Health Connect's permission page, a granted one binds and writes today's steps by the hour. */
+    @Test
+    // A sandbox of its own: HealthConnectManager asks once a sandbox whether the phone has Health Connect.
+    @Config(instrumentedPackages = ["androidx.health.connect.client"])
+    fun healthConnectIsAuthorizedAndGetsTodaysSteps() {
+        val inserted = CopyOnWriteArrayList<RecordsParcel>()
+        ShadowServiceManager.addBinderService("healthconnect", IHealthConnectService::class.java,
+            ReflectionHelpers.createDelegatingProxy(IHealthConnectService::class.java, object {
+                @Suppress("unused") fun insertRecords(from: android.content.AttributionSource, records: RecordsParcel, back: android.health.connect.aidl.IInsertRecordsResponseCallback) { inserted += records }
+            }))
+        AppDatabase.getInstance().stepDataDao().insert(StepDataTable(DateUtils2.getDayStart(System.currentTimeMillis()), 1).apply {
+            items = IntArray(48).apply { this[0] = 2000; this[1] = 4789 }; totalSteps = 6789 })
+        AppConfig.isHongKong = true
+        try {
+            val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+            settings.findViewById<View>(R.id.rl_third_service).performClick()
+            val third = Robolectric.buildActivity(ThirdServiceActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
+            picture(third, "mine-third-service-health-connect")
+            third.findViewById<View>(R.id.itemViewHealthConnect).also { assertTrue(it.isShown) }.performClick()
+            val opened = shadowOf(third).nextStartedActivity
+            assertEquals(SyncToGoogleHealthActivity::class.java.name, opened.component!!.className)
+            val screen = Robolectric.buildActivity(SyncToGoogleHealthActivity::class.java, opened).setup().visible().get()
+            // The system's permission dialog: the request it was opened with, answered as the user does.
+            fun answer(result: Int) {
+                waitFor { screen.textView(app.getString(R.string.mine_to_bind_google)) }.performClick()
+                val asked = shadowOf(screen).nextStartedActivity
+                val names = asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+                if (result == PackageManager.PERMISSION_GRANTED) names.forEach { app.packageManager.grantRuntimePermission(app.packageName, it, Process.myUserHandle()) }
+                shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { result }))
+            }
+            answer(PackageManager.PERMISSION_DENIED)
+            assertEquals("android.health.connect.action.MANAGE_HEALTH_PERMISSIONS", shadowOf(screen).nextStartedActivity.action)
+            assertTrue(inserted.isEmpty())
+            answer(PackageManager.PERMISSION_GRANTED)
+            waitFor { screen.textView(app.getString(R.string.mine_to_unauth)) }
+            // The day's first two half hours make one hour's record (Health Connect refuses one that starts later than now).
+            assertEquals(listOf(6789), waitFor { inserted.firstOrNull() }.records.map { (it as StepsRecordInternal).count })
+            picture(screen, "mine-health-connect")
         } finally {
             AppConfig.isHongKong = false
         }
