@@ -118,6 +118,9 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
             .fold(ByteArray(0)) { all, (t, d) -> all + byteArrayOf(t.toByte(), d.size.toByte()) + d }
     }
 
+    /** The dial the watch shows (its id): one put in, or the last one written to it over OTA. */
+    var dial = 0L
+
     /** The state of the workout on the watch (WorkoutState: 0 none, 1 started, 2 paused, 3 resumed, 4 stopped). */
     var workoutState = 0
 
@@ -176,10 +179,12 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
         val sub = body.firstOrNull()?.toInt() ?: 0
         val reply = when {
             cmd == 0x93 -> uid.toByteArray()
-            cmd == 0x1e -> byteArrayOf(0) + body.copyOfRange(1, 5) // the place for an OTA image: its id
+            cmd == 0x1e -> byteArrayOf(0) + body.copyOfRange(1, 5).also { dial = le(it, 0) } // the place for an OTA image: its id
+            cmd == 0x0f && sub == 2 -> byteArrayOf(2, 8) + ByteArray(8) { (dial shr (8 * it)).toByte() } // the dial shown (unit 2)
             cmd == 0x08 && sub == 0 -> byteArrayOf(battery.toByte())
             cmd == 0x08 -> byteArrayOf(if (charging) 1 else 0, battery.toByte(), 0)
             cmd == 0x03 && sub == 1 -> byteArrayOf(1) + firmware.toByteArray()
+            cmd == 0x03 -> kept[cmd]?.takeIf { it[0] == body[0] } ?: ByteArray(0) // the passcode and its switch (0x12), as set
             cmd == 0x41 && sub == 2 -> byteArrayOf(2, features.size.toByte()) + features
             cmd == 0x63 && sub == 7 -> byteArrayOf(7, gps.size.toByte()) + gps
             cmd == 0x41 && sub == 0 -> byteArrayOf(0, 1, if (workoutState in 1..3) 1 else 0) // in a workout or not

@@ -72,6 +72,7 @@ import com.brarivia.hayloufun.R
 import com.caldatro.haylou.utils.TelephonyUtils
 import com.caldatro.module_device.CustomCameraActivity
 import com.caldatro.module_device.setting.activity.AddElectCardActivity
+import com.caldatro.module_device.setting.activity.DeviceArmOffLockActivity
 import com.caldatro.module_device.setting.activity.AddElectCardBlueActivity
 import com.caldatro.module_device.setting.adapter.ElectCardAdapter
 import com.caldatro.module_device.util.MusicController
@@ -657,6 +658,36 @@ class PrisaVanJobsTest {
             }
         } finally {
             WatchDataHelper.currentWatchFaceIdObserver.value = ""
+        }
+    }
+
+    /** The sync at connect reads the dial the watch shows (the one last written to it), which becomes the app's current dial. */
+    @Test
+    fun theWatchsDialIsReadAtConnect() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:4C").inRange().apply { uid = SecurityUtils.md5_16("7"); dial = 0x5678abL }
+        start(watch)
+        try {
+            waitFor(60) { WatchDataHelper.currentWatchFaceIdObserver.value.takeIf { it == "5678ab" } }
+        } finally {
+            WatchDataHelper.currentWatchFaceIdObserver.value = ""
+        }
+    }
+
+    /** The off-arm lock switched on with its password, as the lock screen sets it, is kept by the watch; the lock screen, opened, reads it back and shows it on. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theOffArmLockReachesTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:4E").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        val helper = start(watch).watchControlHelper!!
+        assertEquals(true, ask { helper.setDevicePasscode(1, true, 42) })
+        val screen = Robolectric.buildActivity(DeviceArmOffLockActivity::class.java).setup().visible()
+        try {
+            val info = waitFor(30) { screen.get().info }
+            assertEquals(listOf(true, true, 42), listOf(info.enable, info.isSetPassword, info.password))
+            assertTrue(screen.get().mBinder.cbAutoMonitor.isChecked)
+            appserver.picture(screen.get(), "prisavan-armlock")
+        } finally {
+            screen.pause().stop().destroy()
         }
     }
 

@@ -4,7 +4,7 @@ import com.prisavan.sdk.bluetoothsdk.interfaces.callback.PasscodeCallback
 import com.brarivia.protocol.data.bean.OffArmLockInfo
 import rf.LogExporter
 
-class DevicePasscodeCallback(
+internal class DevicePasscodeCallback(
     private val errorHandler: OffArmLockInfoErrorHandler,
     private val resultHandler: OffArmLockInfoResultHandler
 ) : PasscodeCallback() {
@@ -18,13 +18,13 @@ class DevicePasscodeCallback(
     }
 
     override fun onSuccess(enabled: Boolean, passcode: String?) {
-        LogExporter.log("PrisaVan getDevicePasscode onSuccess ${enabled} ${passcode} ", 4)
+        LogExporter.writeLog("PrisaVan getDevicePasscode onSuccess ${enabled} ${passcode} ", 4)
         // The second field is true only for a non-empty passcode. A null passcode gives 0 for the
         // third field.
         val temp = OffArmLockInfo(
             enabled,
             !passcode.isNullOrEmpty(),
-            passcode?.let { kotlin.jvm.internal.r.t(it) } ?: 0
+            passcode?.toIntOrNull() ?: 0
         )
         resultHandler.invoke(temp)
     }

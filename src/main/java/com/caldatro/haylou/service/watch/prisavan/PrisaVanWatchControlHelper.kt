@@ -54,6 +54,7 @@ import com.brarivia.protocol.data.bean.ElectronicCard
 import com.brarivia.protocol.data.bean.GpsEphemerisStatus
 import com.brarivia.protocol.data.bean.LongSitReminder
 import com.brarivia.protocol.data.bean.OffArmLockInfo
+import com.brarivia.protocol.data.bean.DialInfo
 import com.brarivia.protocol.data.bean.WomenHealthConfig
 import com.brarivia.protocol.data.bean.WorldClockCity
 import com.brarivia.protocol.data.bean.HourlyWeather
@@ -250,6 +251,12 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
     }
 
     override fun setDevicePasscode(type: Int, enable: Boolean, password: Int): Flow<Boolean> = channelFlow { setDevicePasscodeFlow(password, enable) }
+
+    /** The off-arm lock's switch and password as the watch keeps them; 20 s without an answer cancels. */
+    override fun getOffArmLockInfo(): Flow<OffArmLockInfo?> = channelFlow<OffArmLockInfo> { offArmLockInfoFlow() }
+
+    /** The dial the watch shows now: PrisaVanWatchFaceIdCallback makes it the app's current dial. */
+    override fun synDialInfo(): Flow<DialInfo> = channelFlow { BluetoothSDK.getCurrentWatchfaceIDForLS(PrisaVanWatchFaceIdCallback()) }
 
     @Suppress("UNCHECKED_CAST")
     override fun setUserInfoToWatch(deviceParams: DeviceParams): Flow<Any> = channelFlow<Any?> { setUserInfoFlowBlock(deviceParams) } as Flow<Any>
