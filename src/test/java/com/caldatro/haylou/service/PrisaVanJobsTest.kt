@@ -784,6 +784,8 @@ class PrisaVanJobsTest {
         onTheHomeTab {
             // Each card shows its record once the sync has stored it.
             waitFor(60) { card(10).firstOrNull { it.contains("1800") } }
+            // Its 1080 s of exercise as the exercise card's minutes.
+            waitFor(60) { card(3).firstOrNull { it == "18" } }
             waitFor(60) { card(7).firstOrNull { it.startsWith("90") } }
             waitFor(60) { card(8).firstOrNull { it.startsWith("7") && it.endsWith("30min") } }
             cards.scrollToPosition(0)

@@ -541,7 +541,10 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
     private fun minuteOf(time: Long) = calendarOf(time)[Calendar.MINUTE]
     private fun dayStart(time: Long) = calendarOf(time).apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
 
-    /** One StepData a day in half-hour slots (steps, calories, distance, time as the watch counts them), each slot marked with the watch's activity state there. */
+    /**
+     * One StepData a day in half-hour slots (steps, calories, distance, time as the watch counts them: seconds), each slot
+     * marked with the watch's activity state there; the day's exercise time in minutes, as the home's exercise card shows it.
+     */
     private fun toStepData(sports: List<Sport>): List<StepData> = sports.groupBy { dayStart(it.time) }.map { (day, list) ->
         val slot = { time: Long -> hourOf(time) * 2 + minuteOf(time) / 30 }
         StepData().apply {
@@ -554,7 +557,7 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
             HealthDataParser.activeList?.filter { dayStart(it.time) == day }?.forEach {
                 activeCount[slot(it.time)] = it.state.value // the app's StepData.OffHand, Active, Inactive
             }
-            totalSteps = stepItems.sum(); totalKcal = kcalItems.sum(); totalDistance = distanceItems.sum(); totalDur = sportTimeItems.sum()
+            totalSteps = stepItems.sum(); totalKcal = kcalItems.sum(); totalDistance = distanceItems.sum(); totalDur = sportTimeItems.sum() / 60
         }
     }
 
