@@ -54,6 +54,7 @@ import com.brarivia.protocol.data.bean.ElectronicCard
 import com.brarivia.protocol.data.bean.GpsEphemerisStatus
 import com.brarivia.protocol.data.bean.LongSitReminder
 import com.brarivia.protocol.data.bean.OffArmLockInfo
+import com.brarivia.protocol.data.bean.DialInfo
 import com.brarivia.protocol.data.bean.WomenHealthConfig
 import com.brarivia.protocol.data.bean.WorldClockCity
 import com.brarivia.protocol.data.bean.HourlyWeather
@@ -250,6 +251,12 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
     }
 
     override fun setDevicePasscode(type: Int, enable: Boolean, password: Int): Flow<Boolean> = channelFlow { setDevicePasscodeFlow(password, enable) }
+
+    /** The off-arm lock's switch and password as the watch keeps them; 20 s without an answer cancels. */
+    override fun getOffArmLockInfo(): Flow<OffArmLockInfo?> = channelFlow<OffArmLockInfo> { offArmLockInfoFlow() }
+
+    /** The dial the watch shows now: PrisaVanWatchFaceIdCallback makes it the app's current dial. */
+    override fun synDialInfo(): Flow<DialInfo> = channelFlow { BluetoothSDK.getCurrentWatchfaceIDForLS(PrisaVanWatchFaceIdCallback()) }
 
     @Suppress("UNCHECKED_CAST")
     override fun setUserInfoToWatch(deviceParams: DeviceParams): Flow<Any> = channelFlow<Any?> { setUserInfoFlowBlock(deviceParams) } as Flow<Any>
@@ -534,7 +541,10 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
     private fun minuteOf(time: Long) = calendarOf(time)[Calendar.MINUTE]
     private fun dayStart(time: Long) = calendarOf(time).apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
 
-    /** One StepData a day in half-hour slots (steps, calories, distance, time as the watch counts them), each slot marked with the watch's activity state there. */
+    /**
+     * One StepData a day in half-hour slots (steps, calories, distance, time as the watch counts them: seconds), each slot
+     * marked with the watch's activity state there; the day's exercise time in minutes, as the home's exercise card shows it.
+     */
     private fun toStepData(sports: List<Sport>): List<StepData> = sports.groupBy { dayStart(it.time) }.map { (day, list) ->
         val slot = { time: Long -> hourOf(time) * 2 + minuteOf(time) / 30 }
         StepData().apply {
@@ -547,7 +557,7 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
             HealthDataParser.activeList?.filter { dayStart(it.time) == day }?.forEach {
                 activeCount[slot(it.time)] = it.state.value // the app's StepData.OffHand, Active, Inactive
             }
-            totalSteps = stepItems.sum(); totalKcal = kcalItems.sum(); totalDistance = distanceItems.sum(); totalDur = sportTimeItems.sum()
+            totalSteps = stepItems.sum(); totalKcal = kcalItems.sum(); totalDistance = distanceItems.sum(); totalDur = sportTimeItems.sum() / 60
         }
     }
 
