@@ -82,6 +82,7 @@ import com.caldatro.lib_room.table.HrvTable
 import com.caldatro.lib_room.table.VitalityIndexTable
 import com.caldatro.lib_room.table.Vo2MaxTable
 import com.caldatro.module_home.v2.met.MaxMetDetailsActivity
+import com.caldatro.module_home.v2.met.MaxMetStatisticsFragment
 import com.caldatro.module_home.bean.EditCardHome
 import com.caldatro.module_home.v2.hrv.HrvDetailsActivity
 import com.caldatro.module_home.view.activity.WomanHealthSymptomsActivity
@@ -709,6 +710,44 @@ class HomeJobsTest {
             if (type == 17) picture(details, "HrvWeek")
             details.finish()
         }
+    }
+
+    /** The MaxMET (VO2max) details' week, month and year tabs show the latest stored record; the week's point stands on today. */
+    @Test
+    fun maxMetTabsShowTheStoredRecords() {
+        CommonUtils.putValue(EditCardActivity.HOME_LIST_KEY_V3, EditCardHome(listOf(16, 14)))
+        AppDatabase.getInstance().vo2MaxDao().insert(Vo2MaxTable(start(LocalDate.now()), 44))
+        val activity = home()
+        val card = card(activity, 16)
+        val details = opened(activity, MaxMetDetailsActivity::class.java) { card.performClick() }
+        for (tab in 1..3) {
+            tab<MaxMetStatisticsFragment>(details, tab, "44") { it.view!!.findViewById(R.id.tvChartTitle) }
+            picture(details, "maxmet-$tab")
+        }
+        val week = details.supportFragmentManager.fragments.filterIsInstance<MaxMetStatisticsFragment>().first { it.arguments?.getInt("calendarType") == 0 }
+            .view!!.findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.chartView).data.dataSets.last()
+        assertEquals(java.time.temporal.ChronoUnit.DAYS.between(Period.WeekPeriod(LocalDate.now()).startDate, LocalDate.now()).toFloat(), week.getEntryForIndex(0).x)
+    }
+
+    /** The sleep details' share: the day's picture, shared to Other, goes to the system share sheet through the app's file provider. */
+    @Test
+    fun theSleepPictureGoesToTheShareSheet() {
+        AppDatabase.getInstance().sleepDataDao().insert(SleepDataTable(start(LocalDate.now()), "C0:FF:EE:00:00:07", "0", "0", 440, items = listOf(
+            SleepRecordItem(23, 0, 2, 0, 200), SleepRecordItem(2, 20, 1, 0, 160), SleepRecordItem(5, 0, 4, 0, 80))))
+        val activity = home()
+        card(activity, 8).performClick()
+        val sleep = opened(activity, SleepDetailsActivity::class.java)
+        val share = waitFor(30) { sleep.mBinding.titleBar.rightIcon.takeIf { it.isShown } }
+        share.performClick()
+        val dialog = waitFor(30) { sleep.supportFragmentManager.fragments.filterIsInstance<SleepDetailsDayFragment>().first().shareDialog?.takeIf { it.isShow } }
+        val targets = waitFor(30) { dialog.view?.findViewById<RecyclerView>(R.id.recycler_view_share)?.takeIf { it.childCount > 0 } }
+        appserver.picture(dialog.dialog!!.window!!.decorView, "home-sleep-share")
+        // The last target is Other: the system share sheet.
+        waitFor(30) { targets.findViewHolderForAdapterPosition(targets.adapter!!.itemCount - 1) }.itemView.performClick()
+        val sheet = waitFor(30) { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
+        val send = sheet.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("com.brarivia.hayloufun.provider", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
     }
 
     /**

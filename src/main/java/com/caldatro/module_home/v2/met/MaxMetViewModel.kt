@@ -73,6 +73,8 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
      * did not return. Only a result with at least one entry is cached.
      */
     private suspend fun loadStatisticsByPeriod(period: Period): MaxMetStatisticsViewData {
+        // The stored records are keyed at the day's start in the app's zone (DateUtils2.getDate).
+        val appZone = ZoneId.of("CTT", ZoneId.SHORT_IDS)
         val startDate = Date.from(period.startDate.atStartOfDay(ZoneId.systemDefault()).toInstant())
 
         // LocalTime.MAX makes the range include the whole last day, not just its first instant.
@@ -133,7 +135,7 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
                     }
                     if (day2 == null) {
                         //基于本地数据计算
-                        val startOfDay = currentDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                        val startOfDay = currentDate.atStartOfDay(appZone).toInstant().toEpochMilli()
                         val endOfDay = startOfDay + 86400000L// 增加一天的毫秒数实现时间向后移一天
                         val dao = AppDatabase.getInstance().vo2MaxDao()
                         val vo2max = dao.getDataByRange(startOfDay, endOfDay)
@@ -187,7 +189,7 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
                     }
                     if (day2 == null) {
                         //基于本地数据计算
-                        val startOfDay = currentDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                        val startOfDay = currentDate.atStartOfDay(appZone).toInstant().toEpochMilli()
                         val endOfDay = startOfDay + 86400000L// 增加一天的毫秒数实现时间向后移一天
                         val dao = AppDatabase.getInstance().vo2MaxDao()
                         val vo2max = dao.getDataByRange(startOfDay, endOfDay)
@@ -239,8 +241,8 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
                     // 获取指定月份的最后一天日期
                     val endDate = startDate.plusMonths(1).minusDays(1)
 
-                    val startOfDay = startDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
-                    val endOfDay = endDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() + 86400000L// 增加一天的毫秒数实现时间向后移一天
+                    val startOfDay = startDate.atStartOfDay(appZone).toInstant().toEpochMilli()
+                    val endOfDay = endDate.atStartOfDay(appZone).toInstant().toEpochMilli() + 86400000L// 增加一天的毫秒数实现时间向后移一天
                     return startOfDay to endOfDay
                 }
 

@@ -21,6 +21,12 @@ import com.caldatro.module_home.homeV2.widget.HomeCardData
 import com.caldatro.module_home.v2.sleep.bean.SleepDayViewData
 import com.caldatro.module_home.v2.sleep.bean.toHHmm
 import com.caldatro.module_home.view.dialog.SleepShareDialog
+import app.share.ShareManager
+import app.util.SdkHelpers
+import com.caldatro.haylou.app.HyApplication
+import com.caldatro.haylou.bean.ShareModel
+import com.caldatro.haylou.utils.ImageUtils2
+import com.caldatro.haylou.utils.MenstrualHandler
 import com.caldatro.module_home.view.fragment.BaseDetailsFragment
 import com.brarivia.hayloufun.R
 import theme.setContentWithM3Theme
@@ -175,8 +181,34 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
         shareBitmap = ConvertUtils.view2Bitmap(mBinding.welteLin)
         SleepShareDialog.screenshotBitmap = shareBitmap
         viewModel.loading.value = false
-        shareDialog = SleepShareDialog().apply { arguments = Bundle() }
+        shareDialog = SleepShareDialog().apply {
+            arguments = Bundle()
+            shareListener = SleepShareDialog.OnShareItemSelectedListener { model -> share(this, model) }
+        }
         shareDialog?.show(childFragmentManager)
+    }
+
+    /** The picked target gets the dialog's picture (health reminder shown), by type as the v1 sleep screen sends it. */
+    private fun share(dialog: SleepShareDialog, model: ShareModel) {
+        dialog.showHealthRemind()
+        dialog.healthRemindContainer.postDelayed({
+            val bitmap = dialog.shareBitmap
+            val path = dialog.screenshotFilePath
+            ShareManager.getInstance()
+            when (model.type) {
+                in 1..5 -> SdkHelpers.shareBitmap(SleepShareCallback(this), ShareManager.appContext, intArrayOf(3, 4, 1, 2, 5)[model.type - 1], bitmap)
+                6 -> { ImageUtils2.saveBitmap(bitmap, path); ShareManager.shareImageToTwitter(path, SleepShareCallback(this)) }
+                7 -> { ImageUtils2.saveBitmap(bitmap, path); ShareManager.shareImageToFacebook(path, SleepShareCallback(this)) }
+                8 -> { ImageUtils2.saveBitmap(bitmap, path); ShareManager.shareImageToInstagram(path, SleepShareCallback(this)) }
+                9 -> { ImageUtils2.saveBitmap(bitmap, path); ShareManager.shareImageChooser(path) }
+                10 -> if (ImageUtils2.saveBitmap(bitmap, path)) {
+                    ImageUtils2.insertImageToGallery(HyApplication.mApp, path)
+                    MenstrualHandler.showStringResToast(R.string.home_download_success)
+                    dialog.dismiss()
+                } else MenstrualHandler.showStringResToast(R.string.home_download_failed)
+            }
+            dialog.hideHealthRemind()
+        }, 500)
     }
 
     /** A picked sleep segment hides the summary over the chart; no selection (-1) shows it again. */

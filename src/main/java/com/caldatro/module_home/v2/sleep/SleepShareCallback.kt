@@ -5,7 +5,7 @@ import app.share.ShareCallback
 import com.caldatro.haylou.utils.MenstrualHandler
 import com.brarivia.hayloufun.R
 
-class SleepShareCallback(val fragment: SleepDetailsDayFragment) : ShareCallback() {
+class SleepShareCallback(val fragment: SleepDetailsDayFragment) : ShareCallback {
     override fun onFailure(e: Exception) {
         // Only this exact message gives the not-installed toast. A null or any other message gives
         // the generic failure toast.
