@@ -72,6 +72,8 @@ import com.brarivia.hayloufun.R
 import com.caldatro.haylou.utils.TelephonyUtils
 import com.caldatro.module_device.CustomCameraActivity
 import com.caldatro.module_device.setting.activity.AddElectCardActivity
+import com.caldatro.module_device.setting.activity.DeviceHighlandCareActivity
+import android.widget.CheckBox
 import com.caldatro.module_device.setting.activity.AddElectCardBlueActivity
 import com.caldatro.module_device.setting.adapter.ElectCardAdapter
 import com.caldatro.module_device.util.MusicController
@@ -518,6 +520,29 @@ class PrisaVanJobsTest {
         DeviceConfigViewModel(app).findWatch(false) { found = it }
         assertEquals(true, waitFor(30) { found })
         assertArrayEquals(byteArrayOf(0), watch.kept[0x0a])
+    }
+
+    /**
+     * Highland care (an LS23002's settings row opens its screen): the screen shows the watch's switch, read from
+     * it (0x63, unit 13); switched off there, the off reaches the watch.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun highlandCareIsReadFromTheWatchAndSwitched() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:48").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        start(watch)
+        watch.kept[0x63] = byteArrayOf(13, 1, 5)
+        val screen = Robolectric.buildActivity(DeviceHighlandCareActivity::class.java).setup().visible()
+        try {
+            val box = screen.get().findViewById<CheckBox>(R.id.cbAutoMonitor)
+            waitFor(30) { box.isChecked.takeIf { it && screen.get().getBleErrorView().visibility == View.GONE } }
+            appserver.picture(screen.get(), "prisavan-highland-care")
+            box.performClick()
+            waitFor(30) { watch.kept[0x63]?.takeIf { it.contentEquals(byteArrayOf(13, 1, 0)) } }
+            assertEquals(false, box.isChecked)
+        } finally {
+            screen.pause().stop().destroy()
+        }
     }
 
     /** A watch with GPS: once its data is read the app gives its GPS chip the SDK's account (unit 7), and its GPS state is read as the about screen reads it. */

@@ -15,7 +15,7 @@ public fun fetchHighlandCareSwitchFlow(): Flow<Boolean> = callbackFlow<Boolean> 
     // This flag is shared by the sender, the timeout and the canceller, so that only the first of
     // them acts on the channel.
     val sent = Ref.BooleanRef()
-    BluetoothSDK.getPlateauCareSwitch(HighlandCareSwitchCallback(HighlandCareSwitchSender(sent, this)))
+    BluetoothSDK.getPlateauCareSwitch(PlateauCareSwitchCallback(HighlandCareSwitchSender(sent, this)))
     // Whichever of the result and the timeout comes first closes the channel
     launch {
         // If no result arrives within 20 seconds, the flow fails with a TimeoutException.

@@ -352,6 +352,8 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
 
     override fun openHighlandCare(isOpen: Boolean): Flow<Boolean> = channelFlow { registerHighlandCareCallbackAndWait(isOpen) }
 
+    override fun fetchHighlandCareSwitch(): Flow<Boolean> = fetchHighlandCareSwitchFlow()
+
     @Suppress("UNCHECKED_CAST")
     override fun setAlarmList(alarmList: List<AlarmBean>?): Flow<Any> = channelFlow<Any?> { setAlarmListFlow(alarmList, this@PrisaVanWatchControlHelper) } as Flow<Any>
 
