@@ -32,7 +32,7 @@ LIBRARIES = ["appcompat-1.7.0", "appcompat-resources-1.7.0", "core-1.16.0", "mat
              "glide-4.16.0", "refresh-layout-kernel-2.1.0", "view-2.6.2", "camera-view-1.5.3",
              "work-runtime-2.11.2", "play-services-basement-18.9.0", "play-services-base-18.5.0",
              "ui-android-1.8.2", "utilcodex-1.31.1", "BaseRecyclerViewAdapterHelper-3.0.14",
-             "refresh-footer-classics-2.1.0"]
+             "refresh-footer-classics-2.1.0", "pictureselector-v3.11.1"]
 
 
 def left_out():

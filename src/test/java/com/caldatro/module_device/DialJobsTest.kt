@@ -253,6 +253,32 @@ class DialJobsTest {
         picture(dials, "dial-mine")
     }
 
+    /**
+     * My dials lists the dials used, newest first: the photo dials as one, the newest (named Custom), and a
+     * market dial synced earlier, whose item opens its details from the server.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun myDialsListTheDialsUsedAndOpenTheirDetails() {
+        connect(OwnWatch("C0:FF:EE:00:00:27").inRange())
+        val projectNo = getFirmwareModel()
+        server.dial.publish(projectNo, 0x1a, "Ocean", "CLASSICAL", ByteArray(10))
+        AppDatabase.getInstance().recentDialPlateDao().insertRecentDialPlate(listOf(RecentDialPlate(projectNo, "4f00", 1, "custom", updateTime = 1000),
+            RecentDialPlate(projectNo, "1a", 0, "Ocean", updateTime = 2000), RecentDialPlate(projectNo, "4f01", 1, "custom", updateTime = 3000)))
+
+        val dials = openDials()
+        dials.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        val list = waitFor { dials.supportFragmentManager.fragments.filterIsInstance<MyDialFragment>().lastOrNull { it.dialDetails.isNotEmpty() && it.view?.isShown == true } }.mBinding.recyclerView
+        val shown = waitFor { list.holders().flatMap { it.itemView.all(TextView::class.java) }.map { it.text.toString() }.filter { it.isNotEmpty() }.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Custom", "Ocean"), shown)
+        picture(dials, "dial-recent")
+        list.clickText("Ocean")
+        val details = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().kept().get()
+        val fragment = waitFor { details.supportFragmentManager.fragments.filterIsInstance<DialDetailsFragment>().firstOrNull() }
+        // The stored dial has no file: the server's details give it.
+        waitFor { fragment.viewModel.dialDetail?.plateFile?.takeIf { it.endsWith("oss/dial/Ocean.bin") } }
+    }
+
     /** The dial that the watch shows (pushed earlier) is read back from it at connect and taken as the current dial. */
     @Test
     fun theWatchsCurrentDialIsReadBackAtConnect() {
