@@ -1,11 +1,25 @@
 // Part of the app's server stand-in (AppServer.kt), area AI: the AI health analysis reports of an
 // account (HOME's health.analysis: those uploaded, or put in as the server's own), answered newest
-// first up to the request's endTime, a page at a time (app/healthAnalysis/page).
+// first up to the request's endTime, a page at a time (app/healthAnalysis/page); and the AI SDK's
+// speech to text and text chat (the vendor's AI server, aflash/...).
 package appserver
 
 import com.google.gson.JsonObject
 
 class AiServer(private val health: HealthServer) {
+    /** The AI SDK's speech to text: the text put with each audio (its bytes), as a test puts them. */
+    val heard = java.util.concurrent.ConcurrentHashMap<okio.ByteString, String>()
+    /** The questions its chat was asked, in order. */
+    val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    /** The AI SDK's services (aflash/...): the text put with the audio sent; the chat's answer, made from the question (it names it). */
+    fun aflash(path: String, body: okio.ByteString): String? = when (path) {
+        "aflash/speechToText" -> heard[body]
+        "aflash/textChat" -> body.utf8().also { asked += it }.let { "Asked: $it" }
+        else -> null
+    }
+
+
     /** The answer's code and data for a path it serves, or null. */
     fun handle(account: String, path: String, json: JsonObject): Pair<Int, Any?>? = when (path) {
         "app/healthAnalysis/page" -> {

@@ -137,6 +137,8 @@ class AppServer {
         if (path.startsWith("app/v1/")) return card.handle(request, path)
         // PROTO CRP: a stored file at the address its upload answered with (a firmware package is downloaded so).
         if (path.startsWith("files/")) return files[path.removePrefix("files/")]?.let { MockResponse().setBody(okio.Buffer().write(it)) } ?: MockResponse().setResponseCode(404)
+        // AI: the AI SDK's speech and chat (the vendor's AI server, no account of the app's).
+        if (path.startsWith("aflash/")) return ai.aflash(path, request.body.readByteString())?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
         val token = request.getHeader("token").orEmpty()
         val account = tokens[token]
         if (path !in open && !path.startsWith("oss/") && account == null) {

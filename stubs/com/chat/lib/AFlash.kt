@@ -2,7 +2,8 @@
 // (speech, chat, drawing, meeting notes, health analysis, subscriptions) run on the vendor's server,
 // which this project can't have: every request answers through its failure callback with
 // ErrorCode("1102", "AI service unavailable"), the code the SDK gives a failed request; the health
-// analysis alone is answered, with the figures it was sent.
+// analysis is answered with the figures it was sent, the speech to text and the text chat by the AI
+// server's stand-in on the server that the system property app.server.url names (aflash/...).
 package com.chat.lib
 
 import android.content.Context
@@ -16,10 +17,15 @@ class AFlash {
     fun initialize(context: Context?, region: Region, watchInfos: Array<WatchInfo>, onSuccess: Any?, onFailure: Any?) =
         fail(onFailure, null)
 
+    /** The answer to [text]: handed to onComplete (requestId, deviceId, answer, text, no subscription info). */
+    @Suppress("UNCHECKED_CAST")
     fun textChat(
         context: Context?, requestId: String?, deviceId: String?, token: String?, text: String?, onStream: Any?,
         locale: String?, onComplete: Any?, onFailure: Any?
-    ) = fail(onFailure, requestId)
+    ) {
+        val answer = ask("aflash/textChat", text.orEmpty().toByteArray()) ?: return fail(onFailure, requestId)
+        (onComplete as (Any?, Any?, Any?, Any?, Any?) -> Any?)(requestId, deviceId, answer, text, null)
+    }
 
     fun chat(
         context: Context?, requestId: String?, deviceId: String?, token: String?, botId: String?, inputType: String?,
@@ -32,10 +38,26 @@ class AFlash {
         onResult: Any?, onFailure: Any?
     ) = fail(onFailure, requestId)
 
+    /** The text of the audio [bytes]: handed to onResult (requestId, text). */
+    @Suppress("UNCHECKED_CAST")
     fun speechToText(
         context: Context?, requestId: String?, wid: String?, token: String?, bytes: ByteArray, fileFormat: String?,
         locale: String?, onResult: Any?, onFailure: Any?
-    ) = fail(onFailure, requestId)
+    ) {
+        val text = ask("aflash/speechToText", bytes) ?: return fail(onFailure, requestId)
+        (onResult as (Any?, Any?) -> Any?)(requestId, text)
+    }
+
+    /** The AI server's answer (its body) to [body] posted at [path]; null when there is no server or it has none. */
+    private fun ask(path: String, body: ByteArray): String? = System.getProperty("app.server.url")?.let { url ->
+        runCatching {
+            (java.net.URL(url + path).openConnection() as java.net.HttpURLConnection).run {
+                doOutput = true
+                outputStream.use { it.write(body) }
+                if (responseCode == 200) inputStream.use { String(it.readBytes()) } else null
+            }
+        }.getOrNull()
+    }
 
     fun textToSpeech(
         context: Context?, requestId: String?, deviceId: String?, token: String?, text: String?, fileFormat: String?,

@@ -59,6 +59,7 @@ import com.caldatro.haylou.service.watch.fitcloud.FcWatchControlHelper
 import com.caldatro.haylou.service.watch.haylou.HaylouWatchControl
 import com.caldatro.haylou.service.watch.haylou.HaylouWatchFunctions
 import com.caldatro.haylou.service.watch.prisavan.FenvaBexHelper
+import ai.flash.task.ResultDispatcher
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanBleManager
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanConnectionStateCallback
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanDeviceEventCallback
@@ -327,6 +328,11 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
                 // The AI centre hears the watch's AI requests (health analysis, voice, dials), registered with the SDK once.
                 FenvaBex.getInstance().context = app1
                 if (FenvaBex.getInstance().generateAiHealthAnalysisRequestCallback == null) FenvaBex.getInstance().registerListeners()
+                // Its recorders of the watch's voice (Bluetooth SCO, the recording service), their text handed to it.
+                if (FenvaBex.getInstance().voiceToTextHandler == null) {
+                    FenvaBex.getInstance().voiceToTextHandler = ResultDispatcher()
+                    FenvaBex.getInstance().commandVoiceToTextHandler = ResultDispatcher()
+                }
                 // FenvaBex holds the message provider only weakly, so it must stay strongly
                 // referenced elsewhere to stay alive.
                 FenvaBex.getInstance().errorMessageSource = WeakReference(FenvaBexHelper.aiEvent)

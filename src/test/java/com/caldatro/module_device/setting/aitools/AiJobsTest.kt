@@ -1,6 +1,8 @@
 package com.caldatro.module_device.setting.aitools
 
+import android.Manifest
 import android.content.Intent
+import app.fenvabex.FenvaBex
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +27,7 @@ import com.caldatro.module_device.v2.bean.SettingItemType
 import com.caldatro.module_home.v2.healthanalysis.DeviceAiHealthAnalysisActivity
 import com.caldatro.module_home.v2.healthanalysis.DeviceAiHealthHistoryActivity
 import com.google.gson.JsonObject
+import com.prisavan.ai.recorder.VoiceRecorderService
 import com.prisavan.sdk.bluetoothsdk.interfaces.utils.SecurityUtils
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -38,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAudioRecord
 import watch.PrisaVanWatch
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -214,5 +218,39 @@ class AiJobsTest {
         confirm.performClick()
         waitFor(60) { tools.isFinishing.takeIf { it } }
         assertArrayEquals(byteArrayOf(0x0e, 7, 0x02, 0x80.toByte(), 1, 0x86.toByte(), 1, 0x81.toByte(), 1), watch.kept[0x63])
+    }
+
+    /**
+     * The watch's voice assistant: the watch asks to record a question; the phone records the watch's
+     * voice (the recording service that the system starts, the microphone's audio), the speech service
+     * gives its text and the chat its answer, which the AI centre keeps for the watch.
+     */
+    @Test
+    fun theWatchsSpokenQuestionIsAnsweredOnTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:0A:03").inRange()
+        connect(watch)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.FOREGROUND_SERVICE_MICROPHONE)
+        // What the microphone hears (16-bit PCM), and its text as the speech service knows it.
+        val voice = ByteArray(6000) { (it * 7 % 251).toByte() }
+        server.ai.heard[okio.ByteString.of(*voice)] = "What time is it"
+        var left = voice
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offset: Int, size: Int, blocking: Boolean) = synchronized(this) {
+                val n = minOf(size, left.size)
+                left.copyInto(audioData, offset, 0, n)
+                left = left.copyOfRange(n, left.size)
+                n
+            }
+        })
+        watch.askAi(2, byteArrayOf(1)) // start recording: a question
+        val start = waitFor { shadowOf(app).nextStartedService?.takeIf { it.component?.className == VoiceRecorderService::class.java.name } }
+        Robolectric.buildService(VoiceRecorderService::class.java, start).create().startCommand(0, 1)
+        waitFor { left.takeIf { it.isEmpty() } }
+        watch.askAi(3, byteArrayOf(1)) // end recording
+        waitFor(30) { server.ai.asked.firstOrNull() }
+        assertEquals(listOf("What time is it"), server.ai.asked)
+        // The answer, kept for the watch's play request (the frames sent with it are not checked here).
+        assertEquals("Asked: What time is it", waitFor { FenvaBex.getInstance().lastResultText })
+        ShadowAudioRecord.clearSource()
     }
 }

@@ -90,6 +90,8 @@ object FenvaBexHelper {
 
         val fenvaBex = FenvaBex.getInstance()
         fenvaBex.deviceInfo = deviceInfo
+        // With a device the AI centre takes the watch's requests (the other version's startWorking).
+        fenvaBex.enabled = true
         val initializer = fenvaBex.aFlashInitializer
         // This is reset before init(); the key check above is what stops it from running again for
         // an unchanged device.

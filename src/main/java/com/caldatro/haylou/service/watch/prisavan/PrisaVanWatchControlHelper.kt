@@ -122,6 +122,8 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
      */
     override fun initBleParams(request: InitBleRequest, callback: ((Boolean) -> Unit)?): Flow<Any> {
         initBleRequest = request
+        // The AI centre's device: this watch, in the other version's (AiManager.setDeviceInfo) default sizes.
+        FenvaBexHelper.setDeviceInfo(request.deviceMac, request.projectNo, 480, 480, 240, 264, 264, 140)
         AppGlobals.getScope().launch {
             BluetoothSDK.getFirmwareVersion(FirmwareVersionCallback())
             val battery: Flow<Any?> = getDeviceBattery()
