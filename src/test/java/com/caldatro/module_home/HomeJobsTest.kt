@@ -732,6 +732,8 @@ class HomeJobsTest {
     /** The sleep details' share: the day's picture, shared to Other, goes to the system share sheet through the app's file provider. */
     @Test
     fun theSleepPictureGoesToTheShareSheet() {
+        // FileProvider keeps the roots of the first test that used it (an earlier sandbox's files folder).
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         AppDatabase.getInstance().sleepDataDao().insert(SleepDataTable(start(LocalDate.now()), "C0:FF:EE:00:00:07", "0", "0", 440, items = listOf(
             SleepRecordItem(23, 0, 2, 0, 200), SleepRecordItem(2, 20, 1, 0, 160), SleepRecordItem(5, 0, 4, 0, 80))))
         val activity = home()
