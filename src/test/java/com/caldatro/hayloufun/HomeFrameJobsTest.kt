@@ -47,11 +47,12 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class HomeFrameJobsTest {
     companion object {
-        val server = AppServer()
+        // A new server at each class start: a rerun of the class starts it again.
+        lateinit var server: AppServer
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server.start()
+            server = AppServer().start()
             System.setProperty("app.server.url", server.url())
         }
 

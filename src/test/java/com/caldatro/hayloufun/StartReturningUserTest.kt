@@ -42,11 +42,12 @@ import org.robolectric.shadows.ShadowDialog
 @Config(instrumentedPackages = ["com.caldatro.lib_common.repository"])
 class StartReturningUserTest {
     companion object {
-        val server = AppServer()
+        // A new server at each class start: a rerun of the class starts it again.
+        lateinit var server: AppServer
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server.start()
+            server = AppServer().start()
             System.setProperty("app.server.url", server.url() + "down/")
         }
 

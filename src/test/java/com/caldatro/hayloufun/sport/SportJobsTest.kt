@@ -92,11 +92,12 @@ import org.robolectric.shadows.ShadowTextToSpeech
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SportJobsTest {
     companion object {
-        val server = AppServer()
+        // A new server at each class start: a rerun of the class starts it again.
+        lateinit var server: AppServer
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server.start()
+            server = AppServer().start()
             System.setProperty("app.server.url", server.url())
         }
 
@@ -467,6 +468,7 @@ class SportJobsTest {
         waitFor(30) { detail.findViewById<TextView>(R.id.tv_sport_distance_value).text.toString().takeIf { it == "5.20" } }
         ShadowLooper.idleMainLooper()
         // No track: the share button puts the no-track picture above the figures into the share dialog.
+        freshFileProvider()
         detail.findViewById<View>(R.id.iv_share).performClick()
         val dialog = waitFor { detail.supportFragmentManager.fragments.filterIsInstance<com.caldatro.haylou.view.dialog.SportShareDialog>().firstOrNull { it.view != null } }
         ShadowLooper.idleMainLooper()
