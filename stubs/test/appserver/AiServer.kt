@@ -19,7 +19,6 @@ class AiServer(private val health: HealthServer) {
         else -> null
     }
 
-
     /** The answer's code and data for a path it serves, or null. */
     fun handle(account: String, path: String, json: JsonObject): Pair<Int, Any?>? = when (path) {
         "app/healthAnalysis/page" -> {

@@ -19,6 +19,7 @@ import java.lang.ref.SoftReference
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
+import com.caldatro.lib_common.ktx.shanghaiZone
 import java.util.Date
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.SharingStarted
@@ -73,8 +74,6 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
      * did not return. Only a result with at least one entry is cached.
      */
     private suspend fun loadStatisticsByPeriod(period: Period): MaxMetStatisticsViewData {
-        // The stored records are keyed at the day's start in the app's zone (DateUtils2.getDate).
-        val appZone = ZoneId.of("CTT", ZoneId.SHORT_IDS)
         val startDate = Date.from(period.startDate.atStartOfDay(ZoneId.systemDefault()).toInstant())
 
         // LocalTime.MAX makes the range include the whole last day, not just its first instant.
@@ -135,7 +134,8 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
                     }
                     if (day2 == null) {
                         //基于本地数据计算
-                        val startOfDay = currentDate.atStartOfDay(appZone).toInstant().toEpochMilli()
+                        // The stored records are keyed at the day's start in the app's zone (DateUtils2.getDate).
+                        val startOfDay = currentDate.atStartOfDay(shanghaiZone).toInstant().toEpochMilli()
                         val endOfDay = startOfDay + 86400000L// 增加一天的毫秒数实现时间向后移一天
                         val dao = AppDatabase.getInstance().vo2MaxDao()
                         val vo2max = dao.getDataByRange(startOfDay, endOfDay)
@@ -189,7 +189,7 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
                     }
                     if (day2 == null) {
                         //基于本地数据计算
-                        val startOfDay = currentDate.atStartOfDay(appZone).toInstant().toEpochMilli()
+                        val startOfDay = currentDate.atStartOfDay(shanghaiZone).toInstant().toEpochMilli()
                         val endOfDay = startOfDay + 86400000L// 增加一天的毫秒数实现时间向后移一天
                         val dao = AppDatabase.getInstance().vo2MaxDao()
                         val vo2max = dao.getDataByRange(startOfDay, endOfDay)
@@ -241,8 +241,8 @@ class MaxMetViewModel(application: Application) : BaseStatisticsViewModel(applic
                     // 获取指定月份的最后一天日期
                     val endDate = startDate.plusMonths(1).minusDays(1)
 
-                    val startOfDay = startDate.atStartOfDay(appZone).toInstant().toEpochMilli()
-                    val endOfDay = endDate.atStartOfDay(appZone).toInstant().toEpochMilli() + 86400000L// 增加一天的毫秒数实现时间向后移一天
+                    val startOfDay = startDate.atStartOfDay(shanghaiZone).toInstant().toEpochMilli()
+                    val endOfDay = endDate.atStartOfDay(shanghaiZone).toInstant().toEpochMilli() + 86400000L// 增加一天的毫秒数实现时间向后移一天
                     return startOfDay to endOfDay
                 }
 

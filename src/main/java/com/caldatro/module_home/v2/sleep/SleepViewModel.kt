@@ -29,6 +29,7 @@ import java.lang.ref.SoftReference
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
+import com.caldatro.lib_common.ktx.shanghaiZone
 import java.util.Date
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
@@ -370,7 +371,7 @@ class SleepViewModel(
                 //进行数据的解析和合并
                 // Records are keyed at the day's start in the app's zone (DateUtils2.getDate).
                 val localDate =
-                    time.atZone(ZoneId.of("CTT", ZoneId.SHORT_IDS)).toLocalDate()
+                    time.atZone(shanghaiZone).toLocalDate()
                 //睡眠评分
                 var score = localTable.sleepScore
                 // A stored score of 0 with recorded sleep is recalculated from the local minutes
