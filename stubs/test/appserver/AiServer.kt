@@ -1,7 +1,7 @@
 // Part of the app's server stand-in (AppServer.kt), area AI: the AI health analysis reports of an
 // account (HOME's health.analysis: those uploaded, or put in as the server's own), answered newest
 // first up to the request's endTime, a page at a time (app/healthAnalysis/page); and the AI SDK's
-// speech to text and text chat (the vendor's AI server, aflash/...).
+// speech to text, text chat, bots' chat (translation) and meeting notes (the vendor's AI server, aflash/...).
 package appserver
 
 import com.google.gson.JsonObject
@@ -12,11 +12,32 @@ class AiServer(private val health: HealthServer) {
     /** The questions its chat was asked, in order. */
     val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
 
-    /** The AI SDK's services (aflash/...): the text put with the audio sent; the chat's answer, made from the question (it names it). */
+    /** The translations it knows: the text put for a source text and its languages (text, from, to). */
+    val translations = java.util.concurrent.ConcurrentHashMap<List<String?>, String>()
+
+    /**
+     * The AI SDK's services (aflash/...): the text put with the audio sent; the chat's answer, made from the question (it
+     * names it); a bot's answer: the translation put for the text and languages sent; a meeting's notes from its transcript.
+     */
     fun aflash(path: String, body: okio.ByteString): String? = when (path) {
         "aflash/speechToText" -> heard[body]
         "aflash/textChat" -> body.utf8().also { asked += it }.let { "Asked: $it" }
+        "aflash/chat" -> com.google.gson.JsonParser.parseString(body.utf8()).asJsonObject.let { json ->
+            translations[listOf("text", "inputLanguage", "outputLanguage").map { json[it]?.asString }]
+        }
+        "aflash/meetingSummary" -> notes(body.utf8())
         else -> null
+    }
+
+    /** A meeting's notes (AiMeeting's JSON): named by its first sentence; the summary counts its sentences and words and gives the last. */
+    private fun notes(transcript: String): String {
+        val sentences = transcript.split(Regex("(?<=[.!?])\\s+")).filter { it.isNotBlank() }
+        val words = transcript.split(Regex("\\s+")).count { it.isNotBlank() }
+        return JsonObject().apply {
+            addProperty("meetingName", sentences.firstOrNull())
+            addProperty("summary", sentences.lastOrNull()?.let { "${sentences.size} sentences, $words words. $it" })
+            addProperty("content", transcript)
+        }.toString()
     }
 
     /** The answer's code and data for a path it serves, or null. */

@@ -6,7 +6,8 @@
 // setting is answered with the body kept for it; the bound user's UID, battery, firmware version,
 // feature bytes and GPS chip's state are answered from what the watch holds; the history records put
 // into it are handed on to the reads of their window; images (dials, firmware) written over the SDK's OTA service 1530
-// are kept by their address once whole; it tells whether its user is in a workout. Events (its workout's
+// are kept by their address once whole; it tells whether its user is in a workout, and hands over the meeting
+// it recorded. The AI's results that the phone writes to 8003 (no answer) are kept. Events (its workout's
 // live data too) go to the phone on 8004. Test scope.
 package watch
 
@@ -133,6 +134,29 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
     /** A key or event of the watch on 8004 as DataManager reads them: its command, then its bytes (0xD1 camera, 0xD2 find phone, 0xD0 music, 0xDC ring off). */
     fun raise(cmd: Int, vararg body: Int) = send(frame(cmd, 0x00, ByteArray(body.size) { body[it].toByte() }), "8004")
 
+    /** The frames the phone wrote to 8003, which want no answer (the AI's results), in order. */
+    val results = mutableListOf<ByteArray>()
+    private var telling = ByteArray(0)
+
+    private fun told(chunk: ByteArray) {
+        telling += chunk
+        val size = if (telling.size < 5) Int.MAX_VALUE else (telling[3].toInt() and 0xff or ((telling[4].toInt() and 0xff) shl 8)) + 6
+        if (telling.size >= size) { results += telling.copyOfRange(0, size); telling = telling.copyOfRange(size, telling.size) }
+    }
+
+    /** The texts of the AI results of value unit [unit] that [of] picks, each part from its [from]th byte, joined. */
+    private fun resultBytes(unit: Int, from: Int, of: (ByteArray) -> Boolean) =
+        results.filter { it[5].toInt() == unit && of(it) }.fold(ByteArray(0)) { all, f -> all + f.copyOfRange(7 + from, f.size - 1) }
+
+    /** The translation sent to the watch (unit 10: code, index, count, text; the text's CRC last). */
+    fun translation() = resultBytes(10, 3) { true }.let { String(it, 0, maxOf(0, it.size - 4)) }
+
+    /** A part (1 title, 2 summary, 4 content) of the meeting notes sent to the watch (unit 9: code, part, index, count, text). */
+    fun meetingNotes(part: Int) = String(resultBytes(9, 9) { it[8].toInt() == part })
+
+    /** The meeting the watch recorded: its audio, handed to the phone's request (0xBF) in one part (1 of 1). */
+    var meeting = ByteArray(0)
+
     /** An AI request of the watch (DataManager's 0xD6 on 8004: one value unit of this type, e.g. 11 the health analysis with its days). */
     fun askAi(type: Int, body: ByteArray) = send(frame(0xd6, 0x00, byteArrayOf(type.toByte(), body.size.toByte()) + body), "8004")
 
@@ -179,6 +203,7 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
         val sub = body.firstOrNull()?.toInt() ?: 0
         val reply = when {
             cmd == 0x93 -> uid.toByteArray()
+            cmd == 0xbf -> byteArrayOf(2, (meeting.size + 4).toByte(), ((meeting.size + 4) shr 8).toByte(), 0, 0, 1, 0) + meeting
             cmd == 0x1e -> byteArrayOf(0) + body.copyOfRange(1, 5).also { dial = le(it, 0) } // the place for an OTA image: its id
             cmd == 0x0f && sub == 2 -> byteArrayOf(2, 8) + ByteArray(8) { (dial shr (8 * it)).toByte() } // the dial shown (unit 2)
             cmd == 0x08 && sub == 0 -> byteArrayOf(battery.toByte())
@@ -339,6 +364,7 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
             val chunk = c.value
             to.onCharacteristicWrite(g, c, status)
             if (c.uuid == uuid("8001")) main.post { heard(chunk) }
+            if (c.uuid == uuid("8003")) main.post { told(chunk) }
             if (c.service.uuid == uuid("1530")) main.post { otaHeard(c.uuid, chunk) }
         }
         override fun onConnectionStateChange(g: BluetoothGatt, s: Int, n: Int) {

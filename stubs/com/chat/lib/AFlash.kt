@@ -2,8 +2,9 @@
 // (speech, chat, drawing, meeting notes, health analysis, subscriptions) run on the vendor's server,
 // which this project can't have: every request answers through its failure callback with
 // ErrorCode("1102", "AI service unavailable"), the code the SDK gives a failed request; the health
-// analysis is answered with the figures it was sent, the speech to text and the text chat by the AI
-// server's stand-in on the server that the system property app.server.url names (aflash/...).
+// analysis is answered with the figures it was sent, the speech to text (a meeting's recording too),
+// the text chat, the bots' chat (translation) and the meeting notes by the AI server's stand-in on the
+// server that the system property app.server.url names (aflash/...).
 package com.chat.lib
 
 import android.content.Context
@@ -27,11 +28,21 @@ class AFlash {
         (onComplete as (Any?, Any?, Any?, Any?, Any?) -> Any?)(requestId, deviceId, answer, text, null)
     }
 
+    /**
+     * The bot's answer to [text] in [outputLanguage] (the AI server's: a translation it knows): handed to onResult
+     * (requestId, deviceId, botId, text, answer, inputLanguage, outputLanguage, no subscription info).
+     */
+    @Suppress("UNCHECKED_CAST")
     fun chat(
         context: Context?, requestId: String?, deviceId: String?, token: String?, botId: String?, inputType: String?,
         inputUrl: String?, text: String?, imageBytes: Any?, extra: Any?, inputLanguage: String?, outputLanguage: String?,
         onResult: Any?, onFailure: Any?
-    ) = fail(onFailure, requestId)
+    ) {
+        val asked = JSONObject().put("botId", botId).put("text", text).put("inputLanguage", inputLanguage).put("outputLanguage", outputLanguage)
+        val answer = ask("aflash/chat", asked.toString().toByteArray()) ?: return fail(onFailure, requestId)
+        (onResult as kotlin.jvm.functions.Function8<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>)
+            .invoke(requestId, deviceId, botId, text, answer, inputLanguage, outputLanguage, null)
+    }
 
     fun fetchAgentList(
         context: Context?, requestId: String?, deviceId: String?, locale: String?, pageNum: Int, pageSize: Int,
@@ -69,13 +80,22 @@ class AFlash {
         fileFormat: String?, drawingStyle: Any?, locale: String?, onResult: Any?, onFailure: Any?
     ) = fail(onFailure, requestId)
 
-    fun meetingSummary(context: Context?, text: String?, deviceId: String?, token: String?, onResult: Any?, onFailure: Any?) =
-        fail(onFailure, null)
+    /** The meeting notes of the transcript [text] (the AI server's, as JSON): handed to onResult (notes, no subscription info). */
+    @Suppress("UNCHECKED_CAST")
+    fun meetingSummary(context: Context?, text: String?, deviceId: String?, token: String?, onResult: Any?, onFailure: Any?) {
+        val notes = ask("aflash/meetingSummary", text.orEmpty().toByteArray()) ?: return fail(onFailure, null)
+        (onResult as (Any?, Any?) -> Any?)(notes, null)
+    }
 
+    /** The transcript of the meeting's recording [file] (the speech to text of its bytes): handed to onResult (transcript, none). */
+    @Suppress("UNCHECKED_CAST")
     fun meetingAudioFileUpload2Stt(
         context: Context?, deviceId: String?, token: String?, file: java.io.File, fileFormat: String?, locale: String?,
         onResult: Any?, onFailure: Any?
-    ) = fail(onFailure, null)
+    ) {
+        val text = ask("aflash/speechToText", file.readBytes()) ?: return fail(onFailure, null)
+        (onResult as (Any?, Any?) -> Any?)(text, null)
+    }
 
     /**
      * The health analysis, built from the days sent (no model): each metric's figures by day, and a

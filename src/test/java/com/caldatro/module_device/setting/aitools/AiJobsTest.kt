@@ -253,4 +253,59 @@ class AiJobsTest {
         assertEquals("Asked: What time is it", waitFor { FenvaBex.getInstance().lastResultText })
         ShadowAudioRecord.clearSource()
     }
+
+    /** The watch records [voice] (the microphone hears it) for its AI request [type] (its languages after it): started, heard whole, ended. */
+    private fun record(watch: PrisaVanWatch, voice: ByteArray, vararg type: Byte) {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.FOREGROUND_SERVICE_MICROPHONE)
+        var left = voice
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offset: Int, size: Int, blocking: Boolean) = synchronized(this) {
+                val n = minOf(size, left.size)
+                left.copyInto(audioData, offset, 0, n)
+                left = left.copyOfRange(n, left.size)
+                n
+            }
+        })
+        watch.askAi(2, type) // start recording
+        val start = waitFor { shadowOf(app).nextStartedService?.takeIf { it.component?.className == VoiceRecorderService::class.java.name } }
+        Robolectric.buildService(VoiceRecorderService::class.java, start).create().startCommand(0, 1)
+        waitFor { left.takeIf { it.isEmpty() } }
+        watch.askAi(3, byteArrayOf(type[0])) // end recording
+    }
+
+    /**
+     * The watch's translation: the watch records a sentence to translate from simplified to traditional Chinese (its
+     * languages 1 and 2); the speech service gives its text, the translation bot the text put for it and that language
+     * pair, which the watch receives and the AI centre keeps for the watch's play request.
+     */
+    @Test
+    fun theWatchsSpokenSentenceIsTranslatedOnTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:0A:04").inRange()
+        connect(watch)
+        val voice = ByteArray(6000) { (it * 11 % 241).toByte() }
+        server.ai.heard[okio.ByteString.of(*voice)] = "我们明天开会"
+        server.ai.translations[listOf("我们明天开会", "zh-CN", "zh-TW")] = "我們明天開會"
+        record(watch, voice, 2, 1, 2)
+        assertEquals("我們明天開會", waitFor(30) { watch.translation().takeIf { it.isNotEmpty() } })
+        assertEquals("我們明天開會", FenvaBex.getInstance().lastResultText)
+        ShadowAudioRecord.clearSource()
+    }
+
+    /**
+     * The watch's AI meeting notes: the watch recorded a meeting and asks for its notes (title, summary and content);
+     * the phone fetches the recording from the watch, the speech service gives its transcript and the notes service
+     * the notes made from it, which the watch receives part by part.
+     */
+    @Test
+    fun theWatchsMeetingGetsItsNotes() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:0A:05").inRange()
+        connect(watch)
+        watch.meeting = ByteArray(3000) { (it * 13 % 239).toByte() }
+        val transcript = "We ship on Friday. Tests must pass first. Ann writes the notes."
+        server.ai.heard[okio.ByteString.of(*watch.meeting)] = transcript
+        watch.askAi(10, byteArrayOf(7)) // the meeting's notes: its title, summary and content (1 + 2 + 4)
+        assertEquals(transcript, waitFor(30) { watch.meetingNotes(4).takeIf { it.isNotEmpty() } })
+        assertEquals("We ship on Friday.", watch.meetingNotes(1))
+        assertEquals("3 sentences, 12 words. Ann writes the notes.", watch.meetingNotes(2))
+    }
 }

@@ -1,8 +1,9 @@
-// Stand-in for the PrisaVan watch SDK's AiMeetingContentType constants (vendor SDK, not served); value is the code the watch uses.
+// Stand-in for the PrisaVan watch SDK's AiMeetingContentType constants (vendor SDK, not served); value is the code the watch uses,
+// a bit each: the watch asks for a meeting's parts by their sum, and SetAiMeetingResult tests each bit.
 package com.prisavan.sdk.bluetoothsdk.interfaces.ops.models;
 
 public enum AiMeetingContentType {
-    Title(0), Summary(1), Content(2);
+    Title(1), Summary(2), Content(4);
 
     private final int value;
 
