@@ -2,8 +2,8 @@
 // BluetoothSDK of com/prisavan/sdk, picked by the bound device's pid 137, 151, 153 or 162). A GATT
 // peer on Robolectric's Bluetooth shadows with the SDK's service 6006: it reads the SDK's frames
 // (0x6F, command, type, body length low first, body, 0x8F) written to 8001, in chunks, and answers
-// on 8002. A setting (type 0x71) is kept by its command and acknowledged; a read (type 0x70) of a
-// setting is answered with the body kept for it; the bound user's UID, battery, firmware version,
+// on 8002; what the phone writes to 8003 (the AI results) is kept, unanswered. A setting (type 0x71)
+// is kept by its command and acknowledged; a read (type 0x70) of a setting is answered with the body kept for it; the bound user's UID, battery, firmware version,
 // feature bytes and GPS chip's state are answered from what the watch holds; the history records put
 // into it are handed on to the reads of their window; images (dials, firmware) written over the SDK's OTA service 1530
 // are kept by their address once whole; it tells whether its user is in a workout. Events (its workout's
@@ -18,6 +18,9 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.os.Handler
 import android.os.Looper
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.inners.ValueUnit
+import com.prisavan.sdk.bluetoothsdk.interfaces.utils.BytesUtils
+import com.prisavan.sdk.bluetoothsdk.spp.utils.CRC32Calculator
 import java.util.UUID
 import java.util.zip.CRC32
 import org.robolectric.Shadows.shadowOf
@@ -40,7 +43,6 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
     private val main = Handler(Looper.getMainLooper())
     private var gatt: BluetoothGatt? = null
     private var phone: BluetoothGattCallback? = null
-    private var pending = ByteArray(0)
     private val service = BluetoothGattService(uuid("6006"), BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
         for (c in listOf("8001", "8002", "8003", "8004")) addCharacteristic(BluetoothGattCharacteristic(uuid(c),
             BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_NOTIFY,
@@ -148,17 +150,44 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
         main.post { shadow.notifyConnection(address) }
     }
 
-    /** A chunk the phone wrote to 8001: whole frames are answered. */
-    private fun heard(chunk: ByteArray) {
-        pending += chunk
-        while (pending.size >= 6) {
-            // A frame starts at 0x6f (the list delete of 0x40 writes one byte past its length).
-            if (pending[0] != 0x6f.toByte()) { pending = pending.copyOfRange(1, pending.size); continue }
-            val size = (pending[3].toInt() and 0xff or ((pending[4].toInt() and 0xff) shl 8)) + 6
-            if (pending.size < size) return
-            val f = pending.copyOfRange(0, size)
-            pending = pending.copyOfRange(size, pending.size)
-            if (f[0] == 0x6f.toByte()) answer(f)
+    /** The whole frames of the chunks the phone writes to one characteristic, each handed to [whole]. */
+    private class Frames(val whole: (ByteArray) -> Unit) {
+        private var pending = ByteArray(0)
+
+        fun heard(chunk: ByteArray) {
+            pending += chunk
+            while (pending.size >= 6) {
+                // A frame starts at 0x6f (the list delete of 0x40 writes one byte past its length).
+                if (pending[0] != 0x6f.toByte()) { pending = pending.copyOfRange(1, pending.size); continue }
+                val size = (pending[3].toInt() and 0xff or ((pending[4].toInt() and 0xff) shl 8)) + 6
+                if (pending.size < size) return
+                val f = pending.copyOfRange(0, size)
+                pending = pending.copyOfRange(size, pending.size)
+                whole(f)
+            }
+        }
+    }
+
+    /** 8001: the commands, each answered. */
+    private val commands = Frames(::answer)
+
+    /** The AI results the phone wrote to 8003 (the SDK's void tasks: 0xD6, type 0x80), their value units in order. */
+    val aiResults = mutableListOf<ValueUnit>()
+    /** The chat's answer (unit 5: code 0, index, count, the text's bytes), kept once all its pieces are in and its CRC tail matches. */
+    var answer: String? = null
+    private var answering = ByteArray(0)
+
+    /** 8003: no answer is sent. */
+    private val results = Frames { f ->
+        if (f[1] == 0xd6.toByte()) for (u in ValueUnit.valueUnitsWith(f.copyOfRange(5, f.size - 1))) {
+            aiResults += u
+            val d = u.data
+            if (u.type != 5 || d.size < 3 || d[0].toInt() != 0) continue
+            if (d[1].toInt() == 0) answering = ByteArray(0)
+            answering += d.copyOfRange(3, d.size)
+            if (d[1] + 1 != d[2].toInt() || answering.size < 4) continue
+            val text = answering.copyOfRange(0, answering.size - 4)
+            if (BytesUtils.addCrcTails(text, CRC32Calculator.calculateCRC32(text).toLong()).contentEquals(answering)) answer = String(text)
         }
     }
 
@@ -338,7 +367,8 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
         override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
             val chunk = c.value
             to.onCharacteristicWrite(g, c, status)
-            if (c.uuid == uuid("8001")) main.post { heard(chunk) }
+            if (c.uuid == uuid("8001")) main.post { commands.heard(chunk) }
+            if (c.uuid == uuid("8003")) main.post { results.heard(chunk) }
             if (c.service.uuid == uuid("1530")) main.post { otaHeard(c.uuid, chunk) }
         }
         override fun onConnectionStateChange(g: BluetoothGatt, s: Int, n: Int) {

@@ -123,8 +123,8 @@ class AiJobsTest {
      * The AI health analysis row opens today's report, fetched from the server (none is stored
      * yet) and shown; its history lists this month's and an earlier month's reports, and the
      * earlier one opens. A day without a report shows the no-data view. The watch then asks for its own
-     * analysis of the user's days: the analysis service's report is kept as a record and uploaded to
-     * the server by the home data provider, then marked uploaded.
+     * analysis of the user's days: the analysis service's report is sent to the watch, kept as a record
+     * and uploaded to the server by the home data provider, then marked uploaded.
      */
     @Test
     fun theHealthAnalysisShowsTodaysReportAndItsHistory() {
@@ -169,6 +169,9 @@ class AiJobsTest {
         assertEquals("$date: 8400", uploaded["step"].asString)
         assertEquals("$date: 60/140/80", uploaded["heartRate"].asString)
         assertEquals("$date: 60.5kg", uploaded["weight"].asString)
+        // The watch gets the report too: its steps (unit 13: code 0, key 1, one piece of one).
+        val steps = waitFor { watch.aiResults.firstOrNull { it.type == 13 && it.data[1].toInt() == 1 }?.data }
+        assertEquals("$date: 8400", String(steps, 4, steps.size - 4))
         waitFor(60) { AppDatabase.getInstance().healthAnalysisDao().getNotUploadData().takeIf { it.isEmpty() } }
     }
 
@@ -223,7 +226,7 @@ class AiJobsTest {
     /**
      * The watch's voice assistant: the watch asks to record a question; the phone records the watch's
      * voice (the recording service that the system starts, the microphone's audio), the speech service
-     * gives its text and the chat its answer, which the AI centre keeps for the watch.
+     * gives its text and the chat its answer, which the watch receives and the AI centre keeps for its play request.
      */
     @Test
     fun theWatchsSpokenQuestionIsAnsweredOnTheWatch() {
@@ -249,8 +252,9 @@ class AiJobsTest {
         watch.askAi(3, byteArrayOf(1)) // end recording
         waitFor(30) { server.ai.asked.firstOrNull() }
         assertEquals(listOf("What time is it"), server.ai.asked)
-        // The answer, kept for the watch's play request (the frames sent with it are not checked here).
-        assertEquals("Asked: What time is it", waitFor { FenvaBex.getInstance().lastResultText })
+        // The answer, sent to the watch and kept for its play request.
+        assertEquals("Asked: What time is it", waitFor(30) { watch.answer })
+        assertEquals("Asked: What time is it", FenvaBex.getInstance().lastResultText)
         ShadowAudioRecord.clearSource()
     }
 }
