@@ -39,6 +39,13 @@ import kotlinx.coroutines.Job
 import com.caldatro.lib_room.table.OtherConfig
 import com.caldatro.lib_room.table.RecentDialPlate
 import android.app.Activity
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.IntentFilter
+import android.database.MatrixCursor
+import android.os.ParcelFileDescriptor
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -305,14 +312,11 @@ class DialJobsTest {
     }
 
     /**
-     * A photo dial: a picture chosen from the album becomes the dial's background; the dial made
-     * from it (in the own watch's format) is pushed to the watch with progress, which keeps and
-     * shows it, and the app takes it as the current dial.
+     * The photo dial screen (default style applied), its picture chosen by the select dialog's [option]
+     * and answered by [answer] (the system's app); the dial made from it is pushed to the watch, which
+     * keeps and shows it, and the app takes it as the current dial: the watch's file.
      */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aPhotoDialIsMadeFromAPictureAndPushedToTheWatch() {
-        val watch = OwnWatch("C0:FF:EE:00:00:24").inRange()
+    private fun photoDialPushed(watch: OwnWatch, option: Int, answer: (HostActivity) -> Unit): Pair<HostActivity, ByteArray> {
         watch.pageSwitch1 = 1
         connect(watch)
         val (host, screen) = photoDial()
@@ -324,14 +328,8 @@ class DialJobsTest {
         val first = waitFor { screen.viewModel.previewBitmap.value }
         screen.mBinding.selectPicView.performClick()
         waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
-            .requireView().findViewById<View>(R.id.tvPhoto).performClick()
-        // The system's picker answers with a small red picture.
-        val picture = File(app.cacheDir, "album.png")
-        picture.outputStream().use {
-            Bitmap.createBitmap(60, 70, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
-        val pick = shadowOf(host).nextStartedActivityForResult
-        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            .requireView().findViewById<View>(option).performClick()
+        answer(host)
         waitFor(60) { screen.viewModel.previewBitmap.value?.takeIf { it !== first && (edit.get(screen.viewModel) as Job).isCompleted } }
 
         val progress = mutableListOf<Int>()
@@ -343,14 +341,83 @@ class DialJobsTest {
         waitFor { WatchDataHelper.currentWatchFaceIdObserver.value.takeIf { it == id.toString(16) } }
         waitFor { screen.mBinding.recyclerViewCustom.adapter!!.itemCount.takeIf { it == 1 } }
         assertEquals(100, progress.last())
+        return host to watch.dials[id]!!
+    }
+
+    /** A small picture of one colour, as PNG bytes. */
+    private fun png(color: Int) = java.io.ByteArrayOutputStream().also {
+        Bitmap.createBitmap(60, 70, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+
+    /** The high and low byte (RGB565, high byte first) of the dial file's background at its middle. */
+    private fun middleOf(file: ByteArray): List<Int> {
         // The file: a 32-byte header, one 28-byte entry per element (preview, background), then
-        // their pictures in RGB565, high byte first; the background's middle is the picture's red.
-        val file = watch.dials[id]!!
+        // their pictures in RGB565, high byte first.
         val background = 32 + 2 * 28 + 2 * 60 * 70
         assertEquals(background + 2 * 60 * 70, file.size)
         val middle = background + 2 * (35 * 60 + 30)
-        assertEquals(listOf(0xF8, 0x00), listOf(file[middle].toInt() and 0xff, file[middle + 1].toInt() and 0xff))
+        return listOf(file[middle].toInt() and 0xff, file[middle + 1].toInt() and 0xff)
+    }
+
+    /**
+     * A photo dial: a picture chosen from the album becomes the dial's background; the dial made
+     * from it (in the own watch's format) is pushed to the watch with progress, which keeps and
+     * shows it, and the app takes it as the current dial.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoDialIsMadeFromAPictureAndPushedToTheWatch() {
+        val (host, file) = photoDialPushed(OwnWatch("C0:FF:EE:00:00:24").inRange(), R.id.tvPhoto) { host ->
+            // The system's picker answers with a small red picture.
+            val picture = File(app.cacheDir, "album.png").apply { writeBytes(png(Color.RED)) }
+            val pick = shadowOf(host).nextStartedActivityForResult
+            shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        }
+        // The background's middle is the picture's red.
+        assertEquals(listOf(0xF8, 0x00), middleOf(file))
         picture(host, "dial-photo")
+    }
+
+    /** The phone's media store, as a camera app writes a photo into it: each item inserted is a file, its path the `_data` column. */
+    class PhoneMediaStore : ContentProvider() {
+        private var last = 0L
+        private fun file(uri: Uri) = File(context!!.cacheDir, "media-${uri.lastPathSegment}.png")
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, ++last)
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+            MatrixCursor(arrayOf("_data")).apply { if (uri.lastPathSegment!!.all { it.isDigit() }) addRow(arrayOf(file(uri).path)) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+        override fun getType(uri: Uri) = "image/png"
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /**
+     * A photo dial from a picture taken by the camera (the select dialog's camera: the picture
+     * selector's camera page asks the phone's camera app for a photo): the photo becomes the
+     * dial's background, pushed to the watch as the album's picture is.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoDialIsMadeFromAPictureTakenByTheCamera() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        Robolectric.buildContentProvider(PhoneMediaStore::class.java).create("media")
+        // The phone's camera app.
+        val camera = ComponentName("phone.camera", "phone.camera.Camera")
+        shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(camera)
+            addIntentFilterForActivity(camera, IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        val (_, file) = photoDialPushed(OwnWatch("C0:FF:EE:00:00:28").inRange(), R.id.tvCamera) { host ->
+            // The camera takes a small green photo, written where the app asked it to (EXTRA_OUTPUT), and answers OK.
+            val capture = waitFor { shadowOf(host).nextStartedActivityForResult }
+            assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+            val output = capture.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+            app.contentResolver.openOutputStream(output)!!.use { it.write(png(Color.GREEN)) }
+            shadowOf(host).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        }
+        assertEquals(listOf(0x07, 0xE0), middleOf(file))
     }
 
     /** A photo dial made earlier, deleted from the photo dial screen's own dials (edit, then its delete mark), leaves the list and the database. */
