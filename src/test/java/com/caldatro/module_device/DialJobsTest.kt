@@ -327,8 +327,9 @@ class DialJobsTest {
         waitFor(60) { (edit.get(screen.viewModel) as Job).takeIf { it.isCompleted } }
         val first = waitFor { screen.viewModel.previewBitmap.value }
         screen.mBinding.selectPicView.performClick()
-        waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
-            .requireView().findViewById<View>(option).performClick()
+        val choice = waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }.requireView()
+        picture(choice, "dial-photo-choice")
+        choice.findViewById<View>(option).performClick()
         answer(host)
         waitFor(60) { screen.viewModel.previewBitmap.value?.takeIf { it !== first && (edit.get(screen.viewModel) as Job).isCompleted } }
 
