@@ -35,6 +35,10 @@ import com.caldatro.module_device.setting.activity.HrAutoMonitorActivity
 import com.caldatro.module_device.setting.activity.FindWatchActivity
 import com.caldatro.module_device.setting.activity.SleepRemMonitorActivity
 import com.caldatro.module_device.setting.activity.AllDayBOMonitorActivity
+import com.caldatro.module_device.setting.activity.AllDayPressureMonitorActivity
+import com.caldatro.module_device.setting.activity.DeviceOtaActivity
+import com.caldatro.module_device.setting.activity.WatchFirstAidKitActivity
+import com.caldatro.module_device.setting.fragment.AboutDeviceFragment
 import com.caldatro.module_device.setting.activity.AddMedicineReminderActivity
 import com.caldatro.module_device.setting.activity.MedicineReminderListActivity
 import org.robolectric.shadows.ShadowToast
@@ -137,8 +141,8 @@ class DevsetJobsTest {
     }
 
     /** The watch as binding stores it, connected by the watch service until its init is done. */
-    private fun connect(watch: OwnWatch): WatchComService {
-        dao.insert(BoundedDeviceTable(watch.address, watch.name, 2, 1))
+    private fun connect(watch: OwnWatch, pid: Int = 1): WatchComService {
+        dao.insert(BoundedDeviceTable(watch.address, watch.name, 2, pid))
         PrefsHelper.putString("last_connect_mac", watch.address)
         val service = Robolectric.buildService(WatchComService::class.java).create().get()
         this.service = service
@@ -400,6 +404,49 @@ class DevsetJobsTest {
             .syncSwitch.mSwitchs.toByteArray().toList())
         waitFor(60) { box.takeIf { it.isChecked } }
         picture(spo2, "devset-spo2-monitor")
+    }
+
+    /** The all-day stress monitor, from the health monitor list of a watch that offers it (feature bit 16): switched on, it reaches the watch. */
+    @Test
+    fun stressMonitoringReachesTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:03:23").apply { pageSwitch = 1 shl 16 }.inRange()
+        val (home, tab) = deviceTab(connect(watch))
+        val list = settingsList(home, tab, R.string.device_health_monitor)
+        row(list.findViewById(R.id.recyclerViewSetting), R.string.device_all_day_pressure_monitoring).performClick()
+        val screen = Robolectric.buildActivity(AllDayPressureMonitorActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
+        val box = screen.findViewById<CheckBox>(R.id.cbAutoMonitor)
+        assertTrue(!box.isChecked)
+        picture(screen, "devset-stress-monitor")
+        val before = watch.received.size
+        box.performClick()
+        // The stress switch (6): bit 1 set, bit 0 on.
+        assertEquals(listOf<Byte>(6, 3), waitFor(60) { watch.received.drop(before).lastOrNull { it.cmd == cmd_t.CMD_SYNC_SWITCH } }
+            .syncSwitch.mSwitchs.toByteArray().toList())
+        assertTrue(WatchDataHelper.getWatchData().allDayPressureMonitor.enable)
+    }
+
+    /**
+     * The first-aid kit, from the about screen (the device tab's more settings) of an LS11: its search lists the LS11
+     * that advertises its DFU mode (the fifth byte's bit 3), and the watch picked opens the firmware update for it.
+     */
+    @Test
+    fun theFirstAidKitFindsTheWatchInDfu() {
+        val watch = OwnWatch("C0:FF:EE:00:03:25").inRange()
+        val (home, tab) = deviceTab(connect(watch, pid = 0x12))
+        val list = settingsList(home, tab, R.string.device_more_settings)
+        row(list.findViewById(R.id.recyclerViewSetting), R.string.device_about_device).performClick()
+        val host = Robolectric.buildActivity(HostActivity::class.java, waitFor { shadowOf(list).nextStartedActivity }).setup().visible().kept().get()
+        val about = waitFor { host.supportFragmentManager.fragments.filterIsInstance<AboutDeviceFragment>().firstOrNull { it.view != null } }
+        about.requireView().findViewById<View>(R.id.tv_watch_ota).performClick()
+        val kit = Robolectric.buildActivity(WatchFirstAidKitActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().kept().get()
+        watch.advertise(0x534C, byteArrayOf(1, 2, 0x12, 0, 8))
+        kit.findViewById<View>(R.id.tv_search).performClick()
+        val rows = kit.findViewById<RecyclerView>(R.id.rv_watch)
+        waitFor { rows.adapter!!.itemCount.takeIf { it == 1 } }
+        picture(kit, "devset-first-aid-kit")
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1200)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(DeviceOtaActivity::class.java.name, shadowOf(kit).nextStartedActivity.component!!.className)
     }
 
     /**

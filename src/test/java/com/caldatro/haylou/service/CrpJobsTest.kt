@@ -78,6 +78,9 @@ import appserver.picture
 import com.brarivia.hayloufun.R
 import com.caldatro.haylou.service.watch.BleStateCodes
 import org.robolectric.annotation.GraphicsMode
+import android.widget.CheckBox
+import android.widget.TextView
+import com.caldatro.module_device.setting.activity.SportHrMonitorActivity
 
 /**
  * PROTO CRP: the watch service with a bound CRP watch (pid 165, the stand-in `CrpWatch` behind the
@@ -374,6 +377,18 @@ class CrpJobsTest {
             WatchDataHelper.saveWeatherCityInfo(WeatherCityInfo())
             server.shutdown()
         }
+    }
+
+    /** The sport heart-rate warning (`SportHrMonitorActivity`, a health monitor row of a CRP watch) switched on reaches the watch at the rate the screen shows. */
+    @Test
+    fun theSportHeartRateWarningReachesTheWatch() {
+        val watch = CrpWatch("C0:FF:EE:00:02:20").inRange()
+        start(watch)
+        val screen = Robolectric.buildActivity(SportHrMonitorActivity::class.java).setup().visible().get()
+        closing += { screen.finish() }
+        val shown = screen.findViewById<TextView>(R.id.tvHeightWarn).text.toString().toInt()
+        screen.findViewById<CheckBox>(R.id.cbAutoMonitor).performClick()
+        assertEquals(Triple(true, shown, 30), waitFor(30) { watch.heartAlarm })
     }
 
     /**

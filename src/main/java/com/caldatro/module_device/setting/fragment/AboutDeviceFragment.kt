@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.brivenor.module_mine.ui.activity.DispatchClickListener
+import com.brivenor.module_mine.ui.activity.DispatchClickListener2
 import com.brivenor.module_mine.ui.activity.MixedIndexedClickListener
 import com.caldatro.haylou.ext.getWatchControlHelper
 import com.caldatro.haylou.utils.CommonUtil
@@ -114,7 +114,7 @@ class AboutDeviceFragment : BaseFragment(R.layout.device_about_device) {
             CollectionUtils.toList(binding.snView, binding.snTitleView).showAll()
             binding.snView.text = WatchDataHelper.getWatchData().watchFwInfo.serialNumber
         }
-        binding.tvWatchOta.setOnClickListener(DispatchClickListener(this, 14))
+        binding.tvWatchOta.setOnClickListener(DispatchClickListener2(this, 14))
     }
 
     private var lastUpdateTime = 0L
