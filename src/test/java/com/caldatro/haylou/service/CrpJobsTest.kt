@@ -388,7 +388,8 @@ class CrpJobsTest {
         closing += { screen.finish() }
         val shown = screen.findViewById<TextView>(R.id.tvHeightWarn).text.toString().toInt()
         screen.findViewById<CheckBox>(R.id.cbAutoMonitor).performClick()
-        assertEquals(Triple(true, shown, 30), waitFor(30) { watch.heartAlarm })
+        // The screen sends the stored (off) setting as it opens; the switch's send follows.
+        assertEquals(Triple(true, shown, 30), waitFor(30) { watch.heartAlarm?.takeIf { it.first } })
     }
 
     /**
