@@ -1,7 +1,7 @@
 // Part of the app's server stand-in (AppServer.kt), area AI: the AI health analysis reports of an
 // account (HOME's health.analysis: those uploaded, or put in as the server's own), answered newest
 // first up to the request's endTime, a page at a time (app/healthAnalysis/page); and the AI SDK's
-// speech to text, text chat, bots' chat (translation) and meeting notes (the vendor's AI server, aflash/...).
+// speech to text, text chat, bots' chat (translation, agents, commands) and meeting notes (the vendor's AI server, aflash/...).
 package appserver
 
 import com.google.gson.JsonObject
@@ -15,15 +15,20 @@ class AiServer(private val health: HealthServer) {
     /** The translations it knows: the text put for a source text and its languages (text, from, to). */
     val translations = java.util.concurrent.ConcurrentHashMap<List<String?>, String>()
 
+    /** The answers it knows of the other bots (an agent, the watch's commands): the text put for a bot and a text (botId, text). */
+    val answers = java.util.concurrent.ConcurrentHashMap<List<String?>, String>()
+
     /**
      * The AI SDK's services (aflash/...): the text put with the audio sent; the chat's answer, made from the question (it
-     * names it); a bot's answer: the translation put for the text and languages sent; a meeting's notes from its transcript.
+     * names it); a bot's answer: the translation put for the text and languages sent, else the answer put for the bot and
+     * text; a meeting's notes from its transcript.
      */
     fun aflash(path: String, body: okio.ByteString): String? = when (path) {
         "aflash/speechToText" -> heard[body]
         "aflash/textChat" -> body.utf8().also { asked += it }.let { "Asked: $it" }
         "aflash/chat" -> com.google.gson.JsonParser.parseString(body.utf8()).asJsonObject.let { json ->
             translations[listOf("text", "inputLanguage", "outputLanguage").map { json[it]?.asString }]
+                ?: answers[listOf("botId", "text").map { json[it]?.asString }]
         }
         "aflash/meetingSummary" -> notes(body.utf8())
         else -> null

@@ -154,6 +154,12 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
     /** A part (1 title, 2 summary, 4 content) of the meeting notes sent to the watch (unit 9: code, part, index, count, text). */
     fun meetingNotes(part: Int) = String(resultBytes(9, 9) { it[8].toInt() == part })
 
+    /** An agent's answer sent to the watch (unit 11: code, index, count, text). */
+    fun agentAnswer() = String(resultBytes(11, 3) { true })
+
+    /** The spoken commands' results sent to the watch to carry out (unit 12): each its code and commands (units of type 1, 4 bytes). */
+    fun commands() = results.filter { it[5].toInt() == 12 }.map { f -> f[7].toInt() to (8 until f.size - 1 step 6).map { le(f, it + 2).toInt() } }
+
     /** The meeting the watch recorded: its audio, handed to the phone's request (0xBF) in one part (1 of 1). */
     var meeting = ByteArray(0)
 

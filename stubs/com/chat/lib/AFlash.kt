@@ -3,7 +3,7 @@
 // which this project can't have: every request answers through its failure callback with
 // ErrorCode("1102", "AI service unavailable"), the code the SDK gives a failed request; the health
 // analysis is answered with the figures it was sent, the speech to text (a meeting's recording too),
-// the text chat, the bots' chat (translation) and the meeting notes by the AI server's stand-in on the
+// the text chat, the bots' chat (translation, agents, commands) and the meeting notes by the AI server's stand-in on the
 // server that the system property app.server.url names (aflash/...).
 package com.chat.lib
 
@@ -29,7 +29,7 @@ class AFlash {
     }
 
     /**
-     * The bot's answer to [text] in [outputLanguage] (the AI server's: a translation it knows): handed to onResult
+     * The bot's answer to [text] in [outputLanguage] (the AI server's: a translation it knows, or its answer for the bot and text): handed to onResult
      * (requestId, deviceId, botId, text, answer, inputLanguage, outputLanguage, no subscription info).
      */
     @Suppress("UNCHECKED_CAST")

@@ -218,14 +218,13 @@ public final class FenvaBex {
     }
 
     /**
-     * reason is only logged. The result list holds just resultCode, which is passed as the second
-     * argument too.
+     * The result list holds just resultCode, the command; reason is the error code (0 on success).
      */
     public static void notifyCommandCompleted(int resultCode, int reason, String message) {
         logInfo("FenvaBex", "commandCompleted: command:" + resultCode + ", code: " + reason + ", msg: " + message);
         ArrayList<Integer> resultList = new ArrayList<>();
         resultList.add(resultCode);
-        BluetoothSDK.setAiCommandResult(resultList, resultCode, message);
+        BluetoothSDK.setAiCommandResult(resultList, reason, message);
     }
 
     /**

@@ -308,4 +308,39 @@ class AiJobsTest {
         assertEquals("We ship on Friday.", watch.meetingNotes(1))
         assertEquals("3 sentences, 12 words. Ann writes the notes.", watch.meetingNotes(2))
     }
+
+    /**
+     * A watch's agent (healthy diet, 0x80): the watch records a question for it; the speech service gives its text and
+     * the agent its answer put for that text, which the watch receives and the AI centre keeps for the watch's play request.
+     */
+    @Test
+    fun theWatchsAgentAnswersOnTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:0A:06").inRange()
+        connect(watch)
+        val voice = ByteArray(6000) { (it * 17 % 233).toByte() }
+        server.ai.heard[okio.ByteString.of(*voice)] = "What should I eat tonight"
+        val answer = "Grilled fish with greens, and fruit after."
+        server.ai.answers[listOf("YOUR_AGENT_ID_HEALTHY_DIET_RECOMMENDATION", "What should I eat tonight")] = answer
+        record(watch, voice, 0x80.toByte())
+        assertEquals(answer, waitFor(30) { watch.agentAnswer().takeIf { it.isNotEmpty() } })
+        assertEquals(answer, FenvaBex.getInstance().lastResultText)
+        ShadowAudioRecord.clearSource()
+    }
+
+    /**
+     * The watch's spoken command: the watch records a command; the speech service gives its text and the command bot
+     * the answer put for it (JSON, the command's number as its enum), which the phone sends to the watch to carry out.
+     */
+    @Test
+    fun theWatchsSpokenCommandIsSentToTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:0A:07").inRange()
+        connect(watch)
+        val voice = ByteArray(6000) { (it * 19 % 229).toByte() }
+        server.ai.heard[okio.ByteString.of(*voice)] = "Start a run"
+        server.ai.answers[listOf("YOUR_COMMAND_BOT_ID", "Start a run")] = """{"enum":"3"}"""
+        record(watch, voice, 3)
+        // Code 0 (done), the one command 3.
+        assertEquals(listOf(0 to listOf(3)), waitFor(30) { watch.commands().takeIf { it.isNotEmpty() } })
+        ShadowAudioRecord.clearSource()
+    }
 }
