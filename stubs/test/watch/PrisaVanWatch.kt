@@ -2,12 +2,12 @@
 // BluetoothSDK of com/prisavan/sdk, picked by the bound device's pid 137, 151, 153 or 162). A GATT
 // peer on Robolectric's Bluetooth shadows with the SDK's service 6006: it reads the SDK's frames
 // (0x6F, command, type, body length low first, body, 0x8F) written to 8001, in chunks, and answers
-// on 8002. A setting (type 0x71) is kept by its command and acknowledged; a read (type 0x70) of a
-// setting is answered with the body kept for it; the bound user's UID, battery, firmware version,
+// on 8002; what the phone writes to 8003 (the AI results) is kept, unanswered. A setting (type 0x71)
+// is kept by its command and acknowledged; a read (type 0x70) of a setting is answered with the body kept for it; the bound user's UID, battery, firmware version,
 // feature bytes and GPS chip's state are answered from what the watch holds; the history records put
 // into it are handed on to the reads of their window; images (dials, firmware) written over the SDK's OTA service 1530
 // are kept by their address once whole; it tells whether its user is in a workout, and hands over the meeting
-// it recorded. The AI's results that the phone writes to 8003 (no answer) are kept. Events (its workout's
+// it recorded. Events (its workout's
 // live data too) go to the phone on 8004. Test scope.
 package watch
 
@@ -19,6 +19,9 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.os.Handler
 import android.os.Looper
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.inners.ValueUnit
+import com.prisavan.sdk.bluetoothsdk.interfaces.utils.BytesUtils
+import com.prisavan.sdk.bluetoothsdk.spp.utils.CRC32Calculator
 import java.util.UUID
 import java.util.zip.CRC32
 import org.robolectric.Shadows.shadowOf
@@ -41,7 +44,6 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
     private val main = Handler(Looper.getMainLooper())
     private var gatt: BluetoothGatt? = null
     private var phone: BluetoothGattCallback? = null
-    private var pending = ByteArray(0)
     private val service = BluetoothGattService(uuid("6006"), BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
         for (c in listOf("8001", "8002", "8003", "8004")) addCharacteristic(BluetoothGattCharacteristic(uuid(c),
             BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_NOTIFY,
@@ -135,18 +137,11 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
     fun raise(cmd: Int, vararg body: Int) = send(frame(cmd, 0x00, ByteArray(body.size) { body[it].toByte() }), "8004")
 
     /** The frames the phone wrote to 8003, which want no answer (the AI's results), in order. */
-    val results = mutableListOf<ByteArray>()
-    private var telling = ByteArray(0)
-
-    private fun told(chunk: ByteArray) {
-        telling += chunk
-        val size = if (telling.size < 5) Int.MAX_VALUE else (telling[3].toInt() and 0xff or ((telling[4].toInt() and 0xff) shl 8)) + 6
-        if (telling.size >= size) { results += telling.copyOfRange(0, size); telling = telling.copyOfRange(size, telling.size) }
-    }
+    private val resultFrames = mutableListOf<ByteArray>()
 
     /** The texts of the AI results of value unit [unit] that [of] picks, each part from its [from]th byte, joined. */
     private fun resultBytes(unit: Int, from: Int, of: (ByteArray) -> Boolean) =
-        results.filter { it[5].toInt() == unit && of(it) }.fold(ByteArray(0)) { all, f -> all + f.copyOfRange(7 + from, f.size - 1) }
+        resultFrames.filter { it[5].toInt() == unit && of(it) }.fold(ByteArray(0)) { all, f -> all + f.copyOfRange(7 + from, f.size - 1) }
 
     /** The translation sent to the watch (unit 10: code, index, count, text; the text's CRC last). */
     fun translation() = resultBytes(10, 3) { true }.let { String(it, 0, maxOf(0, it.size - 4)) }
@@ -158,7 +153,7 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
     fun agentAnswer() = String(resultBytes(11, 3) { true })
 
     /** The spoken commands' results sent to the watch to carry out (unit 12): each its code and commands (units of type 1, 4 bytes). */
-    fun commands() = results.filter { it[5].toInt() == 12 }.map { f -> f[7].toInt() to (8 until f.size - 1 step 6).map { le(f, it + 2).toInt() } }
+    fun commands() = resultFrames.filter { it[5].toInt() == 12 }.map { f -> f[7].toInt() to (8 until f.size - 1 step 6).map { le(f, it + 2).toInt() } }
 
     /** The meeting the watch recorded: its audio, handed to the phone's request (0xBF) in one part (1 of 1). */
     var meeting = ByteArray(0)
@@ -178,17 +173,45 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
         main.post { shadow.notifyConnection(address) }
     }
 
-    /** A chunk the phone wrote to 8001: whole frames are answered. */
-    private fun heard(chunk: ByteArray) {
-        pending += chunk
-        while (pending.size >= 6) {
-            // A frame starts at 0x6f (the list delete of 0x40 writes one byte past its length).
-            if (pending[0] != 0x6f.toByte()) { pending = pending.copyOfRange(1, pending.size); continue }
-            val size = (pending[3].toInt() and 0xff or ((pending[4].toInt() and 0xff) shl 8)) + 6
-            if (pending.size < size) return
-            val f = pending.copyOfRange(0, size)
-            pending = pending.copyOfRange(size, pending.size)
-            if (f[0] == 0x6f.toByte()) answer(f)
+    /** The whole frames of the chunks the phone writes to one characteristic, each handed to [whole]. */
+    private class Frames(val whole: (ByteArray) -> Unit) {
+        private var pending = ByteArray(0)
+
+        fun heard(chunk: ByteArray) {
+            pending += chunk
+            while (pending.size >= 6) {
+                // A frame starts at 0x6f (the list delete of 0x40 writes one byte past its length).
+                if (pending[0] != 0x6f.toByte()) { pending = pending.copyOfRange(1, pending.size); continue }
+                val size = (pending[3].toInt() and 0xff or ((pending[4].toInt() and 0xff) shl 8)) + 6
+                if (pending.size < size) return
+                val f = pending.copyOfRange(0, size)
+                pending = pending.copyOfRange(size, pending.size)
+                whole(f)
+            }
+        }
+    }
+
+    /** 8001: the commands, each answered. */
+    private val commands = Frames(::answer)
+
+    /** The AI results the phone wrote to 8003 (the SDK's void tasks: 0xD6, type 0x80), their value units in order. */
+    val aiResults = mutableListOf<ValueUnit>()
+    /** The chat's answer (unit 5: code 0, index, count, the text's bytes), kept once all its pieces are in and its CRC tail matches. */
+    var answer: String? = null
+    private var answering = ByteArray(0)
+
+    /** 8003: no answer is sent. */
+    private val results = Frames { f ->
+        resultFrames += f
+        if (f[1] == 0xd6.toByte()) for (u in ValueUnit.valueUnitsWith(f.copyOfRange(5, f.size - 1))) {
+            aiResults += u
+            val d = u.data
+            if (u.type != 5 || d.size < 3 || d[0].toInt() != 0) continue
+            if (d[1].toInt() == 0) answering = ByteArray(0)
+            answering += d.copyOfRange(3, d.size)
+            if (d[1] + 1 != d[2].toInt() || answering.size < 4) continue
+            val text = answering.copyOfRange(0, answering.size - 4)
+            if (BytesUtils.addCrcTails(text, CRC32Calculator.calculateCRC32(text).toLong()).contentEquals(answering)) answer = String(text)
         }
     }
 
@@ -369,8 +392,8 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
         override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
             val chunk = c.value
             to.onCharacteristicWrite(g, c, status)
-            if (c.uuid == uuid("8001")) main.post { heard(chunk) }
-            if (c.uuid == uuid("8003")) main.post { told(chunk) }
+            if (c.uuid == uuid("8001")) main.post { commands.heard(chunk) }
+            if (c.uuid == uuid("8003")) main.post { results.heard(chunk) }
             if (c.service.uuid == uuid("1530")) main.post { otaHeard(c.uuid, chunk) }
         }
         override fun onConnectionStateChange(g: BluetoothGatt, s: Int, n: Int) {
