@@ -9,6 +9,8 @@ import com.google.gson.JsonObject
 class AiServer(private val health: HealthServer) {
     /** The AI SDK's speech to text: the text put with each audio (its bytes), as a test puts them. */
     val heard = java.util.concurrent.ConcurrentHashMap<okio.ByteString, String>()
+    /** Its text to speech: the audio put for each text, as a test puts them. */
+    val spoken = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
     /** The questions its chat was asked, in order. */
     val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
 
@@ -21,6 +23,7 @@ class AiServer(private val health: HealthServer) {
      */
     fun aflash(path: String, body: okio.ByteString): String? = when (path) {
         "aflash/speechToText" -> heard[body]
+        "aflash/textToSpeech" -> spoken[body.utf8()]?.let { okio.ByteString.of(*it).base64() }
         "aflash/textChat" -> body.utf8().also { asked += it }.let { "Asked: $it" }
         "aflash/chat" -> com.google.gson.JsonParser.parseString(body.utf8()).asJsonObject.let { json ->
             translations[listOf("text", "inputLanguage", "outputLanguage").map { json[it]?.asString }]

@@ -70,10 +70,15 @@ class AFlash {
         }.getOrNull()
     }
 
+    /** The audio of [text] (the AI server's, in Base64: the audio put for it): handed to onResult (no path, its bytes). */
+    @Suppress("UNCHECKED_CAST")
     fun textToSpeech(
         context: Context?, requestId: String?, deviceId: String?, token: String?, text: String?, fileFormat: String?,
         onResult: Any?, onFailure: Any?
-    ) = fail(onFailure, requestId)
+    ) {
+        val audio = ask("aflash/textToSpeech", text.orEmpty().toByteArray()) ?: return fail(onFailure, requestId)
+        (onResult as (Any?, Any?) -> Any?)(null, java.util.Base64.getDecoder().decode(audio))
+    }
 
     fun textDrawingToFile(
         context: Context?, requestId: String?, wid: String?, token: String?, text: String?, saveDir: String?,

@@ -28,7 +28,10 @@ import com.caldatro.module_home.v2.healthanalysis.DeviceAiHealthAnalysisActivity
 import com.caldatro.module_home.v2.healthanalysis.DeviceAiHealthHistoryActivity
 import com.google.gson.JsonObject
 import com.prisavan.ai.recorder.VoiceRecorderService
+import com.prisavan.sdk.bluetoothsdk.core.utils.HexUtil
+import com.prisavan.sdk.bluetoothsdk.interfaces.utils.BytesUtils
 import com.prisavan.sdk.bluetoothsdk.interfaces.utils.SecurityUtils
+import com.prisavan.sdk.bluetoothsdk.spp.utils.CRC32Calculator
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -42,6 +45,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import watch.PrisaVanWatch
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -226,7 +231,8 @@ class AiJobsTest {
     /**
      * The watch's voice assistant: the watch asks to record a question; the phone records the watch's
      * voice (the recording service that the system starts, the microphone's audio), the speech service
-     * gives its text and the chat its answer, which the watch receives and the AI centre keeps for its play request.
+     * gives its text and the chat its answer, which the watch receives and the AI centre keeps for its play request: the
+     * watch's play request has the answer's audio saved and played, and the watch gets the voice result.
      */
     @Test
     fun theWatchsSpokenQuestionIsAnsweredOnTheWatch() {
@@ -256,6 +262,18 @@ class AiJobsTest {
         assertEquals("Asked: What time is it", waitFor(30) { watch.answer })
         assertEquals("Asked: What time is it", FenvaBex.getInstance().lastResultText)
         ShadowAudioRecord.clearSource()
+
+        // The watch's play request (unit 8): the answer's audio (as the speech service puts it) is saved under its text's
+        // CRC and played; the watch gets the voice result (unit 8: code 0).
+        val audio = byteArrayOf(0x49, 0x44, 0x33, 4, 0, 0, 1, 2)
+        server.ai.spoken["Asked: What time is it"] = audio
+        val saved = java.io.File(app.cacheDir, HexUtil.encodeHexStr(BytesUtils.intToBytes(CRC32Calculator.calculateCRC32("Asked: What time is it").toLong(), 4)) + ".mp3")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved.absolutePath), ShadowMediaPlayer.MediaInfo(60000, 0))
+        watch.askAi(8, byteArrayOf(1))
+        assertArrayEquals(byteArrayOf(0), waitFor(30) { watch.aiResults.firstOrNull { it.type == 8 }?.data })
+        val player = waitFor { FenvaBex.getInstance().speechHandler?.mediaPlayer }
+        waitFor { shadowOf(player).state.takeIf { it == ShadowMediaPlayer.State.STARTED } }
+        assertArrayEquals(audio, saved.readBytes())
     }
 
     /** The watch records [voice] (the microphone hears it) for its AI request [type] (its languages after it): started, heard whole, ended. */
