@@ -2,7 +2,7 @@
 // (speech, chat, drawing, meeting notes, health analysis, subscriptions) run on the vendor's server,
 // which this project can't have: every request answers through its failure callback with
 // ErrorCode("1102", "AI service unavailable"), the code the SDK gives a failed request; the health
-// analysis is answered with the figures it was sent, the speech to text (a meeting's recording too),
+// analysis is answered with the figures it was sent, the speech to text (a meeting's recording too), the text to speech,
 // the text chat, the bots' chat (translation, agents, commands) and the meeting notes by the AI server's stand-in on the
 // server that the system property app.server.url names (aflash/...).
 package com.chat.lib
