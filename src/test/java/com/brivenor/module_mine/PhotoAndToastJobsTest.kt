@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment
 import app.net.ShadowMMKV
 import app.net.http.RetrofitFactory
 import appserver.AppServer
+import appserver.picture
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -83,6 +84,7 @@ class PhotoAndToastJobsTest {
         val screen = personalInfo(631152000)
         screen.findViewById<View>(R.id.rl_setting_photo).performClick()
         val choice = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
+        picture(choice.requireDialog().window!!.decorView, "mine-photo-choice")
         choice.requireView().findViewById<View>(R.id.tvPhoto).performClick()
 
         // The system's picker answers with a 400 x 300 picture.

@@ -416,6 +416,7 @@ class DevsetJobsTest {
         // The list reads the watch's reminders first.
         waitFor(60) { watch.last(cmd_t.CMD_GET_MEDICATION) }
         idle()
+        picture(list, "devset-medicine-list")
         list.findViewById<View>(R.id.btnAdd).performClick()
         val asked = shadowOf(list).nextStartedActivityForResult
         val screen = Robolectric.buildActivity(AddMedicineReminderActivity::class.java, asked.intent).setup().visible().kept().get()
@@ -452,6 +453,7 @@ class DevsetJobsTest {
         val before = watch.received.size
         shadowOf(list).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(screen).resultIntent)
         assertEquals(1, watch.sent(cmd_t.CMD_SET_DRINK_ALARMS, before).setDrinkAlarms.alarmsList[0].mAlarm1Cfg.byteAt(0).toInt() and 1)
+        picture(list, "devset-drink-list")
     }
 
     /** A to-do, from the reminder settings of a watch that offers them (feature bit 31): one added with its title and remark reaches the watch. */
