@@ -587,6 +587,7 @@ class LinkJobsTest {
      * the watch's camera entry opens it (the data helper's `onEnterCamera`).
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theWatchsShutterKeyTakesAPictureOnTheCameraScreen() {
         val watch = OwnWatch("C0:FF:EE:00:00:1C").inRange()
         startHeld(watch)
