@@ -7,7 +7,8 @@
 // feature bytes and GPS chip's state are answered from what the watch holds; the history records put
 // into it are handed on to the reads of their window; images (dials, firmware) written over the SDK's OTA service 1530
 // are kept by their address once whole; it tells whether its user is in a workout. Events (its workout's
-// live data too) go to the phone on 8004. Test scope.
+// live data too) go to the phone on 8004. Files pushed over the SiFli service (music, album photos, AGPS:
+// the SiFli push's serial packets of category 4 holding its requests) are kept by name. Test scope.
 package watch
 
 import android.bluetooth.BluetoothAdapter
@@ -138,14 +139,60 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
 
     private fun attach(g: BluetoothGatt) {
         val shadow = shadowOf(g)
-        for (sv in listOf(service, ota)) {
+        for (sv in listOf(service, ota, sifli)) {
             shadow.addDiscoverableService(sv)
             sv.characteristics.forEach { shadow.allowCharacteristicNotification(it) }
         }
-        phone = shadow.gattCallback
-        shadow.setGattCallback(Tap(phone!!))
-        gatt = g
+        // The SiFli push links on its own beside the SDK's link, which stays the one the watch talks on.
+        val tap = Tap(shadow.gattCallback)
+        shadow.setGattCallback(tap)
+        if (gatt == null) { phone = tap.to; gatt = g }
         main.post { shadow.notifyConnection(address) }
+    }
+
+    /** The SiFli push's service: one characteristic takes its serial packets and answers them. */
+    private val sifli = BluetoothGattService(UUID.fromString("00000000-0000-0000-6473-5F696C666973"), BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
+        addCharacteristic(BluetoothGattCharacteristic(UUID.fromString("00000000-0000-0200-6473-5F696C666973"),
+            BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+            BluetoothGattCharacteristic.PERMISSION_WRITE or BluetoothGattCharacteristic.PERMISSION_READ).apply {
+            addDescriptor(BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE))
+        })
+    }
+
+    /** The files pushed over SiFli whole, by their name in the push (e.g. "/music/mp3/a.mp3"), with the push's file type. */
+    val pushed = linkedMapOf<String, Pair<Int, ByteArray>>()
+    /** A result the watch answers the push's start with (0: it takes the files). */
+    var pushRefusal = 0
+    private var request = ByteArray(0)
+    private var pushType = 0
+    private var fileName = ""
+    private var fileSize = 0
+    private var fileBytes = ByteArray(0)
+
+    /**
+     * A SiFli serial packet (category, flag, then on the first or only one the request's length): its payload is
+     * added to the request, which the last or only one (flag 3 or 0) completes. The request is its command type
+     * (two bytes), then its body; each is answered (command type one up) with its result.
+     */
+    private fun sifliHeard(b: ByteArray, reply: (ByteArray) -> Unit) {
+        val flag = b[1].toInt()
+        request += b.copyOfRange(if (flag == 0 || flag == 1) 4 else 2, b.size)
+        if (flag != 0 && flag != 3) return
+        val r = request.also { request = ByteArray(0) }
+        val two = { v: Int -> byteArrayOf(v.toByte(), (v shr 8).toByte()) }
+        val answer = when (val cmd = r[0].toInt()) {
+            // The push's start (type, version, total): its result, the longest slice it takes, version 0 (no block count).
+            0 -> { pushType = r[2].toInt(); two(pushRefusal) + two(4096) + two(0) }
+            // A file's start: its length and name.
+            2 -> { fileSize = le(r, 2).toInt(); fileName = String(r, 8, r[6].toInt() and 0xff); fileBytes = ByteArray(0); two(0) }
+            // A slice (its index from 1): taken, the next asked for.
+            4 -> { fileBytes += r.copyOfRange(6, r.size); two(0) + ByteArray(4) { ((le(r, 2) + 1) shr (8 * it)).toByte() } }
+            // A file's end: kept when whole.
+            6 -> if (fileBytes.size == fileSize) { pushed[fileName] = pushType to fileBytes; two(0) } else two(1)
+            else -> two(0)
+        }.let { byteArrayOf((r[0] + 1).toByte(), 0) + it }
+        reply(byteArrayOf(4, 0) + byteArrayOf(answer.size.toByte(), (answer.size shr 8).toByte()) + answer)
     }
 
     /** A chunk the phone wrote to 8001: whole frames are answered. */
@@ -338,11 +385,12 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
         override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
             val chunk = c.value
             to.onCharacteristicWrite(g, c, status)
+            if (c.service.uuid == sifli.uuid) main.post { sifliHeard(chunk) { main.post { to.onCharacteristicChanged(g, c, it) } } }
             if (c.uuid == uuid("8001")) main.post { heard(chunk) }
             if (c.service.uuid == uuid("1530")) main.post { otaHeard(c.uuid, chunk) }
         }
         override fun onConnectionStateChange(g: BluetoothGatt, s: Int, n: Int) {
-            if (n == android.bluetooth.BluetoothProfile.STATE_DISCONNECTED) gatt = null
+            if (n == android.bluetooth.BluetoothProfile.STATE_DISCONNECTED && g == gatt) gatt = null
             to.onConnectionStateChange(g, s, n)
         }
         override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, s: Int) = to.onDescriptorWrite(g, d, s)

@@ -1,7 +1,9 @@
 // Stand-in for the SiFli fork of the FastBle library's BleManager (com.clj.sfcfastble; vendor code, not
-// served): the members the SiFli SDK and the app call. The phone's Bluetooth adapter is Android's; the
-// watch is a device that is not here (as in the PrisaVan BleManager stand-in), so a scan finds nothing,
-// and connecting, writing, notifying and MTU requests report a failure to their callbacks.
+// served): the members the SiFli SDK and the app call. It links one device at a time through the phone's
+// Bluetooth (Android's BluetoothGatt, as the PrisaVan SDK's own link does): a connect discovers the
+// device's services, notifications are switched on by their descriptor, each write reports when it is
+// written, the MTU is asked for; a device that does not answer within the connect time fails to connect,
+// and a notify, write or MTU request without a link fails. A scan finds nothing.
 package com.clj.sfcfastble;
 
 import android.app.Application;
@@ -92,39 +94,134 @@ public class BleManager {
     public void cancelScan() {
     }
 
-    public BluetoothGatt connect(BleDevice device, BleGattCallback callback) {
-        if (callback != null) {
-            callback.onStartConnect();
+    private static final java.util.UUID CCCD = java.util.UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    private final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+    private BluetoothGatt gatt;
+    private boolean linked;
+    private boolean activeDisconnect;
+    private BleNotifyCallback notifyCallback;
+    private BleWriteCallback writeCallback;
+    private BleMtuChangedCallback mtuCallback;
+
+    public BluetoothGatt connect(final BleDevice device, final BleGattCallback callback) {
+        disconnectAllDevice();
+        callback.onStartConnect();
+        activeDisconnect = false;
+        final Runnable timeout = () -> {
+            disconnectAllDevice();
             callback.onConnectFail(device, new BleException(BleException.ERROR_CODE_TIMEOUT, "no watch in range"));
-        }
-        return null;
+        };
+        main.postDelayed(timeout, connectOverTime);
+        gatt = device.getDevice().connectGatt(context, false, new android.bluetooth.BluetoothGattCallback() {
+            @Override
+            public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+                if (newState == android.bluetooth.BluetoothProfile.STATE_CONNECTED) {
+                    main.post(g::discoverServices);
+                } else if (newState == android.bluetooth.BluetoothProfile.STATE_DISCONNECTED && linked) {
+                    main.post(() -> {
+                        linked = false;
+                        callback.onDisConnected(activeDisconnect, device, g, status);
+                    });
+                }
+            }
+
+            @Override
+            public void onServicesDiscovered(BluetoothGatt g, int status) {
+                main.post(() -> {
+                    main.removeCallbacks(timeout);
+                    linked = true;
+                    callback.onConnectSuccess(device, g, status);
+                });
+            }
+
+            @Override
+            public void onDescriptorWrite(BluetoothGatt g, android.bluetooth.BluetoothGattDescriptor d, int status) {
+                BleNotifyCallback c = notifyCallback;
+                if (c != null) main.post(c::onNotifySuccess);
+            }
+
+            @Override
+            public void onCharacteristicChanged(BluetoothGatt g, android.bluetooth.BluetoothGattCharacteristic c, byte[] value) {
+                if (notifyCallback != null) notifyCallback.onCharacteristicChanged(value);
+            }
+
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt g, android.bluetooth.BluetoothGattCharacteristic c, int status) {
+                final BleWriteCallback w = writeCallback;
+                final byte[] value = c.getValue();
+                if (w == null) return;
+                main.post(() -> {
+                    if (status == BluetoothGatt.GATT_SUCCESS) w.onWriteSuccess(1, 1, value);
+                    else w.onWriteFailure(new BleException(BleException.ERROR_CODE_NOT_CONNECTED, "write failed: " + status));
+                });
+            }
+
+            @Override
+            public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+                final BleMtuChangedCallback m = mtuCallback;
+                mtuCallback = null;
+                if (m != null) main.post(() -> m.onMtuChanged(mtu));
+            }
+        }, BluetoothDevice.TRANSPORT_LE);
+        return gatt;
+    }
+
+    private android.bluetooth.BluetoothGattCharacteristic characteristic(String serviceUuid, String characteristicUuid) {
+        android.bluetooth.BluetoothGattService service = linked ? gatt.getService(java.util.UUID.fromString(serviceUuid)) : null;
+        return service == null ? null : service.getCharacteristic(java.util.UUID.fromString(characteristicUuid));
     }
 
     public void notify(BleDevice device, String serviceUuid, String characteristicUuid, BleNotifyCallback callback) {
-        if (callback != null) callback.onNotifyFailure(new BleException(BleException.ERROR_CODE_NOT_CONNECTED, "not connected"));
+        android.bluetooth.BluetoothGattCharacteristic c = characteristic(serviceUuid, characteristicUuid);
+        if (c == null || !gatt.setCharacteristicNotification(c, true) || c.getDescriptor(CCCD) == null) {
+            callback.onNotifyFailure(new BleException(BleException.ERROR_CODE_NOT_CONNECTED, "not connected"));
+            return;
+        }
+        notifyCallback = callback;
+        if (gatt.writeDescriptor(c.getDescriptor(CCCD), android.bluetooth.BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE) != BluetoothGatt.GATT_SUCCESS) {
+            main.post(callback::onNotifySuccess);
+        }
     }
 
     public void write(BleDevice device, String serviceUuid, String characteristicUuid, byte[] data, boolean split, BleWriteCallback callback) {
-        if (callback != null) callback.onWriteFailure(new BleException(BleException.ERROR_CODE_NOT_CONNECTED, "not connected"));
+        android.bluetooth.BluetoothGattCharacteristic c = characteristic(serviceUuid, characteristicUuid);
+        writeCallback = callback;
+        if (c == null || gatt.writeCharacteristic(c, data, android.bluetooth.BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT) != BluetoothGatt.GATT_SUCCESS) {
+            callback.onWriteFailure(new BleException(BleException.ERROR_CODE_NOT_CONNECTED, "not connected"));
+        }
     }
 
     public void setMtu(BleDevice device, int mtu, BleMtuChangedCallback callback) {
-        if (callback != null) callback.onSetMTUFailure(new BleException(BleException.ERROR_CODE_NOT_CONNECTED, "not connected"));
+        mtuCallback = callback;
+        if (!linked || !gatt.requestMtu(mtu)) {
+            mtuCallback = null;
+            callback.onSetMTUFailure(new BleException(BleException.ERROR_CODE_NOT_CONNECTED, "not connected"));
+        }
     }
 
-    /** No device is ever connected, so none has a BleBluetooth. */
+    /** The link is this stand-in's own: no FastBle link object. */
     public BleBluetooth getBleBluetooth(BleDevice device) {
         return null;
     }
 
     public boolean isNotConnected(BleDevice device) {
-        return true;
+        return !linked;
     }
 
     public void disconnect(BleDevice device) {
+        activeDisconnect = true;
+        if (gatt != null) gatt.disconnect();
     }
 
+    /** Ends the link, if any, telling no one. */
     public void disconnectAllDevice() {
+        linked = false;
+        notifyCallback = null;
+        if (gatt != null) {
+            gatt.disconnect();
+            gatt.close();
+            gatt = null;
+        }
     }
 
     public static boolean isLogEnable() {

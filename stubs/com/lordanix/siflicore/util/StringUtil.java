@@ -1,10 +1,9 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class StringUtil (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the PrisaVan/SiFli watch SDK class StringUtil (vendor SDK, not served).
 package com.lordanix.siflicore.util;
 
 public class StringUtil {
 
     public static boolean isNullOrEmpty(String a0) {
-        return false;
+        return a0 == null || a0.isEmpty();
     }
 }

@@ -1,6 +1,11 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceEntireEndRequest (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceEntireEndRequest (vendor SDK, not served): the push's end.
+
 package com.lordanix.watchfacesdk.packet.request;
 
+import com.lordanix.siflicore.util.ByteUtil;
+
 public class SFWatchfaceEntireEndRequest extends SFWatchfaceRequestPacket {
+    public SFWatchfaceEntireEndRequest() {
+        super(8);
+    }
 }

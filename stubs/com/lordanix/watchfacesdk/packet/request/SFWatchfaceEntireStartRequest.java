@@ -1,9 +1,13 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceEntireStartRequest (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceEntireStartRequest (vendor SDK, not served): the push's start:
+// the file type, the protocol version, the total bytes.
+
 package com.lordanix.watchfacesdk.packet.request;
 
-public class SFWatchfaceEntireStartRequest extends SFWatchfaceRequestPacket {
+import com.lordanix.siflicore.util.ByteUtil;
 
-    public SFWatchfaceEntireStartRequest(int a0, int a1, int a2) {
+public class SFWatchfaceEntireStartRequest extends SFWatchfaceRequestPacket {
+    public SFWatchfaceEntireStartRequest(int type, int version, int totalBytes) {
+        super(0);
+        setReservedData(ByteUtil.mergeArrays(ByteUtil.mergeArrays(ByteUtil.intTo2Bytes(type), ByteUtil.intTo2Bytes(version)), ByteUtil.intTo4Bytes(totalBytes)));
     }
 }

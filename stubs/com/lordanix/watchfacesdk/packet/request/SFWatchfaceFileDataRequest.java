@@ -1,13 +1,13 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceFileDataRequest (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceFileDataRequest (vendor SDK, not served): one slice of a file:
+// its index (from 1), then its bytes.
+
 package com.lordanix.watchfacesdk.packet.request;
 
-public class SFWatchfaceFileDataRequest {
+import com.lordanix.siflicore.util.ByteUtil;
 
-    public SFWatchfaceFileDataRequest(int a0, byte[] a1) {
-    }
-
-    public byte[] mashal() {
-        return null;
+public class SFWatchfaceFileDataRequest extends SFWatchfaceRequestPacket {
+    public SFWatchfaceFileDataRequest(int index, byte[] data) {
+        super(4);
+        setReservedData(ByteUtil.mergeArrays(ByteUtil.intTo4Bytes(index), data));
     }
 }

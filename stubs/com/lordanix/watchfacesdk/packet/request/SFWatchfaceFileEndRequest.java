@@ -1,6 +1,11 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceFileEndRequest (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceFileEndRequest (vendor SDK, not served): a file's end.
+
 package com.lordanix.watchfacesdk.packet.request;
 
+import com.lordanix.siflicore.util.ByteUtil;
+
 public class SFWatchfaceFileEndRequest extends SFWatchfaceRequestPacket {
+    public SFWatchfaceFileEndRequest() {
+        super(6);
+    }
 }

@@ -1,9 +1,13 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceFileSpaceRequest (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceFileSpaceRequest (vendor SDK, not served): asks for the
+// blocks the files need.
+
 package com.lordanix.watchfacesdk.packet.request;
 
-public class SFWatchfaceFileSpaceRequest extends SFWatchfaceRequestPacket {
+import com.lordanix.siflicore.util.ByteUtil;
 
-    public SFWatchfaceFileSpaceRequest(int a0) {
+public class SFWatchfaceFileSpaceRequest extends SFWatchfaceRequestPacket {
+    public SFWatchfaceFileSpaceRequest(int blocks) {
+        super(13);
+        setReservedData(ByteUtil.intTo4Bytes(blocks));
     }
 }

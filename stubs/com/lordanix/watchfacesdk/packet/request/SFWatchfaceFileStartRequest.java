@@ -1,9 +1,13 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceFileStartRequest (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceFileStartRequest (vendor SDK, not served): a file's start: its
+// length, then its name's length and its name (UTF-8).
+
 package com.lordanix.watchfacesdk.packet.request;
 
-public class SFWatchfaceFileStartRequest extends SFWatchfaceRequestPacket {
+import com.lordanix.siflicore.util.ByteUtil;
 
-    public SFWatchfaceFileStartRequest(int a0, String a1) {
+public class SFWatchfaceFileStartRequest extends SFWatchfaceRequestPacket {
+    public SFWatchfaceFileStartRequest(int totalBytes, String fileName) {
+        super(2);
+        setReservedData(ByteUtil.mergeArrays(ByteUtil.mergeArrays(ByteUtil.intTo4Bytes(totalBytes), ByteUtil.intTo2Bytes(fileName.getBytes(java.nio.charset.StandardCharsets.UTF_8).length)), fileName.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
     }
 }

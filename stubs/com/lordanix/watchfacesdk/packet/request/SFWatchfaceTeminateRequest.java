@@ -1,9 +1,12 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceTeminateRequest (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceTeminateRequest (vendor SDK, not served): stops the push
+// (under the command type it is given).
+
 package com.lordanix.watchfacesdk.packet.request;
 
-public class SFWatchfaceTeminateRequest extends SFWatchfaceRequestPacket {
+import com.lordanix.siflicore.util.ByteUtil;
 
-    public SFWatchfaceTeminateRequest(int a0) {
+public class SFWatchfaceTeminateRequest extends SFWatchfaceRequestPacket {
+    public SFWatchfaceTeminateRequest(int commandType) {
+        super(commandType);
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceEntireEndResponse (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceEntireEndResponse (vendor SDK, not served): the reply to the push's end.
+
 package com.lordanix.watchfacesdk.packet.response;
 
 public class SFWatchfaceEntireEndResponse extends SFWatchfaceResponsePacket {
-
-    public SFWatchfaceEntireEndResponse(int a0) {
+    public SFWatchfaceEntireEndResponse(int result) {
+        super(9, result);
     }
 }

@@ -1,33 +1,33 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceEntireStartResponse (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceEntireStartResponse (vendor SDK, not served): the reply to the push's
+// start: its result, the longest slice it takes, its protocol version and block length.
+
 package com.lordanix.watchfacesdk.packet.response;
 
 public class SFWatchfaceEntireStartResponse extends SFWatchfaceResponsePacket {
-    private int maxDataLen;
+    private final int maxDataLen;
+    private final int version;
+    private final int blockLength;
+
+    public SFWatchfaceEntireStartResponse(int result, int maxDataLen, int version, int blockLength, long lostCount) {
+        super(1, result);
+        this.maxDataLen = maxDataLen;
+        this.version = version;
+        this.blockLength = blockLength;
+    }
 
     public int getMaxDataLen() {
         return maxDataLen;
     }
 
-    public String description() {
-        return "result=" + result + ", version=" + version + ", maxDataLen=" + maxDataLen + ", blockLength=" + blockLength;
-    }
-    private int result;
-
-    public int getResult() {
-        return result;
-    }
-    private int version;
-
     public int getVersion() {
         return version;
     }
-    private int blockLength;
 
     public int getBlockLength() {
         return blockLength;
     }
 
-    public SFWatchfaceEntireStartResponse(int a0, int a1, int a2, int a3, long a4) {
+    public String description() {
+        return "result=" + getResult() + ", version=" + version + ", maxDataLen=" + maxDataLen + ", blockLength=" + blockLength;
     }
 }

@@ -1,22 +1,17 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceFileDataResponse (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceFileDataResponse (vendor SDK, not served): the reply to a slice.
+
 package com.lordanix.watchfacesdk.packet.response;
 
 public class SFWatchfaceFileDataResponse extends SFWatchfaceResponsePacket {
-    private int result;
+    private final long expectIndex;
 
-    public int getResult() {
-        return result;
+    public SFWatchfaceFileDataResponse(int result, long expectIndex) {
+        super(5, result);
+        this.expectIndex = expectIndex;
     }
-    private int expectIndex;
 
-    public int getExpectIndex() {
+    /** The slice the watch asks for next (from 1). */
+    public long getExpectIndex() {
         return expectIndex;
-    }
-
-    public SFWatchfaceFileDataResponse(int a0, long a1) {
-    }
-
-    public SFWatchfaceFileDataResponse() {
     }
 }

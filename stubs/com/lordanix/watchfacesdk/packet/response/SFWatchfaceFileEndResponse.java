@@ -1,9 +1,9 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceFileEndResponse (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceFileEndResponse (vendor SDK, not served): the reply to a file's end.
+
 package com.lordanix.watchfacesdk.packet.response;
 
 public class SFWatchfaceFileEndResponse extends SFWatchfaceResponsePacket {
-
-    public SFWatchfaceFileEndResponse(int a0) {
+    public SFWatchfaceFileEndResponse(int result) {
+        super(7, result);
     }
 }

@@ -1,19 +1,18 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceLoseCheckReqResponse (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceLoseCheckReqResponse (vendor SDK, not served): the watch's request
+// for a lost slice.
+
 package com.lordanix.watchfacesdk.packet.response;
 
 public class SFWatchfaceLoseCheckReqResponse extends SFWatchfaceResponsePacket {
-    private int result;
+    private final long expectIndex;
 
-    public int getResult() {
-        return result;
+    public SFWatchfaceLoseCheckReqResponse(int result, long expectIndex) {
+        super(10, result);
+        this.expectIndex = expectIndex;
     }
-    private int expectIndex;
 
-    public int getExpectIndex() {
+    /** The slice the watch asks for next (from 1). */
+    public long getExpectIndex() {
         return expectIndex;
-    }
-
-    public SFWatchfaceLoseCheckReqResponse(int a0, long a1) {
     }
 }

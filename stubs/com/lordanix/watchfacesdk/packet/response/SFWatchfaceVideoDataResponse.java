@@ -1,19 +1,18 @@
-// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceVideoDataResponse (vendor SDK, not served): only the
-// members the app and the SDK's present code use.
+// Stand-in for the PrisaVan/SiFli watch SDK class SFWatchfaceVideoDataResponse (vendor SDK, not served): the reply to a video
+// slice.
+
 package com.lordanix.watchfacesdk.packet.response;
 
 public class SFWatchfaceVideoDataResponse extends SFWatchfaceResponsePacket {
-    private int result;
+    private final long expectIndex;
 
-    public int getResult() {
-        return result;
+    public SFWatchfaceVideoDataResponse(int result, long expectIndex) {
+        super(16, result);
+        this.expectIndex = expectIndex;
     }
-    private int expectIndex;
 
-    public int getExpectIndex() {
+    /** The slice the watch asks for next (from 1). */
+    public long getExpectIndex() {
         return expectIndex;
-    }
-
-    public SFWatchfaceVideoDataResponse(int a0, long a1) {
     }
 }
