@@ -101,6 +101,12 @@ import org.robolectric.annotation.Config
 import watch.PrisaVanWatch
 import com.caldatro.module_device.util.ext.CommonUtils
 import org.robolectric.annotation.GraphicsMode
+import com.caldatro.haylou.db.HealthDbHelper
+import com.caldatro.module_device.entity.MusicEntity
+import com.caldatro.module_device.setting.activity.AddMusicActivity
+import com.caldatro.module_device.setting.bean.UpdateState
+import com.caldatro.module_device.setting.viewmodel.MusicViewModel
+import unnamed.OtaPackageHelper
 
 /**
  * PROTO prisavan: the watch service with a bound PrisaVan watch (pid 137, the stand-in `PrisaVanWatch`,
@@ -128,6 +134,9 @@ class PrisaVanJobsTest {
         watches.forEach { it.outOfRange() }
         ShadowMMKV.reset()
     }
+
+    /** The phone has Bluetooth LE, which the SiFli push checks before it links. */
+    private fun withBle() = shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true)
 
     /** The watch as binding stores it (pid 137); the app binds its watch service, which connects it. */
     private fun start(watch: PrisaVanWatch): WatchComService {
@@ -562,6 +571,31 @@ class PrisaVanJobsTest {
     }
 
     /**
+     * A watch whose AGPS data is out of date is sent the ephemeris of each satellite system at connect (the files as the
+     * app last downloaded them, starting now), zipped and pushed over SiFli; the watch keeps each.
+     */
+    @Test
+    fun outOfDateAgpsDataIsSentToTheWatch() {
+        withBle()
+        val now = System.currentTimeMillis() / 1000
+        val files = listOf("GPS" to "G", "BDS" to "C", "QZSS" to "J", "R" to "R", "E" to "E").map { (system, letter) ->
+            File(app.cacheDir, "f1e1${letter}7.pgl").apply {
+                // The file's start (GPS seconds, big-endian at 31), four days of six-hour predictions.
+                writeBytes(ByteArray(200) { it.toByte() }.also { b ->
+                    b[30] = 0; java.nio.ByteBuffer.wrap(b, 31, 4).putInt((now - 315964800 + 18).toInt()); b[35] = 4; b[36] = 6 })
+                CommonUtils.putValue("Ephemeris_PRISAVAN_$$system", path)
+            }
+        }
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:56").inRange().apply {
+            uid = SecurityUtils.md5_16("7"); features[0] = 0x04 // GPS data updates
+            gps(0, 1000, "G1.2", 235) // AGPS data long out of date
+        }
+        start(watch)
+        waitFor(90) { watch.pushed.takeIf { it.size == files.size } }
+        files.forEach { assertArrayEquals(it.readBytes(), watch.pushed["/agps/${it.name}"]!!.second) }
+    }
+
+    /**
      * A card added on the card screens' model is kept by the watch (its name and value); the card screen lists the
      * watch's cards, a card opened shows the value the watch keeps; one deleted is gone from the watch.
      */
@@ -695,6 +729,35 @@ class PrisaVanJobsTest {
             waitFor(60) { WatchDataHelper.currentWatchFaceIdObserver.value.takeIf { it == "5678ab" } }
         } finally {
             WatchDataHelper.currentWatchFaceIdObserver.value = ""
+        }
+    }
+
+    /**
+     * A song of the music screen's list (`AddMusicActivity`, as its picker stored it), chosen there and added to the
+     * watch: zipped and pushed over SiFli with the button's progress to 100, the watch keeps it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSongIsPushedToTheWatch() {
+        withBle()
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:52").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        start(watch)
+        val song = File(app.filesDir, "song.mp3").apply { writeBytes(ByteArray(10_000) { (it * 7).toByte() }) }
+        CommonUtils.putValue("MusicSpData" + HealthDbHelper.getFirstUserInfo()?.userId,
+            OtaPackageHelper.toJson2(listOf(MusicEntity(song.path.hashCode(), "Song", "Ann", song.path))))
+        val screen = Robolectric.buildActivity(AddMusicActivity::class.java).setup().visible()
+        try {
+            val rows = screen.get().findViewById<RecyclerView>(R.id.recyclerView)
+            waitFor { rows.measure(0, 0); rows.layout(0, 0, 1080, 1200); rows.findViewHolderForAdapterPosition(0) }
+                .itemView.findViewById<View>(R.id.llRoot).performClick()
+            screen.get().findViewById<View>(R.id.tvAddMusic).performClick()
+            assertArrayEquals(song.readBytes(), waitFor(60) { watch.pushed["/music/mp3/song.mp3"] }.second)
+            val model = ViewModelProvider(screen.get())[MusicViewModel::class.java]
+            waitFor(30) { model.updateState.value?.takeIf { it == UpdateState.COMPLETE } }
+            assertEquals(100f, model.progress.value)
+            appserver.picture(screen.get(), "prisavan-music")
+        } finally {
+            screen.pause().stop().destroy()
         }
     }
 
