@@ -107,6 +107,9 @@ import com.caldatro.module_device.setting.activity.AddMusicActivity
 import com.caldatro.module_device.setting.bean.UpdateState
 import com.caldatro.module_device.setting.viewmodel.MusicViewModel
 import unnamed.OtaPackageHelper
+import com.caldatro.module_device.entity.AlbumEntity
+import com.caldatro.module_device.setting.activity.AddAlbumActivity
+import com.caldatro.module_device.setting.viewmodel.AlbumViewModel
 
 /**
  * PROTO prisavan: the watch service with a bound PrisaVan watch (pid 137, the stand-in `PrisaVanWatch`,
@@ -756,6 +759,34 @@ class PrisaVanJobsTest {
             waitFor(30) { model.updateState.value?.takeIf { it == UpdateState.COMPLETE } }
             assertEquals(100f, model.progress.value)
             appserver.picture(screen.get(), "prisavan-music")
+        } finally {
+            screen.pause().stop().destroy()
+        }
+    }
+
+    /**
+     * A photo of the album screen's list (`AddAlbumActivity`, as its picker stored it), all chosen and added to the
+     * watch: a full image and a preview, zipped and pushed over SiFli; the watch keeps both.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoIsPushedToTheWatch() {
+        withBle()
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:54").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        start(watch)
+        val photo = File(app.filesDir, "photo.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(600, 400, android.graphics.Bitmap.Config.ARGB_8888)
+                .apply { eraseColor(android.graphics.Color.RED) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        CommonUtils.putValue("Album_Data" + HealthDbHelper.getFirstUserInfo()?.userId,
+            OtaPackageHelper.toJson2(listOf(AlbumEntity(photo.path.hashCode(), photo.path))))
+        val screen = Robolectric.buildActivity(AddAlbumActivity::class.java).setup().visible()
+        try {
+            screen.get().findViewById<View>(R.id.tvSelect).performClick()
+            screen.get().findViewById<View>(R.id.tvAddAlbum).performClick()
+            val model = ViewModelProvider(screen.get())[AlbumViewModel::class.java]
+            waitFor(60) { model.updateState.value?.takeIf { it == UpdateState.COMPLETE } }
+            assertEquals(listOf("PNG_", "PRE_").map { "/music/photo/$it${photo.path.hashCode()}.bin" }, watch.pushed.keys.toList())
         } finally {
             screen.pause().stop().destroy()
         }
