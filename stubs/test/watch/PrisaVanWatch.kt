@@ -2,13 +2,14 @@
 // BluetoothSDK of com/prisavan/sdk, picked by the bound device's pid 137, 151, 153 or 162). A GATT
 // peer on Robolectric's Bluetooth shadows with the SDK's service 6006: it reads the SDK's frames
 // (0x6F, command, type, body length low first, body, 0x8F) written to 8001, in chunks, and answers
-// on 8002. A setting (type 0x71) is kept by its command and acknowledged; a read (type 0x70) of a
-// setting is answered with the body kept for it; the bound user's UID, battery, firmware version,
+// on 8002; what the phone writes to 8003 (the AI results) is kept, unanswered. A setting (type 0x71)
+// is kept by its command and acknowledged; a read (type 0x70) of a setting is answered with the body kept for it; the bound user's UID, battery, firmware version,
 // feature bytes and GPS chip's state are answered from what the watch holds; the history records put
 // into it are handed on to the reads of their window; images (dials, firmware) written over the SDK's OTA service 1530
-// are kept by their address once whole; it tells whether its user is in a workout. Events (its workout's
-// live data too) go to the phone on 8004. Files pushed over the SiFli service (music, album photos, AGPS:
-// the SiFli push's serial packets of category 4 holding its requests) are kept by name. Test scope.
+// are kept by their address once whole; it tells whether its user is in a workout, and hands over the meeting
+// it recorded. Events (its workout's live data too) go to the phone on 8004. Files pushed over the SiFli service
+// (music, album photos, AGPS: the SiFli push's serial packets of category 4 holding its requests) are kept by
+// name. Test scope.
 package watch
 
 import android.bluetooth.BluetoothAdapter
@@ -19,6 +20,9 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.os.Handler
 import android.os.Looper
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.inners.ValueUnit
+import com.prisavan.sdk.bluetoothsdk.interfaces.utils.BytesUtils
+import com.prisavan.sdk.bluetoothsdk.spp.utils.CRC32Calculator
 import java.util.UUID
 import java.util.zip.CRC32
 import org.robolectric.Shadows.shadowOf
@@ -41,7 +45,6 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
     private val main = Handler(Looper.getMainLooper())
     private var gatt: BluetoothGatt? = null
     private var phone: BluetoothGattCallback? = null
-    private var pending = ByteArray(0)
     private val service = BluetoothGattService(uuid("6006"), BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
         for (c in listOf("8001", "8002", "8003", "8004")) addCharacteristic(BluetoothGattCharacteristic(uuid(c),
             BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_NOTIFY,
@@ -134,6 +137,28 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
     /** A key or event of the watch on 8004 as DataManager reads them: its command, then its bytes (0xD1 camera, 0xD2 find phone, 0xD0 music, 0xDC ring off). */
     fun raise(cmd: Int, vararg body: Int) = send(frame(cmd, 0x00, ByteArray(body.size) { body[it].toByte() }), "8004")
 
+    /** The frames the phone wrote to 8003, which want no answer (the AI's results), in order. */
+    private val resultFrames = mutableListOf<ByteArray>()
+
+    /** The texts of the AI results of value unit [unit] that [of] picks, each part from its [from]th byte, joined. */
+    private fun resultBytes(unit: Int, from: Int, of: (ByteArray) -> Boolean) =
+        resultFrames.filter { it[5].toInt() == unit && of(it) }.fold(ByteArray(0)) { all, f -> all + f.copyOfRange(7 + from, f.size - 1) }
+
+    /** The translation sent to the watch (unit 10: code, index, count, text; the text's CRC last). */
+    fun translation() = resultBytes(10, 3) { true }.let { String(it, 0, maxOf(0, it.size - 4)) }
+
+    /** A part (1 title, 2 summary, 4 content) of the meeting notes sent to the watch (unit 9: code, part, index, count, text). */
+    fun meetingNotes(part: Int) = String(resultBytes(9, 9) { it[8].toInt() == part })
+
+    /** An agent's answer sent to the watch (unit 11: code, index, count, text). */
+    fun agentAnswer() = String(resultBytes(11, 3) { true })
+
+    /** The spoken commands' results sent to the watch to carry out (unit 12): each its code and commands (units of type 1, 4 bytes). */
+    fun commands() = resultFrames.filter { it[5].toInt() == 12 }.map { f -> f[7].toInt() to (8 until f.size - 1 step 6).map { le(f, it + 2).toInt() } }
+
+    /** The meeting the watch recorded: its audio, handed to the phone's request (0xBF) in one part (1 of 1). */
+    var meeting = ByteArray(0)
+
     /** An AI request of the watch (DataManager's 0xD6 on 8004: one value unit of this type, e.g. 11 the health analysis with its days). */
     fun askAi(type: Int, body: ByteArray) = send(frame(0xd6, 0x00, byteArrayOf(type.toByte(), body.size.toByte()) + body), "8004")
 
@@ -195,17 +220,45 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
         reply(byteArrayOf(4, 0) + byteArrayOf(answer.size.toByte(), (answer.size shr 8).toByte()) + answer)
     }
 
-    /** A chunk the phone wrote to 8001: whole frames are answered. */
-    private fun heard(chunk: ByteArray) {
-        pending += chunk
-        while (pending.size >= 6) {
-            // A frame starts at 0x6f (the list delete of 0x40 writes one byte past its length).
-            if (pending[0] != 0x6f.toByte()) { pending = pending.copyOfRange(1, pending.size); continue }
-            val size = (pending[3].toInt() and 0xff or ((pending[4].toInt() and 0xff) shl 8)) + 6
-            if (pending.size < size) return
-            val f = pending.copyOfRange(0, size)
-            pending = pending.copyOfRange(size, pending.size)
-            if (f[0] == 0x6f.toByte()) answer(f)
+    /** The whole frames of the chunks the phone writes to one characteristic, each handed to [whole]. */
+    private class Frames(val whole: (ByteArray) -> Unit) {
+        private var pending = ByteArray(0)
+
+        fun heard(chunk: ByteArray) {
+            pending += chunk
+            while (pending.size >= 6) {
+                // A frame starts at 0x6f (the list delete of 0x40 writes one byte past its length).
+                if (pending[0] != 0x6f.toByte()) { pending = pending.copyOfRange(1, pending.size); continue }
+                val size = (pending[3].toInt() and 0xff or ((pending[4].toInt() and 0xff) shl 8)) + 6
+                if (pending.size < size) return
+                val f = pending.copyOfRange(0, size)
+                pending = pending.copyOfRange(size, pending.size)
+                whole(f)
+            }
+        }
+    }
+
+    /** 8001: the commands, each answered. */
+    private val commands = Frames(::answer)
+
+    /** The AI results the phone wrote to 8003 (the SDK's void tasks: 0xD6, type 0x80), their value units in order. */
+    val aiResults = mutableListOf<ValueUnit>()
+    /** The chat's answer (unit 5: code 0, index, count, the text's bytes), kept once all its pieces are in and its CRC tail matches. */
+    var answer: String? = null
+    private var answering = ByteArray(0)
+
+    /** 8003: no answer is sent. */
+    private val results = Frames { f ->
+        resultFrames += f
+        if (f[1] == 0xd6.toByte()) for (u in ValueUnit.valueUnitsWith(f.copyOfRange(5, f.size - 1))) {
+            aiResults += u
+            val d = u.data
+            if (u.type != 5 || d.size < 3 || d[0].toInt() != 0) continue
+            if (d[1].toInt() == 0) answering = ByteArray(0)
+            answering += d.copyOfRange(3, d.size)
+            if (d[1] + 1 != d[2].toInt() || answering.size < 4) continue
+            val text = answering.copyOfRange(0, answering.size - 4)
+            if (BytesUtils.addCrcTails(text, CRC32Calculator.calculateCRC32(text).toLong()).contentEquals(answering)) answer = String(text)
         }
     }
 
@@ -226,6 +279,7 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
         val sub = body.firstOrNull()?.toInt() ?: 0
         val reply = when {
             cmd == 0x93 -> uid.toByteArray()
+            cmd == 0xbf -> byteArrayOf(2, (meeting.size + 4).toByte(), ((meeting.size + 4) shr 8).toByte(), 0, 0, 1, 0) + meeting
             cmd == 0x1e -> byteArrayOf(0) + body.copyOfRange(1, 5).also { dial = le(it, 0) } // the place for an OTA image: its id
             cmd == 0x0f && sub == 2 -> byteArrayOf(2, 8) + ByteArray(8) { (dial shr (8 * it)).toByte() } // the dial shown (unit 2)
             cmd == 0x08 && sub == 0 -> byteArrayOf(battery.toByte())
@@ -386,7 +440,8 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
             val chunk = c.value
             to.onCharacteristicWrite(g, c, status)
             if (c.service.uuid == sifli.uuid) main.post { sifliHeard(chunk) { main.post { to.onCharacteristicChanged(g, c, it) } } }
-            if (c.uuid == uuid("8001")) main.post { heard(chunk) }
+            if (c.uuid == uuid("8001")) main.post { commands.heard(chunk) }
+            if (c.uuid == uuid("8003")) main.post { results.heard(chunk) }
             if (c.service.uuid == uuid("1530")) main.post { otaHeard(c.uuid, chunk) }
         }
         override fun onConnectionStateChange(g: BluetoothGatt, s: Int, n: Int) {

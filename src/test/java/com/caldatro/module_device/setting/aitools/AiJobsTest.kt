@@ -28,7 +28,10 @@ import com.caldatro.module_home.v2.healthanalysis.DeviceAiHealthAnalysisActivity
 import com.caldatro.module_home.v2.healthanalysis.DeviceAiHealthHistoryActivity
 import com.google.gson.JsonObject
 import com.prisavan.ai.recorder.VoiceRecorderService
+import com.prisavan.sdk.bluetoothsdk.core.utils.HexUtil
+import com.prisavan.sdk.bluetoothsdk.interfaces.utils.BytesUtils
 import com.prisavan.sdk.bluetoothsdk.interfaces.utils.SecurityUtils
+import com.prisavan.sdk.bluetoothsdk.spp.utils.CRC32Calculator
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -42,6 +45,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import watch.PrisaVanWatch
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -123,8 +128,8 @@ class AiJobsTest {
      * The AI health analysis row opens today's report, fetched from the server (none is stored
      * yet) and shown; its history lists this month's and an earlier month's reports, and the
      * earlier one opens. A day without a report shows the no-data view. The watch then asks for its own
-     * analysis of the user's days: the analysis service's report is kept as a record and uploaded to
-     * the server by the home data provider, then marked uploaded.
+     * analysis of the user's days: the analysis service's report is sent to the watch, kept as a record
+     * and uploaded to the server by the home data provider, then marked uploaded.
      */
     @Test
     fun theHealthAnalysisShowsTodaysReportAndItsHistory() {
@@ -169,6 +174,9 @@ class AiJobsTest {
         assertEquals("$date: 8400", uploaded["step"].asString)
         assertEquals("$date: 60/140/80", uploaded["heartRate"].asString)
         assertEquals("$date: 60.5kg", uploaded["weight"].asString)
+        // The watch gets the report too: its steps (unit 13: code 0, key 1, one piece of one).
+        val steps = waitFor { watch.aiResults.firstOrNull { it.type == 13 && it.data[1].toInt() == 1 }?.data }
+        assertEquals("$date: 8400", String(steps, 4, steps.size - 4))
         waitFor(60) { AppDatabase.getInstance().healthAnalysisDao().getNotUploadData().takeIf { it.isEmpty() } }
     }
 
@@ -223,7 +231,8 @@ class AiJobsTest {
     /**
      * The watch's voice assistant: the watch asks to record a question; the phone records the watch's
      * voice (the recording service that the system starts, the microphone's audio), the speech service
-     * gives its text and the chat its answer, which the AI centre keeps for the watch.
+     * gives its text and the chat its answer, which the watch receives and the AI centre keeps for its play request: the
+     * watch's play request has the answer's audio saved and played, and the watch gets the voice result.
      */
     @Test
     fun theWatchsSpokenQuestionIsAnsweredOnTheWatch() {
@@ -249,8 +258,111 @@ class AiJobsTest {
         watch.askAi(3, byteArrayOf(1)) // end recording
         waitFor(30) { server.ai.asked.firstOrNull() }
         assertEquals(listOf("What time is it"), server.ai.asked)
-        // The answer, kept for the watch's play request (the frames sent with it are not checked here).
-        assertEquals("Asked: What time is it", waitFor { FenvaBex.getInstance().lastResultText })
+        // The answer, sent to the watch and kept for its play request.
+        assertEquals("Asked: What time is it", waitFor(30) { watch.answer })
+        assertEquals("Asked: What time is it", FenvaBex.getInstance().lastResultText)
+        ShadowAudioRecord.clearSource()
+
+        // The watch's play request (unit 8): the answer's audio (as the speech service puts it) is saved under its text's
+        // CRC and played; the watch gets the voice result (unit 8: code 0).
+        val audio = byteArrayOf(0x49, 0x44, 0x33, 4, 0, 0, 1, 2)
+        server.ai.spoken["Asked: What time is it"] = audio
+        val saved = java.io.File(app.cacheDir, HexUtil.encodeHexStr(BytesUtils.intToBytes(CRC32Calculator.calculateCRC32("Asked: What time is it").toLong(), 4)) + ".mp3")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved.absolutePath), ShadowMediaPlayer.MediaInfo(60000, 0))
+        watch.askAi(8, byteArrayOf(1))
+        assertArrayEquals(byteArrayOf(0), waitFor(30) { watch.aiResults.firstOrNull { it.type == 8 }?.data })
+        val player = waitFor { FenvaBex.getInstance().speechHandler?.mediaPlayer }
+        waitFor { shadowOf(player).state.takeIf { it == ShadowMediaPlayer.State.STARTED } }
+        assertArrayEquals(audio, saved.readBytes())
+    }
+
+    /** The watch records [voice] (the microphone hears it) for its AI request [type] (its languages after it): started, heard whole, ended. */
+    private fun record(watch: PrisaVanWatch, voice: ByteArray, vararg type: Byte) {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.FOREGROUND_SERVICE_MICROPHONE)
+        var left = voice
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offset: Int, size: Int, blocking: Boolean) = synchronized(this) {
+                val n = minOf(size, left.size)
+                left.copyInto(audioData, offset, 0, n)
+                left = left.copyOfRange(n, left.size)
+                n
+            }
+        })
+        watch.askAi(2, type) // start recording
+        val start = waitFor { shadowOf(app).nextStartedService?.takeIf { it.component?.className == VoiceRecorderService::class.java.name } }
+        Robolectric.buildService(VoiceRecorderService::class.java, start).create().startCommand(0, 1)
+        waitFor { left.takeIf { it.isEmpty() } }
+        watch.askAi(3, byteArrayOf(type[0])) // end recording
+    }
+
+    /**
+     * The watch's translation: the watch records a sentence to translate from simplified to traditional Chinese (its
+     * languages 1 and 2); the speech service gives its text, the translation bot the text put for it and that language
+     * pair, which the watch receives and the AI centre keeps for the watch's play request.
+     */
+    @Test
+    fun theWatchsSpokenSentenceIsTranslatedOnTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:0A:04").inRange()
+        connect(watch)
+        val voice = ByteArray(6000) { (it * 11 % 241).toByte() }
+        server.ai.heard[okio.ByteString.of(*voice)] = "我们明天开会"
+        server.ai.translations[listOf("我们明天开会", "zh-CN", "zh-TW")] = "我們明天開會"
+        record(watch, voice, 2, 1, 2)
+        assertEquals("我們明天開會", waitFor(30) { watch.translation().takeIf { it.isNotEmpty() } })
+        assertEquals("我們明天開會", FenvaBex.getInstance().lastResultText)
+        ShadowAudioRecord.clearSource()
+    }
+
+    /**
+     * The watch's AI meeting notes: the watch recorded a meeting and asks for its notes (title, summary and content);
+     * the phone fetches the recording from the watch, the speech service gives its transcript and the notes service
+     * the notes made from it, which the watch receives part by part.
+     */
+    @Test
+    fun theWatchsMeetingGetsItsNotes() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:0A:05").inRange()
+        connect(watch)
+        watch.meeting = ByteArray(3000) { (it * 13 % 239).toByte() }
+        val transcript = "We ship on Friday. Tests must pass first. Ann writes the notes."
+        server.ai.heard[okio.ByteString.of(*watch.meeting)] = transcript
+        watch.askAi(10, byteArrayOf(7)) // the meeting's notes: its title, summary and content (1 + 2 + 4)
+        assertEquals(transcript, waitFor(30) { watch.meetingNotes(4).takeIf { it.isNotEmpty() } })
+        assertEquals("We ship on Friday.", watch.meetingNotes(1))
+        assertEquals("3 sentences, 12 words. Ann writes the notes.", watch.meetingNotes(2))
+    }
+
+    /**
+     * A watch's agent (healthy diet, 0x80): the watch records a question for it; the speech service gives its text and
+     * the agent its answer put for that text, which the watch receives and the AI centre keeps for the watch's play request.
+     */
+    @Test
+    fun theWatchsAgentAnswersOnTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:0A:06").inRange()
+        connect(watch)
+        val voice = ByteArray(6000) { (it * 17 % 233).toByte() }
+        server.ai.heard[okio.ByteString.of(*voice)] = "What should I eat tonight"
+        val answer = "Grilled fish with greens, and fruit after."
+        server.ai.answers[listOf("YOUR_AGENT_ID_HEALTHY_DIET_RECOMMENDATION", "What should I eat tonight")] = answer
+        record(watch, voice, 0x80.toByte())
+        assertEquals(answer, waitFor(30) { watch.agentAnswer().takeIf { it.isNotEmpty() } })
+        assertEquals(answer, FenvaBex.getInstance().lastResultText)
+        ShadowAudioRecord.clearSource()
+    }
+
+    /**
+     * The watch's spoken command: the watch records a command; the speech service gives its text and the command bot
+     * the answer put for it (JSON, the command's number as its enum), which the phone sends to the watch to carry out.
+     */
+    @Test
+    fun theWatchsSpokenCommandIsSentToTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:0A:07").inRange()
+        connect(watch)
+        val voice = ByteArray(6000) { (it * 19 % 229).toByte() }
+        server.ai.heard[okio.ByteString.of(*voice)] = "Start a run"
+        server.ai.answers[listOf("YOUR_COMMAND_BOT_ID", "Start a run")] = """{"enum":"3"}"""
+        record(watch, voice, 3)
+        // Code 0 (done), the one command 3.
+        assertEquals(listOf(0 to listOf(3)), waitFor(30) { watch.commands().takeIf { it.isNotEmpty() } })
         ShadowAudioRecord.clearSource()
     }
 }
