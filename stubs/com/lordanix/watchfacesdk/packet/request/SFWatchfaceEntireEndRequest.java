@@ -2,8 +2,6 @@
 
 package com.lordanix.watchfacesdk.packet.request;
 
-import com.lordanix.siflicore.util.ByteUtil;
-
 public class SFWatchfaceEntireEndRequest extends SFWatchfaceRequestPacket {
     public SFWatchfaceEntireEndRequest() {
         super(8);

@@ -2,8 +2,6 @@
 
 package com.lordanix.watchfacesdk.packet.request;
 
-import com.lordanix.siflicore.util.ByteUtil;
-
 public class SFWatchfaceFileEndRequest extends SFWatchfaceRequestPacket {
     public SFWatchfaceFileEndRequest() {
         super(6);

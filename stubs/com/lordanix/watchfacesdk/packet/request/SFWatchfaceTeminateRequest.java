@@ -3,8 +3,6 @@
 
 package com.lordanix.watchfacesdk.packet.request;
 
-import com.lordanix.siflicore.util.ByteUtil;
-
 public class SFWatchfaceTeminateRequest extends SFWatchfaceRequestPacket {
     public SFWatchfaceTeminateRequest(int commandType) {
         super(commandType);
