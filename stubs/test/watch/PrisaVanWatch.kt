@@ -285,6 +285,7 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
             cmd == 0x08 && sub == 0 -> byteArrayOf(battery.toByte())
             cmd == 0x08 -> byteArrayOf(if (charging) 1 else 0, battery.toByte(), 0)
             cmd == 0x03 && sub == 1 -> byteArrayOf(1) + firmware.toByteArray()
+            cmd == 0x03 && sub == 2 -> byteArrayOf(2) + name.toByteArray() // its type
             cmd == 0x03 -> kept[cmd]?.takeIf { it[0] == body[0] } ?: ByteArray(0) // the passcode and its switch (0x12), as set
             cmd == 0x41 && sub == 2 -> byteArrayOf(2, features.size.toByte()) + features
             cmd == 0x63 && sub == 7 -> byteArrayOf(7, gps.size.toByte()) + gps

@@ -110,6 +110,17 @@ import unnamed.OtaPackageHelper
 import com.caldatro.module_device.entity.AlbumEntity
 import com.caldatro.module_device.setting.activity.AddAlbumActivity
 import com.caldatro.module_device.setting.viewmodel.AlbumViewModel
+import com.caldatro.module_device.setting.activity.AddAlarmActivity
+import com.caldatro.module_device.setting.activity.AlarmListActivity
+import com.caldatro.module_device.v2.DeviceSettingsListActivity
+import com.caldatro.module_device.v2.bean.SettingItemType
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.widget.CompoundButton
+import com.caldatro.module_device.HostActivity
+import com.caldatro.module_device.setting.fragment.BtCallFragment
 
 /**
  * PROTO prisavan: the watch service with a bound PrisaVan watch (pid 137, the stand-in `PrisaVanWatch`,
@@ -196,6 +207,71 @@ class PrisaVanJobsTest {
         assertEquals(listOf("08:15 65 Pill"), ask { helper.syncMedicineReminder() }!!.map { "${it.time} ${it.recycle} ${it.remark}" })
     }
 
+    /**
+     * Reminder settings -> Alarm -> Add alarm, twice (the watch takes eight): one repeating Monday to Friday and one
+     * without a repeat reach the watch; one deleted in the list (long press, confirmed) is gone from it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun twoAlarmsAddedOnTheAlarmScreenReachTheWatchAndOneIsDeleted() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:5A").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        val helper = start(watch).watchControlHelper!!
+        val settings = Robolectric.buildActivity(DeviceSettingsListActivity::class.java,
+            DeviceSettingsListActivity.newIntent(app, SettingItemType.ReminderSettings)).setup().visible()
+        val rows = settings.get().findViewById<RecyclerView>(R.id.recyclerViewSetting)
+        fun laidOut(list: RecyclerView) = list.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); layout(0, 0, 1080, 4000) }
+        waitFor { (0 until laidOut(rows).childCount).map { rows.getChildAt(it) }.firstOrNull { row ->
+            ArrayList<View>().also { row.findViewsWithText(it, app.getString(R.string.device_alarm_reminder), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }.performClick()
+        val list = Robolectric.buildActivity(AlarmListActivity::class.java, shadowOf(settings.get()).nextStartedActivity).setup().visible()
+        try {
+            /** Add alarm (tapped until the watch's count lets it), its repeat picked, saved; the list gets its result. */
+            fun add(repeat: Int?) {
+                val asked = waitFor(30) { list.get().findViewById<View>(R.id.btnAdd).performClick(); shadowOf(list.get()).nextStartedActivityForResult }
+                val screen = Robolectric.buildActivity(AddAlarmActivity::class.java, asked.intent).setup().visible()
+                if (repeat != null) {
+                    screen.get().findViewById<View>(R.id.repeatTime).performClick()
+                    val choices = laidOut(waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById(R.id.recycler_View))
+                    (0 until choices.adapter!!.itemCount).map { choices.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvName) }
+                        .first { it.text == app.getString(repeat) }.performClick()
+                }
+                screen.get().findViewById<View>(R.id.page_title_right_icon).performClick()
+                shadowOf(list.get()).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(screen.get()).resultIntent)
+                screen.pause().stop().destroy()
+            }
+            add(R.string.device_mondays_to_fridays_remind)
+            add(null)
+            val kept = waitFor(30) { ask { helper.syncWatchAlarmList() }?.takeIf { it.size == 2 } }
+            assertEquals(listOf(0, 0b0111110), kept.map { it.repeat }.sorted())
+            appserver.picture(list.get(), "prisavan-alarms")
+            val shown = laidOut(list.get().findViewById(R.id.recyclerView))
+            waitFor { shown.findViewHolderForAdapterPosition(0) }.itemView.performLongClick()
+            waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_common_confirm) != null } }
+                .findViewById<View>(R.id.tv_common_confirm).performClick()
+            waitFor(30) { watch.reminders[4]?.takeIf { it.size == 1 } }
+        } finally {
+            list.pause().stop().destroy()
+            settings.pause().stop().destroy()
+        }
+    }
+
+    /** Calls on the watch (the BT call screen): its switch turned on switches the watch's classic Bluetooth on (0x0c), then the phone pairs with it. */
+    @Test
+    fun theBtCallSwitchPairsThePhoneWithTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:5C").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        start(watch)
+        val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(watch.address)
+        shadowOf(device).setCreatedBond(true)
+        val screen = Robolectric.buildActivity(HostActivity::class.java, Intent(app, HostActivity::class.java)
+            .putExtra(HostActivity.FRAGMENT_NAME, BtCallFragment::class.java.canonicalName)).setup().visible()
+        try {
+            screen.get().findViewById<CompoundButton>(R.id.cbBtCall).performClick()
+            assertArrayEquals(byteArrayOf(1), waitFor(30) { watch.kept[0x0c] })
+            waitFor(60) { device.bondState.takeIf { it == BluetoothDevice.BOND_BONDED } }
+        } finally {
+            screen.pause().stop().destroy()
+        }
+    }
+
     /** Contacts and the SOS contact, set as the contact screens set them, are kept by the watch and read back. */
     @Test
     fun contactsAndTheSosContactReachTheWatch() {
@@ -237,7 +313,7 @@ class PrisaVanJobsTest {
         waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
     }
 
-    /** A market dial, sent as the dial details send it, gets its place from the watch and is written there over OTA with progress to the end. */
+    /** A market dial (its id hex, as the app keeps dial ids), sent as the dial details send it, gets its place from the watch, which shows it under that id, and is written there over OTA with progress to the end. */
     @Test
     fun aMarketDialIsWrittenToTheWatch() {
         val watch = PrisaVanWatch("C0:FF:EE:00:02:0C").inRange().apply { uid = SecurityUtils.md5_16("7") }
@@ -246,7 +322,7 @@ class PrisaVanJobsTest {
         val steps = mutableListOf<Int>()
         var done = false
         CoroutineScope(Dispatchers.Main).launch {
-            helper.sendPlate("26", file, object : CompletionCallback {
+            helper.sendPlate("3a", file, object : CompletionCallback {
                 override fun onReady() {}
                 override fun onCompleted() { done = true }
                 override fun onProgress(progress: Int) { steps += progress }
@@ -254,7 +330,8 @@ class PrisaVanJobsTest {
             })
         }
         waitFor(60) { done.takeIf { it } }
-        assertArrayEquals(file, watch.files[26L])
+        assertArrayEquals(file, watch.files[0x3aL])
+        assertEquals(0x3aL, watch.dial)
         assertEquals(100, steps.last())
     }
 

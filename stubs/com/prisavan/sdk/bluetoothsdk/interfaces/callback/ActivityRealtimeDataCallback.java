@@ -4,7 +4,6 @@ package com.prisavan.sdk.bluetoothsdk.interfaces.callback;
 
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.ActivityRealtimeData;
 
-public abstract class ActivityRealtimeDataCallback extends BaseInterfaceCallback {
-    public void onData(ActivityRealtimeData activityRealtimeData) {
-    }
+public interface ActivityRealtimeDataCallback {
+    void onData(ActivityRealtimeData activityRealtimeData);
 }

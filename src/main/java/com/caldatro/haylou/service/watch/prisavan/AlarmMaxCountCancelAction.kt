@@ -1,10 +1,9 @@
 package com.caldatro.haylou.service.watch.prisavan
 
-import app.function.ZeroArgFunction
 import kotlin.jvm.internal.Ref
 
 internal class AlarmMaxCountCancelAction(private val calledOnce: Ref.BooleanRef) :
-    ZeroArgFunction<Unit> {
+    () -> Unit {
     /**
      * Runs on channel close; setting the flag disables the pending timeout.
      */

@@ -3,7 +3,7 @@ package com.caldatro.haylou.service.watch.prisavan
 import app.function.ZeroArgFunction
 import kotlin.jvm.internal.Ref
 
-private class CreateBondCancelCallback(private val done: Ref.BooleanRef) : ZeroArgFunction {
+class CreateBondCancelCallback(private val done: Ref.BooleanRef) : ZeroArgFunction {
     /**
      * Only sets the shared flag, so later callbacks and the timeout do nothing.
      */

@@ -5,7 +5,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.ProducerScope
 
-private suspend fun createBondTimeout(
+suspend fun createBondTimeout(
     done: Ref.BooleanRef,
     scope: ProducerScope<Any?>,
 ) {

@@ -3,7 +3,7 @@ package com.caldatro.haylou.service.watch.prisavan
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 
-private class CreateBondValueCallback(
+class CreateBondValueCallback(
     private val done: Ref.BooleanRef,
     private val scope: ProducerScope<Any?>,
 ) : (Any?) -> Unit {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Drops every value, so collecting runs the flow only for its effects.
  */
-object EmptyWatchConfigCollector : FlowCollector<WatchConfig> {
-    override suspend fun emit(value: WatchConfig) {
+object EmptyWatchConfigCollector : FlowCollector<WatchConfig?> {
+    override suspend fun emit(value: WatchConfig?) {
     }
 }

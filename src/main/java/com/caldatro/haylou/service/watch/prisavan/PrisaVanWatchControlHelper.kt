@@ -30,6 +30,8 @@ import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.SleepPointState
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Spo2
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Sport
 import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.Stress
+import com.prisavan.sdk.bluetoothsdk.interfaces.ops.models.ActivityRealtimeData
+import com.brarivia.protocol.data.bean.RealStepData
 import java.util.Calendar
 import callback.CompletionCallback
 import app.ble.BleProfile
@@ -83,6 +85,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -127,6 +130,7 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
         FenvaBexHelper.setDeviceInfo(request.deviceMac, request.projectNo, 480, 480, 240, 264, 264, 140)
         AppGlobals.getScope().launch {
             BluetoothSDK.getFirmwareVersion(FirmwareVersionCallback())
+            BluetoothSDK.getDeviceType(DeviceTypeCallback())
             val battery: Flow<Any?> = getDeviceBattery()
             battery.catch(BleParamsCatchLambda()).collect { (it as? String)?.toIntOrNull()?.let(WatchDataHelper::setBatteryValue) }
             callback?.invoke(true)
@@ -137,6 +141,8 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
         BluetoothSDK.addLookingForPhoneListener(findPhone)
         BluetoothSDK.addMusicEventListener(musicKeys)
         BluetoothSDK.addWatchfaceIdChangedCallback(watchfaceId)
+        BluetoothSDK.addBatteryStateChangedListener(batteryState)
+        BluetoothSDK.addActivityRealtimeDataListener(activityData)
         return super.initBleParams(request, callback)
     }
 
@@ -151,6 +157,22 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
     }
 
     private val ringOff = RingOffHangUpCallback()
+
+    /** The watch's battery and power-save mode as they change. */
+    private val batteryState = BatteryStateCallback()
+
+    /** Today's steps as the watch counts them (PrisaVanActivityDataCallback hands them on at most every 2 s). */
+    private val activityData = PrisaVanActivityDataCallback(this)
+    var activityRealtimeData: ActivityRealtimeData? = null
+    var activityTimestamp = 0L
+
+    /** The watch's last live steps, calories, distance and time to the receivers. */
+    val pendingTask = Runnable {
+        activityTimestamp = System.currentTimeMillis()
+        val d = activityRealtimeData ?: return@Runnable
+        val steps = RealStepData(Calendar.getInstance()[Calendar.HOUR_OF_DAY], d.step.toInt(), d.calorie.toInt(), d.distance.toInt(), d.duration.toInt())
+        mWatchControl?.mWatchDataReceivers?.forEach { it.onRealStepData(steps) }
+    }
 
     /** The dial the watch shows now (changed on the watch). */
     private val watchfaceId = WatchfaceIdCallback()
@@ -366,6 +388,9 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
     @Suppress("UNCHECKED_CAST")
     override fun setAlarmList(alarmList: List<AlarmBean>?): Flow<Any> = channelFlow<Any?> { setAlarmListFlow(alarmList, this@PrisaVanWatchControlHelper) } as Flow<Any>
 
+    /** The most alarms the watch keeps (eight). */
+    override fun queryAlarmMaxCount(): Flow<Int> = channelFlow { AlarmMaxCountProducer().produce(this) }
+
     /** The watch's alarms; 20 s without an answer cancels. */
     override fun syncWatchAlarmList(): Flow<List<AlarmBean>> = channelFlow {
         val done = Ref.BooleanRef()
@@ -392,6 +417,9 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
 
     override fun setDrinkReminder(reminderList: List<Reminder>?): Flow<Any> = channelFlow { setDrinkReminderFlow(reminderList, this@PrisaVanWatchControlHelper) }
 
+    /** The drink reminders' switch: nothing is sent (the reminders carry their own), it is taken at once. */
+    override fun setDrinkSwitcher(isOpen: Boolean): Flow<Any> = channelFlow<Boolean> { drinkSwitcherFlow() }
+
     override fun syncDrinkReminder(): Flow<List<Reminder>> = channelFlow {
         val done = Ref.BooleanRef()
         BluetoothSDK.getAllReminderEvents(ReminderType.DrinkWater, DrinkReminderCallback(DrinkReminderSyncErrorCallback(done, this),
@@ -413,7 +441,7 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
 
     /** A market dial: the watch's place for it (asked by the dial's id), then the dial written there with progress. */
     override suspend fun sendPlate(plateId: String?, plateData: ByteArray?, sendPlateFileCallback: CompletionCallback?) =
-        BluetoothSDK.setOnlineWatchfaceForLS(plateId?.toLongOrNull() ?: 0L, plateData ?: ByteArray(0), OnlineWatchfaceCallback(sendPlateFileCallback, this))
+        BluetoothSDK.setOnlineWatchfaceForLS(plateId?.toLongOrNull(16) ?: 0L, plateData ?: ByteArray(0), OnlineWatchfaceCallback(sendPlateFileCallback, this))
 
     /**
      * A DIY dial: its background is the face and its preview the thumbnail (no larger than the face),
@@ -530,6 +558,26 @@ class PrisaVanWatchControlHelper : WatchControlHelper() {
         launch { RemoveBondTimeoutWatchdog(flag, this@channelFlow).run() }
         awaitClose { RemoveBondFlagSetter(flag)() }
     } as Flow<Any>
+
+    /** Calls on the watch: its classic Bluetooth switched on, then the phone bonds with it; 20 s without an answer fails. */
+    @Suppress("UNCHECKED_CAST")
+    override fun createBond(btDevice: BluetoothDevice): Flow<Any> = channelFlow<Any?> {
+        val done = Ref.BooleanRef()
+        BluetoothSDK.setBTSwitch(true, SetBtSwitchCallback(CreateBondErrorCallback(done, this), this@PrisaVanWatchControlHelper, CreateBondValueCallback(done, this)))
+        launch { createBondTimeout(done, this@channelFlow) }
+        awaitClose { CreateBondCancelCallback(done)() }
+    } as Flow<Any>
+
+    /** The phone bonds with the watch's classic Bluetooth: the error, or the value. */
+    suspend fun createBondOnlyBluetooth(): Pair<Throwable?, Any?> = channelFlow<Pair<Throwable?, Any?>> {
+        createBondCoroutine({ trySend(it to null); close() }, { trySend(null to it); close() })
+        awaitClose()
+    }.first()
+
+    /** Once bound, the watch's features are read again. */
+    override fun initData() {
+        AppGlobals.getScope().launch { WatchConfigResetJob(this@PrisaVanWatchControlHelper).run() }
+    }
 
     /** A kind of history is read: once none is still being read, a busy link goes idle. */
     private fun getHealthDataFinish(type: HealthDataType) {

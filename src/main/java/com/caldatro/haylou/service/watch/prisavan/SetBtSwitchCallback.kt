@@ -17,7 +17,7 @@ class SetBtSwitchCallback(
      * No bond is attempted here. The code is wrapped as a PrisaVanException tagged "setBTSwitch".
      */
     override fun onFail(errorCode: Int) {
-        LogExporter.log("PrisaVan setBTSwitch fail $errorCode ", 5)
+        LogExporter.writeLog("PrisaVan setBTSwitch fail $errorCode ", 5)
         errorCallback.invoke(
             PrisaVanException(
                 errorCode, "setBTSwitch"
@@ -26,7 +26,7 @@ class SetBtSwitchCallback(
     }
 
     override fun onSuccess() {
-        LogExporter.log("PrisaVan setBTSwitch true succ", 4)
+        LogExporter.writeLog("PrisaVan setBTSwitch true succ", 4)
         // Bonding starts only after the switch succeeds, in a coroutine on the main dispatcher.
         // Exactly one of the two callbacks receives the outcome.
         AppGlobals.getScope().launch(Dispatchers.Main) {
