@@ -712,6 +712,46 @@ class HomeJobsTest {
         }
     }
 
+    /** A watch without stress, SpO2 and HRV: each of their cards opens the explainer with its title and text. */
+    @Test
+    fun theStressSpo2AndHrvCardsOfAWatchWithoutThemExplainThemselves() {
+        CommonUtils.putValue(EditCardActivity.HOME_LIST_KEY_V3, EditCardHome(listOf(15, 5, 17, 14)))
+        val activity = home()
+        for ((type, title, text) in listOf(Triple(15, R.string.watch_menu_pressure, R.string.home_stress_device_unsupport),
+                Triple(5, R.string.watch_menu_spo2, R.string.home_spo2_device_unsupport), Triple(17, R.string.home_hrv_title, R.string.home_hrv_device_unsupport))) {
+            val card = card(activity, type)
+            val explainer = opened(activity, UnsupportedDetailsActivity::class.java) { card.performClick() }
+            for (shown in listOf(title, text)) waitFor(30) { texts(explainer.window.decorView).firstOrNull { it == explainer.getString(shown) } }
+            picture(explainer, "unsupported-$type")
+            explainer.finish()
+        }
+    }
+
+    /** On a phone west of UTC+8, today's stress reading (the card) and today's VO2max (its Current tab) are dated today, not the day before. */
+    @Test
+    fun todaysStressAndVo2maxAreDatedTodayWestOfUtc8() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"))
+        try {
+            CommonUtils.putValue(EditCardActivity.HOME_LIST_KEY_V3, EditCardHome(listOf(15, 16, 14)))
+            val db = AppDatabase.getInstance()
+            db.stressDao().insert(StressTable(start(LocalDate.now()), 70, 20, 41, listOf(StressItem(0, 5, 70))))
+            db.vo2MaxDao().insert(Vo2MaxTable(start(LocalDate.now()), 44))
+            val activity = home()
+            val stress = waitFor(30) { texts(card(activity, 15)).takeIf { shown -> shown.any { it.startsWith("70") } } }
+            picture(activity, "stress-today")
+            assertTrue(stress.toString(), stress.none { it.matches(Regex("\\d\\d/\\d\\d")) })
+            val card = card(activity, 16)
+            val details = opened(activity, MaxMetDetailsActivity::class.java) { card.performClick() }
+            waitFor(30) { texts(details.window.decorView).firstOrNull { it.startsWith("44") } }
+            picture(details, "maxmet-current")
+            val current = details.supportFragmentManager.fragments.filterIsInstance<com.caldatro.module_home.v2.met.MaxMetCurrentFragment>().first()
+            assertEquals(LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM.dd")), current.view!!.findViewById<TextView>(R.id.tvTitleSub).text.toString())
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
     /** The MaxMET (VO2max) details' week, month and year tabs show the latest stored record; the week's point stands on today. */
     @Test
     fun maxMetTabsShowTheStoredRecords() {

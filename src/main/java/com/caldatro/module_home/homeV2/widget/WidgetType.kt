@@ -9,7 +9,10 @@ enum class WidgetType(val id: Int) {
     STEP(0), HEART(1), CONSUME(2), SLEEP(3), SPO2(4), STRESS(5), HRV(6), PAI(7), WOMAN(8),
     WEIGHT(9), DAILY_ACTIVITIES(10), SPORT_RECORD(11), EDIT(12), HEART_RATE(13), CALORIE(14),
     TEMPERATURE(15), MAX_MET(16), WOMEN_PERIOD(17), WOMAN_HEALTH(18), SPORT(19), SWITCH_WORLD(20),
-    HEALTH_CHALLENGE(21), SPO2_INSTANT(22), STRESS_INSTANT(23), HRV_INSTANT(24);
+    HEALTH_CHALLENGE(21);
+
+    /** The explainer's names of the SpO2, stress and HRV cards. */
+    companion object { val SPO2_INSTANT = SPO2; val STRESS_INSTANT = STRESS; val HRV_INSTANT = HRV }
 
     /** The home list's view type for this card (-1: no card); each card provider declares it. */
     val code: Int

@@ -19,6 +19,7 @@ import com.caldatro.haylou.utils.CommonUtil
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.haylou.utils.MaxMetTable
 import com.caldatro.lib_common.ktx.invisible
+import com.caldatro.lib_common.ktx.shanghaiZone
 import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_room.table.Vo2MaxTable
@@ -92,7 +93,7 @@ class MaxMetCurrentFragment : BaseDetailsFragment(R.layout.fragment_maxmet_detai
             return
         }
         mBinding.metDayView.updateLevel(bean, result.maxMet)
-        val recordDate = result.recordDate?.toInstant()?.atZone(ZoneId.systemDefault())?.toLocalDate() ?: today
+        val recordDate = result.recordDate?.toInstant()?.atZone(shanghaiZone)?.toLocalDate() ?: today
         mBinding.topTitle.titleSub.text = recordDate.format(formatter)
         mBinding.tvThird.apply {
             val metValue = result.maxMet.toString()
