@@ -496,6 +496,7 @@ class DevsetJobsTest {
         list.findViewById<View>(R.id.btnAdd).performClick()
         val asked = shadowOf(list).nextStartedActivityForResult
         val screen = Robolectric.buildActivity(AddDrinkReminderActivity::class.java, asked.intent).setup().visible().kept().get()
+        picture(screen, "devset-drink-add")
         screen.findViewById<View>(R.id.tv_add_reminder).performClick()
         val before = watch.received.size
         shadowOf(list).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(screen).resultIntent)
@@ -557,6 +558,7 @@ class DevsetJobsTest {
         val (home, tab) = opened
         tab.mBinding.tvDeviceName.performClick()
         val hub = Robolectric.buildActivity(DeviceConfigActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
+        picture(hub, "devset-hub")
         hub.mBinder.includeSettingOther.deviceSetting.performClick()
         val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(hub).nextStartedActivity).setup().visible().kept().get()
         return waitFor { host.supportFragmentManager.fragments.filterIsInstance<DeviceSettingFragment>().firstOrNull { it.view != null } }
@@ -658,6 +660,34 @@ class DevsetJobsTest {
         assertTrue(help.findViewById<TextView>(R.id.tvTip).text.startsWith(app.getString(R.string.device_cant_receive_msg_tip1)))
     }
 
+    /** Message notifications, from the device tab: the list shows the phone's apps; WhatsApp switched on there has its notification reach the watch. */
+    @Test
+    fun anAppSwitchedOnInTheNotificationsListHasItsNotificationsReachTheWatch() {
+        org.robolectric.shadows.ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.android.mms")
+        val watch = OwnWatch("C0:FF:EE:00:03:27").inRange()
+        val access = ComponentName(app, com.caldatro.haylou.service.MsgNotifyService::class.java)
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationListenerAccessGranted(access, true)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
+            android.content.pm.ResolveInfo().apply { nonLocalizedLabel = "WhatsApp"; activityInfo = android.content.pm.ActivityInfo().apply {
+                packageName = "com.whatsapp"; name = "com.whatsapp.Main"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.whatsapp" } } })
+        try {
+            val (home, tab) = deviceTab(connect(watch))
+            row(tab.mBinding.recyclerViewSetting, R.string.device_msg_notify).performClick()
+            val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
+            val list = waitFor { host.findViewById<RecyclerView?>(R.id.device_notification_app_list) }
+            val whatsApp = waitFor { ArrayList<View>().also { list.findViewsWithText(it, "WhatsApp", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
+            (whatsApp.parent as View).findViewById<View>(R.id.device_cb_app_state).performClick()
+            picture(host, "devset-notifications-on")
+            val before = watch.received.size
+            Robolectric.buildService(com.caldatro.haylou.service.MsgNotifyService::class.java).create().get().onNotificationPosted(
+                android.service.notification.StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null, 0, 0, android.app.Notification.Builder(app, "c")
+                    .setContentTitle("Ann").setContentText("See you at six").build(), android.os.UserHandle.getUserHandleForUid(0), null, 0L))
+            assertEquals("See you at six", watch.sent(cmd_t.CMD_SET_NOTIFY_WARN, before).setNotifyWarnInfo.mMsg.toStringUtf8())
+        } finally {
+            shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationListenerAccessGranted(access, false)
+        }
+    }
+
     /** Factory reset, from the device tab's more settings, confirmed: the watch is told to reset to its factory settings. */
     @Test
     fun factoryResetReachesTheWatch() {
@@ -681,6 +711,7 @@ class DevsetJobsTest {
         val screen = Robolectric.buildActivity(PreferenceSettingActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().kept().get()
         val before = watch.received.size
         screen.findViewById<View>(R.id.rl_unit_mile).performClick()
+        picture(screen, "devset-units")
         assertEquals(2, watch.sent(cmd_t.CMD_SET_METRIC_INCH, before).setMetricInch.mMetricInch)
     }
 
