@@ -236,6 +236,7 @@ class MineJobsTest {
         }
         submit("old12345", "new12345", "new54321")
         ShadowLooper.idleMainLooper()
+        picture(screen, "mine-change-pwd")
         assertFalse(server.received.any { it.path!!.contains("modifyPassword") })
         submit("old12345", "new12345", "new12345")
         waitFor { screen.isFinishing.takeIf { it } }

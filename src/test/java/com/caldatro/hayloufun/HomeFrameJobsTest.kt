@@ -36,6 +36,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -140,11 +141,13 @@ class HomeFrameJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun unreadPoliciesAreShownAgainAndABoundMailboxIsAskedForMarketingMail() {
         server.documents["u1"] = JsonObject().apply { addProperty("appUserAgreement", true); addProperty("privacyPolicy", false) }
         val first = home().get()
         val policy = waitFor { shadowOf(first).nextStartedActivity?.takeIf { it.component?.className == PrivacyPolicyWebViewActivity::class.java.name } }
         assertTrue(policy.extras!!.keySet().isNotEmpty())
+        appserver.picture(Robolectric.buildActivity(PrivacyPolicyWebViewActivity::class.java, policy).setup().kept().get(), "policy-again")
 
         // Agreed, with a mailbox bound and no choice made yet: the opt-in; "open" saves it on the server.
         CommonUtils.putValue("last_req_privacy_policy", 0L)
@@ -181,6 +184,7 @@ class HomeFrameJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theServersStartUpAdIsShownItsLinkReportedAndOpenedFromHome() {
         // The server publishes a start-up banner (picture and link); home fetches it and keeps the picture.
         val png = java.io.ByteArrayOutputStream()
@@ -203,6 +207,7 @@ class HomeFrameJobsTest {
         val ad = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, next(splash)).setup().kept().get()
         val detail = (1..500).firstNotNullOfOrNull { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
             ad.findViewById<View>(R.id.tv_to_web_detail).takeIf { it.visibility == View.VISIBLE } }
+        appserver.picture(ad, "ad-shown")
         detail!!.performClick()
         val report = waitFor { server.bannerReports.firstOrNull { it["collectType"].asString == "DETAIL" } }
         assertEquals(7, report["bannerId"].asInt)

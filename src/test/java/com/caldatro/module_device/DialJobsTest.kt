@@ -150,6 +150,7 @@ class DialJobsTest {
      * synced, its file is downloaded from the server and the install reported.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aMarketDialIsListedLikedAndDownloaded() {
         val watch = OwnWatch("C0:FF:EE:00:00:21").inRange()
         connect(watch)
@@ -161,6 +162,7 @@ class DialJobsTest {
         val dials = openDials()
         val centre = waitFor { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 2 } }
         centre.holders()
+        picture(dials, "dial-centre")
         // The series rows, each with its dials.
         assertEquals(listOf("Ocean", "Forest"), centre.texts().filter { it == "Ocean" || it == "Forest" }.distinct())
 

@@ -213,6 +213,7 @@ class LoginJobsTest {
 
     /** Mainland China: a mobile number signs in as a phone; one that no account holds is offered registration, whose Register opens the register screen. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPhoneNumberSignsInAndAnUnknownOneIsOfferedRegistration() {
         server.accounts["13800138000"] = "abc123"
         server.profiles["13800138000"] = JsonObject().apply { addProperty("nickName", "Li") }
@@ -226,6 +227,7 @@ class LoginJobsTest {
         screen.tvLogin.performClick()
         val offer = waitFor { (ShadowDialog.getLatestDialog() as? CommonDialog)?.takeIf { it.isShowing } }
         assertEquals(app.getString(R.string.log_account_no_register_msg), offer.binding.contentText.text.toString())
+        picture(offer.window!!.decorView, "login-unregistered")
         offer.binding.confirmText.performClick()
         started(login, RegisterActivity::class.java)
         assertEquals("", TokenUtils.getAccessToken())

@@ -304,8 +304,8 @@ class WeightUserInfoActivity : BaseVmActivity<ActivityWeightUserInfoBinding, Wei
             mIsAddWeightUser = intent.getBooleanExtra("isAddWeightUser", false)
         }
 
-        title =
-            getStr(if (mIsAddWeightUser) R.string.my_fat_weight_add_user_title else R.string.my_fat_weight_edit_user_title)
+        setTitle(
+            getStr(if (mIsAddWeightUser) R.string.my_fat_weight_add_user_title else R.string.my_fat_weight_edit_user_title))
         if (!mIsAddWeightUser) {
             setHeadRight("", R.mipmap.icon_black_delete)
             mBinding.tvButton.setText(R.string.save)

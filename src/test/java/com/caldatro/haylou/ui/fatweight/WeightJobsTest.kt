@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import scale.ScaleStandIn
@@ -162,6 +163,7 @@ class WeightJobsTest {
 
     /** Unknown weigh-ins (two uploaded before, one from the scale) deleted from their list: one row's delete, then clear all (the header's right text); each at the server. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun unknownWeighInsAreDeletedOneThenAll() {
         unknownWeighIn(61000, 0)
         unknownWeighIn(63000, 0)
@@ -176,6 +178,8 @@ class WeightJobsTest {
         val rows = list.findViewById<RecyclerView>(R.id.rv_unknow_weight_list)
         val data = { (rows.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data }
         // Row 0 is the list's header.
+        row(rows, 3)
+        appserver.picture(list, "weight-unknown")
         row(rows, 3).findViewById<View>(R.id.tv_right_del).performClick()
         waitFor(30) { server.fat.weights[account]!!.takeIf { it.size == 2 } }
         waitFor(30) { data().takeIf { it.size == 2 } }
@@ -216,6 +220,7 @@ class WeightJobsTest {
      * refused first), edited and deleted, each kept by the server.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun familyMembersAreAddedEditedAndDeleted() {
         val screen = weightScreen()
         screen.findViewById<View>(R.id.head_right).performClick()
@@ -233,6 +238,7 @@ class WeightJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_submit).performClick()
         add.findViewById<View>(R.id.tv_height).performClick()
         drawn(shown(add, RulerDialog::class.java).requireView()).findViewById<View>(R.id.iv_submit).performClick()
+        appserver.picture(add, "weight-member-add")
         add.findViewById<View>(R.id.tv_button).performClick()
         val bo = waitFor { server.fat.members[account]!!.firstOrNull { it["nickName"].asString == "Bo" } }
         assertEquals(1, bo["sex"].asInt)
