@@ -59,8 +59,10 @@ class FatServer {
                 json.getAsJsonArray("weightList").forEach { records.add(record(it.asJsonObject, null, it.asJsonObject["weighingTime"].asLong, 1)) }
                 0 to null
             }
+            // The weigh-in named by its weightId gets its figures worked out again for the member it is
+            // assigned to (the app sends them with time 0); it keeps its own time.
             "app/fat/weight/update" -> records.firstOrNull { it.str("weightId") == json.str("weightId") }
-                ?.let { r -> json.entrySet().forEach { (k, v) -> r.add(k, v) }; 0 to null } ?: (1 to null)
+                ?.let { r -> json.entrySet().filter { it.key != "weighingTime" }.forEach { (k, v) -> r.add(k, v) }; 0 to null } ?: (1 to null)
             "app/fat/weight/recent" -> 0 to latest(records, json.str("memberId"), null)?.let { r ->
                 r.deepCopy().apply { member?.let { m -> listOf("sex", "age", "stature", "mainMemberId").forEach { add(it, m[it]) } } }
             }

@@ -154,11 +154,13 @@ class MineJobsTest {
         waitFor { shown.text.takeIf { it == "Bea" } }
     }
 
-    /** Profile in imperial units: sex from its picker, height in feet and inches, weight in pounds; the server keeps centimetres and kilograms. */
+    /**
+     * Profile in imperial units: sex from its picker, height in feet and inches, weight in pounds (the weight unit unset, as on a
+     * fresh install); the server keeps centimetres and kilograms, and the profile and the goals screen show the pounds picked.
+     */
     @Test
     fun sexHeightAndWeightAreEditedInImperialUnits() {
         CommonUtils.putValue("key_unit_distance", "unit_mile")
-        CommonUtils.putValue("key_unit_weight", "unit_pound")
         server.profiles["ann"] = JsonObject().apply {
             addProperty("bindId", 42); addProperty("nickName", "Ann"); addProperty("sex", 2)
             addProperty("stature", "170"); addProperty("currentWeight", "60"); addProperty("birth", "631152000")
@@ -186,6 +188,11 @@ class MineJobsTest {
         picker(R.id.rl_weight, R.id.options1 to 154 - 44, R.id.options2 to 0) // 154.0 lb
         waitFor { weight.text.toString().takeIf { it != before } }
         assertEquals(154 / 2.2046, server.profiles["ann"]!!["currentWeight"].asDouble, 0.01)
+        val pounds = "154.0" + app.getString(R.string.common_unit_pound)
+        waitFor { weight.text.toString().takeIf { it == pounds } }
+        val goals = Robolectric.buildActivity(MyTargetActivity::class.java).setup().visible().get()
+        assertEquals(pounds, goals.findViewById<TextView>(R.id.tv_weight_value).text.toString())
+        picture(goals, "mine-goals-pounds")
 
         // Height: the feet stay at 5, the inches wheel is turned to its start: 5 ft 0 in is 152 cm.
         screen.findViewById<View>(R.id.rl_height).performClick()

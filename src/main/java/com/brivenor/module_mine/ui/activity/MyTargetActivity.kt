@@ -647,7 +647,7 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
                 // The second wheel holds the tenths digit
                 val fractionalPart: Float = mWeightFloatList[option2].toFloat() / 10
                 var weightFloat: Float = fractionalPart + wholePart
-                if ("unit_pound" == CommonUtils.mmkv
+                if ("unit_kg" != CommonUtils.mmkv
                         .decodeString(
                             "key_unit_weight",
                             ""
@@ -706,7 +706,8 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
 
 
     /**
-     * Updates only the label: nothing is stored or synced here. isInit is accepted but not read.
+     * Updates only the label (to one decimal, the picker's step): nothing is stored or synced here.
+     * isInit is accepted but not read.
      */
     fun setWeightValue(weightKg: Float, isInit: Boolean = false) {
         mBinding.tvWeightValue.text = if (CommonUtils.mmkv.decodeString(
@@ -714,11 +715,11 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
                 ""
             ).equals("unit_kg", false)
         ) {
-            weightKg.toString() + getWeightUnit()
+            UnitFormatter.formatOneDecimal(weightKg) + getWeightUnit()
         } else {
             //公斤转换成磅
             val weightPound = weightKg * 2.2046f
-            weightPound.toString() + getWeightUnit()
+            UnitFormatter.formatOneDecimal(weightPound) + getWeightUnit()
         }
     }
 

@@ -521,13 +521,13 @@ class PersonalInfoActivity : BasePhotoActivity(R.layout.mine_activity_personal_i
             //返回的分别是三个级别的选中位置
             val tx = mWeightIntegerList[options1].toFloat() + mWeightFloatList[options2].toFloat() / 10
 
-            if ("unit_pound" == CommonUtils.mmkv.decodeString(
+            if ("unit_kg" != CommonUtils.mmkv.decodeString(
                     "key_unit_weight",
                     ""
                 )
             ) {
-                // Stored weight is always kilograms, so pounds are divided back, e.g. 154.0 lb /
-                // 2.2046 = 69.85 kg.
+                // Stored weight is always kilograms, so pounds (any unit but kg, as the list and
+                // label have it) are divided back, e.g. 154.0 lb / 2.2046 = 69.85 kg.
                 userInfo.weight = (tx / 2.2046f).toString()
             } else {
                 userInfo.weight = tx.toString()

@@ -121,7 +121,7 @@ class WeightJobsTest {
      * The weigh-in that fits no member: the screen counts it; its list assigns it to the member
      * picked in the chooser (the main member, with the body composition worked out for her); back on
      * the weight screen her latest weight is shown, the home card's chart gets it, and the
-     * report (result) screen opens on it.
+     * report (result) screen opens on it, dated at its weighing.
      */
     @Test
     fun anUnknownWeighInIsAssignedToAMemberAndShown() {
@@ -129,6 +129,7 @@ class WeightJobsTest {
         waitFor { shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).activeScans.takeIf { it.isNotEmpty() } }
         scale.putInRange()
         scale.weigh(62000, 480)
+        val weighed = waitFor { server.fat.weights[account]?.firstOrNull() }["weighingTime"].asLong
         waitFor { screen.findViewById<TextView>(R.id.tv_weight_msg_count).text.toString().takeIf { it == "1" } }
         screen.findViewById<View>(R.id.cl_msg_tip).performClick()
         val listIntent = shadowOf(screen).nextStartedActivityForResult
@@ -151,8 +152,9 @@ class WeightJobsTest {
         waitFor { HealthDbHelper.weightChartLiveData.value?.weightHistory?.firstOrNull() }.let { assertEquals(62000f, it.weight) }
         screen.findViewById<View>(R.id.cl_weight_info).performClick()
         val report = Robolectric.buildActivity(WeightReportActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        // The report fills in its date once it has read the record.
-        waitFor { report.findViewById<TextView>(R.id.tv_weight_record_date).text.takeIf { it.isNotEmpty() } }
+        // The report fills in its date once it has read the record: the weigh-in's own time.
+        assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ENGLISH).format(java.util.Date(weighed * 1000)),
+            waitFor { report.findViewById<TextView>(R.id.tv_weight_record_date).text.takeIf { it.isNotEmpty() } }.toString())
         // Its rows are her body composition (weight, BMI, body fat ...), each with its value; a row opens to its explanation.
         val values = report.findViewById<RecyclerView>(R.id.rv_weight_report_list)
         for (i in 0..2) assertTrue(row(values, i).findViewById<TextView>(R.id.tv_weight_report_item_data).text.any { it.isDigit() })
