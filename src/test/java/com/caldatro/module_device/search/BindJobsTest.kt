@@ -39,7 +39,7 @@ import com.caldatro.module_device.search.activity.AddDeviceGroupActivity
 import com.caldatro.module_device.search.activity.DeviceTypeListActivity
 import com.caldatro.module_device.search.activity.SearchDeviceActivity
 import com.caldatro.module_device.search.fragment.DeviceBindFragment
-import com.caldatro.module_device.search.fragment.DeviceSearchBindSuccessFragment
+import scale.ScaleStandIn
 import androidx.lifecycle.ViewModelProvider
 import com.caldatro.module_device.search.fragment.DeviceSearchFailFragment
 import com.caldatro.module_device.search.viewmodel.DeviceSearchViewModel
@@ -229,12 +229,15 @@ class BindJobsTest {
 
     /**
      * Add by type: the server's categories list the LS series, the series lists its models; the
-     * LS11 picked is searched for, and the watch found, picked, is bound at the server and stored.
+     * LS11 picked is searched for, and the watch found, picked, opens the bind screen; bound, it
+     * stays connected: the device tab shows its name as connected, the connection notification names it.
      */
     @Test
     fun aModelChosenFromTheServersListIsSearchedForAndBound() {
+        own.battery = 67
         own.inRange().advertise(0x0642, byteArrayOf(1, 2, 0x12))
-        val search = search()
+        val (home, tab) = deviceTab()
+        val search = search(home to tab)
         search.findViewById<View>(R.id.btnAddByType).performClick()
         val groups = opened<AddDeviceGroupActivity>(search)
         val series = row(groups, R.id.device_add_group_rv, "LS")
@@ -244,9 +247,35 @@ class BindJobsTest {
         row(models, R.id.device_item_rv, "LS11").findViewById<View>(R.id.rootView).performClick()
         val searchModel = opened<SearchDeviceActivity>(models)
         row(searchModel, R.id.device_search_success_list, own.address).performClick()
-        assertEquals("2_12#${own.address}", waitFor { server.deviceBinds["ann"]?.firstOrNull() }.get("deviceId").asString)
-        waitFor { AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac(own.address).firstOrNull() }
-        searchModel.page<DeviceSearchBindSuccessFragment>()
+        opened<DeviceBindActivity>(searchModel)
+        assertEquals(7, waitFor(30) { own.last(cmd_t.CMD_BIND_DEVICE) }.setAppInfo.mUsrid)
+        waitFor(60) { tab.requireView().findViewById<TextView>(R.id.tvDeviceStatus).takeIf { it.isShown && it.text.toString() == app.getString(R.string.connected) } }
+        assertEquals("LS11", tab.requireView().findViewById<TextView>(R.id.tvDeviceName).text.toString())
+        assertEquals("LS11 ${app.getString(R.string.connected)}", shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+            .getNotification(19).extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        picture(home, "bind-by-model-connected")
+    }
+
+    /** The general search lists the body-fat scale (its weighing's broadcast) as the server's model list names it; picked, it is bound at once. */
+    @Test
+    fun aScalePickedInTheGeneralSearchIsBound() {
+        server.deviceModels += ls11.deepCopy().apply {
+            mapOf("deviceType" to "SCALES", "deviceCode" to "0x03_0x01", "deviceName" to "HS01B", "deviceModel" to "HS01B", "eigenvalue" to "534C")
+                .forEach { (k, v) -> addProperty(k, v) }
+            addProperty("deviceSeriesId", 2)
+        }
+        val scale = ScaleStandIn()
+        val search = search()
+        waitFor { shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).activeScans.takeIf { it.isNotEmpty() } }
+        scale.putInRange()
+        scale.weigh(70500, 520)
+        val row = row(search, R.id.device_search_success_list, scale.address)
+        assertEquals("HS01B", row.findViewById<TextView>(R.id.device_tv_device_name).text.toString())
+        picture(search, "bind-scale-found")
+        row.performClick()
+        val bound = waitFor(30) { AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac(scale.address).firstOrNull() }
+        assertEquals(3 to 1, bound.type to bound.pid)
+        assertEquals("3_1#${scale.address}", waitFor { server.deviceBinds["ann"]?.firstOrNull() }.get("deviceId").asString)
     }
 
     /** With no watch in range the search gives up after its 30 s and shows the failed page. */
@@ -381,8 +410,8 @@ class BindJobsTest {
     }
 
     /** The add button's search, as the user reaches it from the device tab. */
-    private fun search(): DeviceSearchAllActivity {
-        val (home, tab) = deviceTab()
+    private fun search(at: Pair<HomeActivity, DeviceFragment> = deviceTab()): DeviceSearchAllActivity {
+        val (home, tab) = at
         waitFor { tab.requireView().findViewById<View>(R.id.btnAddDevice).takeIf { it.isShown } }.performClick()
         val intent = waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(DeviceSearchAllActivity::class.java.name, intent.component!!.className)

@@ -13,6 +13,7 @@ import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.lib_room.dao.BindDeviceCallback
 import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.ActivityUtils
 import com.caldatro.lib_room.table.BoundedDeviceTable
 import com.caldatro.module_device.search.activity.DeviceBindActivity
 import com.caldatro.lib_service.bean.DeviceModel
@@ -95,8 +96,12 @@ open class DeviceSearchViewModel(application: Application) : BaseViewModel(appli
         )
     }
 
-    /** A picked scale is bound at once: its bind info goes to the server and boundDeviceData tells the result. */
+    /**
+     * A picked scale (the model list's kind "SCALES") is bound at once: its bind info goes to the server and
+     * boundDeviceData tells the result. Any other kind is a watch: it goes to the bind screen.
+     */
     fun saveSelectedDeviceList(item: ScanHaylouDeviceResult) {
+        if (item.modelDetail.deviceType != "SCALES") return bindDiffDevice(null, item)
         stopScanning()
         val code = item.modelDetail.deviceCode.split("_")
         uploadWeightDeviceBindInfo(BoundedDeviceTable().apply {
@@ -107,11 +112,12 @@ open class DeviceSearchViewModel(application: Application) : BaseViewModel(appli
         })
     }
 
-    /** A picked watch is bound on the bind screen. */
-    fun bindDiffDevice(fragment: Fragment, item: ScanHaylouDeviceResult) {
+    /** A picked watch is bound on the bind screen, opened from [fragment] (or, in group mode, from the screen on top); a scale at once. */
+    fun bindDiffDevice(fragment: Fragment?, item: ScanHaylouDeviceResult) {
+        if (item.modelDetail.deviceType == "SCALES") return saveSelectedDeviceList(item)
         stopScanning()
         item.modelDetail.bluetoothDevice = item.scanResult.device
-        DeviceBindActivity.start(fragment.requireContext(), item.modelDetail, false)
+        DeviceBindActivity.start(fragment?.requireContext() ?: ActivityUtils.getTopActivity(), item.modelDetail, fragment == null)
     }
 
     final override fun onCleared() {
