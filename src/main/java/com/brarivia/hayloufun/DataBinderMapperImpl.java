@@ -656,7 +656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view9 = (TextView) bindings[12];
             TextView view10 = (TextView) bindings[13];
             TextView view11 = (TextView) bindings[3];
-            ItemSportRecordHeaderBindingImpl impl = new ItemSportRecordHeaderBindingImpl(component, view, layout, layout1, layout2, view1, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11);
+            ItemSportRecordHeaderBindingImpl impl = new ItemSportRecordHeaderBindingImpl(component, view, layout, layout1, layout2, view1, view2, view3, view4, view5, view6, view9, view10, view7, view8, view11);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
@@ -677,7 +677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view4 = (TextView) bindings[7];
             NumberTextView view5 = (NumberTextView) bindings[4];
             TextView view6 = (TextView) bindings[5];
-            ItemSportRecordSumAllBindingImpl impl = new ItemSportRecordSumAllBindingImpl(component, view, view2, view3, view5);
+            ItemSportRecordSumAllBindingImpl impl = new ItemSportRecordSumAllBindingImpl(component, view, view2, view5, view3);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
@@ -703,7 +703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view7 = (TextView) bindings[12];
             NumberTextView view8 = (NumberTextView) bindings[9];
             TextView view9 = (TextView) bindings[10];
-            ItemSportRecordSumDistanceBindingImpl impl = new ItemSportRecordSumDistanceBindingImpl(component, view, view1, view2, view4, view6, view8);
+            ItemSportRecordSumDistanceBindingImpl impl = new ItemSportRecordSumDistanceBindingImpl(component, view, view1, view2, view4, view8, view6);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
@@ -976,7 +976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TitleBarLayout layout4 = (TitleBarLayout) bindings[3];
             TextView view10 = (TextView) bindings[12];
             GpsSignalView view11 = (GpsSignalView) bindings[10];
-            SportFragmentV2BindingImpl impl = new SportFragmentV2BindingImpl(component, view, view1, view2, view3, view4, binding, view6, view7, layout, layout1, layout2, layout3, view8, view9, layout4, view10, view11);
+            SportFragmentV2BindingImpl impl = new SportFragmentV2BindingImpl(component, view, view2, view1, view3, view4, binding, view6, view7, layout, layout1, layout2, layout3, view8, view9, layout4, view10, view11);
             impl.mDirtyFlags = -1L;
             // Links the included health view binding as a child, reading the field the constructor
             // filled from slot 2. This happens before the two LinearLayout tags are cleared.
@@ -1127,7 +1127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView view3 = (TextView) bindings[2];
             NumberTextView view4 = (NumberTextView) bindings[1];
             WheelView view5 = (WheelView) bindings[4];
-            SportsFgTargetSettingBindingImpl impl = new SportsFgTargetSettingBindingImpl(component, view, view1, view2, view3, view4, view5);
+            SportsFgTargetSettingBindingImpl impl = new SportsFgTargetSettingBindingImpl(component, view, view3, view2, view1, view4, view5);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);

@@ -737,8 +737,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view23 = (TextView) bindings[1];
               View view24 = (View) bindings[6];
               View view25 = (View) bindings[5];
-              ItemSleepViewBindingImpl impl = new ItemSleepViewBindingImpl(component, view, group1,
-                  view10, view14, view15, view17, view21, view24, view25);
+              ItemSleepViewBindingImpl impl = new ItemSleepViewBindingImpl(component, view, group2,
+                  view4, view9, view13, view22, view23, view24, view25);
               impl.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);
@@ -2194,17 +2194,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SportLevelProgressBar progressBar = (SportLevelProgressBar) bindings[6];
                     ViewEpocFooterItemBinding footerBinding = (ViewEpocFooterItemBinding) bindings[2];
                     ItemDetailsBarLayoutBinding barLayoutBinding = (ItemDetailsBarLayoutBinding) bindings[3];
-                    TextView timeView = (TextView) bindings[9];
-                    TextView epocEmptyView1 = (TextView) bindings[11];
-                    TextView epocEmptyView2 = (TextView) bindings[12];
-                    TextView cardioLevelView = (TextView) bindings[10];
-                    TextView cardioLevelUnitView = (TextView) bindings[7];
-                    TextView cardioAvgView = (TextView) bindings[8];
-                    TextView cardioMsgView = (TextView) bindings[5];
+                    TextView timeView = (TextView) bindings[5];
+                    TextView epocEmptyView1 = (TextView) bindings[7];
+                    TextView epocEmptyView2 = (TextView) bindings[8];
+                    TextView cardioLevelView = (TextView) bindings[9];
+                    TextView cardioLevelUnitView = (TextView) bindings[10];
+                    TextView cardioAvgView = (TextView) bindings[11];
+                    TextView cardioMsgView = (TextView) bindings[12];
                     View divider = (View) bindings[4];
                     // Seven TextView arguments follow one another here. The compiler cannot catch
-                    // a swap between them, so each must line up with its slot: 9, 11, 12, 10, 7,
-                    // 8, 5.
+                    // a swap between them, so each must line up with its slot: 5, 7, 8, 9, 10,
+                    // 11, 12.
                     FragmentMaxMetDetailsDayBindingImpl impl = new FragmentMaxMetDetailsDayBindingImpl(component, view,
                             progressBar, footerBinding, barLayoutBinding, timeView, epocEmptyView1, epocEmptyView2,
                             cardioLevelView, cardioLevelUnitView, cardioAvgView, cardioMsgView);

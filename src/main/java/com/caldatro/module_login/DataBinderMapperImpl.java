@@ -513,10 +513,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view17 = (View) bindings[17];
             View view9 = (View) bindings[9];
             View view3 = (View) bindings[3];
-            LogActivityRegisterBindingImpl impl = new LogActivityRegisterBindingImpl(component, view, checkBox29,
-                checkBox26, editText10, editText14, imageView8, imageView1, imageView11, imageView15, imageView16,
-                imageView19, imageView22, linearLayout25, scrollView4, textView2, textView13, textView27, textView24,
-                textView7);
+            LogActivityRegisterBindingImpl impl = new LogActivityRegisterBindingImpl(component, view, checkBox26,
+                checkBox29, editText10, editText14, imageView11, imageView15, imageView16, imageView19, imageView22,
+                imageView1, imageView8, linearLayout25, scrollView4, textView13, textView7, textView27, textView2,
+                textView24);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);
@@ -550,8 +550,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view12 = (View) bindings[12];
             View view3 = (View) bindings[3];
             LogActivityResetPsdBindingImpl impl = new LogActivityResetPsdBindingImpl(component, view, editText5,
-                editText8, editText11, imageView1, imageView15, imageView18, imageView6, imageView10, textView20,
-                textView2, textView9, textView13);
+                editText8, editText11, imageView1, imageView6, imageView10, imageView15, imageView18, textView2,
+                textView9, textView13, textView20);
             impl.pendingFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);

@@ -38,18 +38,12 @@ import com.caldatro.lib_common.base.BaseApplication
 import com.caldatro.lib_common.base.BaseDialogFragment
 import com.caldatro.lib_common.base.WebViewActivity
 import com.caldatro.module_device.util.ext.CommonUtils
-import com.caldatro.module_login.databinding.ActivityPickBinding
-import com.caldatro.module_login.databinding.LogActivityForgotPsdBinding
-import com.caldatro.module_login.databinding.LogActivityLoginBinding
 import com.caldatro.module_login.databinding.LogActivityPersonalInfoGenderBinding
 import com.caldatro.module_login.databinding.LogActivityPersonalInfoHeightBinding
 import com.caldatro.module_login.databinding.LogActivityPersonalInfoPhotoBinding
 import com.caldatro.module_login.databinding.LogActivityPersonalInfoSettingBinding
 import com.caldatro.module_login.databinding.LogActivityPersonalInfoWeightBinding
-import com.caldatro.module_login.databinding.LogActivityRegisterBinding
-import com.caldatro.module_login.databinding.LogActivityResetPsdBinding
 import com.caldatro.module_login.databinding.LogActivityVerificationCodeBinding
-import com.caldatro.module_login.databinding.LogDialogForgotPsdBinding
 import com.caldatro.module_login.databinding.LogFragmentThirdPartyLogoBinding
 import com.caldatro.module_login.view.activity.ForgotPsdActivity
 import com.caldatro.module_login.view.activity.LoginActivity
@@ -142,6 +136,11 @@ class LoginJobsTest {
     private fun <B : ViewDataBinding> Activity.binding(): B =
         DataBindingUtil.findBinding(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
+    /** Taps the view of that id, or types into it, as the screen shows it. */
+    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+
+    private fun Activity.type(id: Int, text: String?) = findViewById<EditText>(id).setText(text)
+
     private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
 
     private fun calls(path: String) = server.received.count { it.path!!.endsWith(path) }
@@ -171,12 +170,11 @@ class LoginJobsTest {
         server.accounts["ann@example.com"] = "abc123"
         server.profiles["ann@example.com"] = JsonObject().apply { addProperty("nickName", "Ann") }
         val login = loginScreen()
-        val screen = login.binding<LogActivityLoginBinding>()
         picture(login, "login")
-        assertTrue(screen.tvForgetPassword.bottom <= screen.llUserProtocol.top)
+        assertTrue(login.findViewById<View>(R.id.tvForgetPassword).bottom <= login.findViewById<View>(R.id.llUserProtocol).top)
 
         // The region picker: search, tap the row, confirm; its answer switches the app to that region's domain.
-        screen.tvTitleTips.performClick()
+        login.tap(R.id.tvTitleTips)
         val request = shadowOf(login).nextStartedActivityForResult.intent
         val picker = Robolectric.buildActivity(PickActivity::class.java, request).kept().setup().get()
         picture(picker, "region-picker")
@@ -186,26 +184,26 @@ class LoginJobsTest {
         val row = rows.createViewHolder(picker.findViewById(R.id.rv_pick), PyAdapter.TYPE_ENTITY)
         rows.bindViewHolder(row, rows.entityList.indexOfFirst { (it as? Country)?.name == "United Kingdom" })
         row.itemView.performClick()
-        picker.binding<ActivityPickBinding>().recommendText.performClick()
+        picker.tap(R.id.tvNext)
         shadowOf(login).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        assertEquals("United Kingdom", screen.tvTitleTips.text.toString())
+        assertEquals("United Kingdom", login.findViewById<TextView>(R.id.tvTitleTips).text.toString())
         assertEquals(server.regionUrl("intl"), CommonUtils.getString("country_domain", ""))
 
         // A password of spaces is refused before any request.
-        screen.edtPhone.setText("ann@example.com")
-        screen.edtPsd.setText("   ")
-        screen.cbStatus.performClick()
-        screen.tvLogin.performClick()
+        login.type(R.id.edtPhone, "ann@example.com")
+        login.type(R.id.edtPsd, "   ")
+        login.tap(R.id.cbStatus)
+        login.tap(R.id.tvLogin)
         assertEquals(app.getString(R.string.log_input_pwd), toast())
         assertEquals(0, calls("app/customer/login"))
 
-        screen.edtPsd.setText("abc12x")
-        screen.tvLogin.performClick()
+        login.type(R.id.edtPsd, "abc12x")
+        login.tap(R.id.tvLogin)
         waitFor { toast()?.takeIf { it == app.getString(R.string.log_http_100001004) } }
         assertEquals("", TokenUtils.getAccessToken())
 
-        screen.edtPsd.setText("abc123")
-        screen.tvLogin.performClick()
+        login.type(R.id.edtPsd, "abc123")
+        login.tap(R.id.tvLogin)
         started(login, HomeActivity::class.java)
         assertEquals("ann@example.com", server.tokens[TokenUtils.getAccessToken()])
         assertTrue(login.isFinishing)
@@ -217,21 +215,20 @@ class LoginJobsTest {
         server.accounts["13800138000"] = "abc123"
         server.profiles["13800138000"] = JsonObject().apply { addProperty("nickName", "Li") }
         val login = loginScreen()
-        val screen = login.binding<LogActivityLoginBinding>()
-        pick(login, screen.tvTitleTips, Intent().putExtra("country", """{"name":"China", "code":86, "flag":0,"locale":"CN"}"""))
+        pick(login, login.findViewById(R.id.tvTitleTips), Intent().putExtra("country", """{"name":"China", "code":86, "flag":0,"locale":"CN"}"""))
         assertEquals(server.regionUrl("cn"), CommonUtils.getString("country_domain", ""))
-        screen.cbStatus.performClick()
-        screen.edtPhone.setText("13900139000")
-        screen.edtPsd.setText("abc123")
-        screen.tvLogin.performClick()
+        login.tap(R.id.cbStatus)
+        login.type(R.id.edtPhone, "13900139000")
+        login.type(R.id.edtPsd, "abc123")
+        login.tap(R.id.tvLogin)
         val offer = waitFor { (ShadowDialog.getLatestDialog() as? CommonDialog)?.takeIf { it.isShowing } }
         assertEquals(app.getString(R.string.log_account_no_register_msg), offer.binding.contentText.text.toString())
         offer.binding.confirmText.performClick()
         started(login, RegisterActivity::class.java)
         assertEquals("", TokenUtils.getAccessToken())
 
-        screen.edtPhone.setText("13800138000")
-        screen.tvLogin.performClick()
+        login.type(R.id.edtPhone, "13800138000")
+        login.tap(R.id.tvLogin)
         started(login, HomeActivity::class.java)
         assertEquals("13800138000", server.tokens[TokenUtils.getAccessToken()])
     }
@@ -240,14 +237,18 @@ class LoginJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun registerWithTheMailedCodeThenTheFirstProfileEndsOnHome() {
         val login = loginScreen()
-        login.binding<LogActivityLoginBinding>().tvRegister.performClick()
+        login.tap(R.id.tvRegister)
         val register = open(login, RegisterActivity::class.java)
-        val form = register.binding<LogActivityRegisterBinding>()
-        pick(register, form.tvRegister)
-        form.edtPhone.setText("new@example.com")
-        form.edtPsd.setText("abc123")
-        form.cbStatus.performClick()
-        form.tvPsdTips1.performClick()
+        pick(register, register.findViewById(R.id.tvSelectRegion))
+        assertEquals("United Kingdom", register.findViewById<TextView>(R.id.tvSelectRegion).text.toString())
+        register.type(R.id.edtPhone, "new@example.com")
+        register.type(R.id.edtPsd, "abc123")
+        picture(register, "register")
+        // Not before the agreement is ticked.
+        register.tap(R.id.tvRegister)
+        assertEquals(0, calls("app/customer/checkRegister"))
+        register.tap(R.id.cbStatus)
+        register.tap(R.id.tvRegister)
 
         // The code screen asks for the code as it opens; a wrong code is refused with the server's word for it.
         val code = open(register, VerificationCodeActivity::class.java)
@@ -315,12 +316,11 @@ class LoginJobsTest {
         server.accounts["ann@example.com"] = "abc123"
         server.profiles["ann@example.com"] = JsonObject()
         val login = loginScreen()
-        val screen = login.binding<LogActivityLoginBinding>()
-        pick(login, screen.tvTitleTips)
-        screen.edtPhone.setText("ann@example.com")
-        screen.edtPsd.setText("abc123")
-        screen.cbStatus.performClick()
-        screen.tvLogin.performClick()
+        pick(login, login.findViewById(R.id.tvTitleTips))
+        login.type(R.id.edtPhone, "ann@example.com")
+        login.type(R.id.edtPsd, "abc123")
+        login.tap(R.id.cbStatus)
+        login.tap(R.id.tvLogin)
         val photo = open(login, PersonalInfoPhotoActivity::class.java)
         photo.binding<LogActivityPersonalInfoPhotoBinding>().ivPhoto.performClick()
         val choice = waitFor { photo.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
@@ -344,35 +344,33 @@ class LoginJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun forgottenPasswordIsResetWithTheMailedCode() {
         server.accounts["ann@example.com"] = "abc123"
         val login = loginScreen()
-        val screen = login.binding<LogActivityLoginBinding>()
-        pick(login, screen.tvTitleTips)
-        screen.tvForgetPassword.performClick()
+        pick(login, login.findViewById(R.id.tvTitleTips))
+        login.tap(R.id.tvForgetPassword)
         ShadowLooper.idleMainLooper()
-        @Suppress("UNCHECKED_CAST")
-        val sheet = login.supportFragmentManager.fragments.single { it is BaseDialogFragment<*> } as BaseDialogFragment<LogDialogForgotPsdBinding>
-        sheet.binding!!.tvFindByEmail.performClick()
+        val sheet = login.supportFragmentManager.fragments.single { it is BaseDialogFragment<*> }
+        sheet.requireView().findViewById<View>(R.id.tvFindByEmail).performClick()
 
         val forgot = open(login, ForgotPsdActivity::class.java)
-        forgot.binding<LogActivityForgotPsdBinding>().run {
-            edtEmail.setText("ann@example.com")
-            phoneArrow.performClick()
-        }
+        forgot.type(R.id.edtEmail, "ann@example.com")
+        picture(forgot, "forgot-password")
+        forgot.tap(R.id.tvNext)
         val resetRequest = waitFor { shadowOf(forgot).nextStartedActivityForResult }.intent
         assertEquals(ResetPsdActivity::class.java.name, resetRequest.component!!.className)
         val reset = Robolectric.buildActivity(ResetPsdActivity::class.java, resetRequest).kept().setup().get()
-        val form = reset.binding<LogActivityResetPsdBinding>()
-        form.tvSendCode.performClick()
-        form.edtSmsCode.setText(waitFor { server.codes["ann@example.com"] })
-        form.edtPsd.setText("new123")
-        form.edtRePsd.setText("new124")
-        form.tvComplete.performClick()
+        reset.tap(R.id.tvSendCode)
+        reset.type(R.id.edtSmsCode, waitFor { server.codes["ann@example.com"] })
+        reset.type(R.id.edtPsd, "new123")
+        reset.type(R.id.edtRePsd, "new124")
+        picture(reset, "reset-password")
+        reset.tap(R.id.tvComplete)
         assertEquals(app.getString(R.string.log_psd_different), toast())
 
-        form.edtRePsd.setText("new123")
-        form.tvComplete.performClick()
+        reset.type(R.id.edtRePsd, "new123")
+        reset.tap(R.id.tvComplete)
         waitFor { reset.isFinishing.takeIf { it } }
         assertEquals("new123", server.accounts["ann@example.com"])
         shadowOf(forgot).receiveResult(resetRequest, shadowOf(reset).resultCode, shadowOf(reset).resultIntent)
@@ -382,8 +380,7 @@ class LoginJobsTest {
     @Test
     fun thirdPartySignInThatFailsIsShown() {
         val login = loginScreen()
-        val screen = login.binding<LogActivityLoginBinding>()
-        pick(login, screen.tvTitleTips)
+        pick(login, login.findViewById(R.id.tvTitleTips))
         val logos = DataBindingUtil.findBinding<LogFragmentThirdPartyLogoBinding>(
             login.supportFragmentManager.fragments.single { it is ThirdPartyFragment }.requireView())!!
 
@@ -391,7 +388,7 @@ class LoginJobsTest {
         logos.ivLogoTwitter.performClick()
         assertEquals(app.getString(R.string.log_login_select_tips), toast())
 
-        screen.cbStatus.performClick()
+        login.tap(R.id.cbStatus)
         logos.ivLogoTwitter.performClick()
         waitFor { toast()?.takeIf { it == app.getString(R.string.twitter_not_install) } }
         logos.ivLogoFacebook.performClick()
@@ -410,9 +407,8 @@ class LoginJobsTest {
         pm.addActivityIfNotPresent(qqLogin)
         pm.addIntentFilterForActivity(qqLogin, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         val login = loginScreen()
-        val screen = login.binding<LogActivityLoginBinding>()
-        pick(login, screen.tvTitleTips)
-        screen.cbStatus.performClick()
+        pick(login, login.findViewById(R.id.tvTitleTips))
+        login.tap(R.id.cbStatus)
         val logos = DataBindingUtil.findBinding<LogFragmentThirdPartyLogoBinding>(
             login.supportFragmentManager.fragments.single { it is ThirdPartyFragment }.requireView())!!
         fun signIn(answer: Int, data: Intent?) {

@@ -287,19 +287,20 @@ class SportJobsTest {
         val records = Robolectric.buildActivity(SportRecordActivity::class.java, open).setup().get()
         assertEquals(2, waitFor(30) { records.mAdapter.data.takeIf { it.isNotEmpty() } }.size)
         picture(records, "records")
-        val header = records.itemSportRecordHeaderBinding!!
+        val header = records.itemSportRecordHeaderBinding!!.root
+        fun shown(id: Int) = header.findViewById<TextView>(id).text.toString()
         // All types: the totals read time, calories and count (no distance column).
-        waitFor { header.consumeValue.text.toString().takeIf { it == "2" } }
-        assertEquals("510", header.timeValue.text.toString())
+        waitFor { shown(R.id.tvSportTwo).takeIf { it == "2" } }
+        assertEquals("510", shown(R.id.tvSportOne))
         // The type filter keeps the run only.
-        header.sportTypeSelect.performClick()
+        header.findViewById<View>(R.id.flSelectSportType).performClick()
         val types = records.sportTypePopWindow.binding.recyclerView.adapter as KeyValueSelectAdapter
         val run = types.data.indexOfFirst { (it as KeyValueParam).key == SportTypeManager.getSportTypeData(1).sportMainType.toString() }
         types.getOnItemClickListener()!!.onItemClick(types, records.window.decorView, run)
         val runs = waitFor { records.mAdapter.data.takeIf { it.size == 1 } }
         assertEquals(1, runs.single().sportType)
-        waitFor { header.sportTimesValue.text.toString().takeIf { it == "1" } }
-        assertEquals("5.20", header.distanceValue.text.toString())
+        waitFor { shown(R.id.tvSportThree).takeIf { it == "1" } }
+        assertEquals("5.20", shown(R.id.tvSportTitle))
         // The row opens the workout's detail.
         records.mAdapter.getOnItemClickListener()!!.onItemClick(records.mAdapter, records.window.decorView, 0)
         val detail = Robolectric.buildActivity(SportDetailActivity::class.java, shadowOf(records).nextStartedActivity).setup().get()
@@ -326,14 +327,14 @@ class SportJobsTest {
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
         ShadowSettings.setCanDrawOverlays(true)
         val (home, tab) = sportTab()
-        tab.mDataBinding.addIcon.performClick()
+        tab.requireView().findViewById<View>(R.id.btn_target).performClick()
         val open = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportTargetSettingActivity::class.java.name } }
         val targets = Robolectric.buildActivity(SportTargetSettingActivity::class.java, open).setup().get()
         val distance = waitFor { targets.supportFragmentManager.fragments.filterIsInstance<TargetSettingDistanceFragment>().firstOrNull { it.isResumed } }
         picture(targets, "target")
         // Nothing stored yet: the wheel offers 5 km; its confirm stores the target and starts the run.
         assertEquals("5.00", distance.mDataBinding.numberText.text.toString())
-        distance.mDataBinding.valueText.performClick()
+        distance.requireView().findViewById<View>(R.id.btn_start_sport).performClick()
         val start = waitFor { shadowOf(targets).nextStartedActivity?.takeIf { it.component?.className == SportRunningActivity::class.java.name } }
         assertEquals("5.00", CommonUtils.mmkv.decodeString("sport_key_target_distance", ""))
         val running = Robolectric.buildActivity(SportRunningActivity::class.java, start).setup().get()
@@ -354,11 +355,11 @@ class SportJobsTest {
     fun aCustomDistanceTargetIsStoredAndShown() {
         CommonUtils.putValue("key_unit_distance", "unit_km")
         val (home, tab) = sportTab()
-        tab.mDataBinding.addIcon.performClick()
+        tab.requireView().findViewById<View>(R.id.btn_target).performClick()
         val open = waitFor(30) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportTargetSettingActivity::class.java.name } }
         val targets = Robolectric.buildActivity(SportTargetSettingActivity::class.java, open).kept().setup()
         val distance = waitFor(30) { targets.get().supportFragmentManager.fragments.filterIsInstance<TargetSettingDistanceFragment>().firstOrNull { it.isResumed } }
-        distance.mDataBinding.unitText.performClick()
+        distance.requireView().findViewById<View>(R.id.tv_custom).performClick()
         val asked = waitFor(30) { shadowOf(targets.get()).nextStartedActivityForResult }
         targets.pause().stop()
         val custom = Robolectric.buildActivity(SportTargetSettingCustomActivity::class.java, asked.intent).kept().setup().get()
@@ -389,13 +390,13 @@ class SportJobsTest {
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
         ShadowSettings.setCanDrawOverlays(true)
         val (home, tab) = sportTab()
-        tab.mDataBinding.addIcon.performClick()
+        tab.requireView().findViewById<View>(R.id.btn_target).performClick()
         val open = waitFor(30) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportTargetSettingActivity::class.java.name } }
         fun pick(page: Int, type: Class<out TargetSettingFragment>, key: String, stored: String): FragmentSportRunningDataBinding {
             val targets = Robolectric.buildActivity(SportTargetSettingActivity::class.java, open).kept().setup().get()
             targets.mBinding.tabLayout.getTabAt(page)!!.select()
             waitFor(30) { targets.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.isResumed } as TargetSettingFragment? }
-                .mDataBinding.valueText.performClick()
+                .requireView().findViewById<View>(R.id.btn_start_sport).performClick()
             val start = waitFor(30) { shadowOf(targets).nextStartedActivity?.takeIf { it.component?.className == SportRunningActivity::class.java.name } }
             assertEquals(stored, CommonUtils.mmkv.decodeString(key, ""))
             val running = Robolectric.buildActivity(SportRunningActivity::class.java, start).kept().setup().get()
@@ -422,7 +423,7 @@ class SportJobsTest {
     @Test
     fun sportSettingsStoreTheVoicePrompts() {
         val (home, tab) = sportTab()
-        tab.mDataBinding.gpsIcon.performClick()
+        tab.requireView().findViewById<View>(R.id.btnSetting).performClick()
         val open = waitFor(30) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportSettingActivity::class.java.name } }
         val settings = Robolectric.buildActivity(SportSettingActivity::class.java, open).kept().setup().visible().get()
         val speech = settings.findViewById<View>(R.id.itemview_speech)
