@@ -3,7 +3,8 @@
 // chain and the shared client call, keeps what it is sent and answers from that, in the
 // {"code","msg","data"} shape that ApiLsResponse parses. Accounts sign in with the password they
 // registered with (or, third-party, with the credential they registered); registering and resetting
-// a password take the code last sent to that mail address or phone.
+// a password take the code last sent to that mail address or phone. A mail or phone account has its
+// address or number bound; a closed account signs in no more.
 package appserver
 
 import com.google.gson.Gson
@@ -61,6 +62,9 @@ class AppServer {
 
     /** WeChat Sport: the daily step reports received (app/weixin/sport/reportDeviceEvent), in order. */
     val wechatReports = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+
+    /** DEVSET: the firmware published for each model (projectNo), in DeviceOtaInfo's fields (versionNo, otaNote, packageFile...). */
+    val firmware = ConcurrentHashMap<String, JsonObject>()
 
     /** Accounts closed (app/customer/closeAccount). */
     val closed = java.util.concurrent.CopyOnWriteArrayList<String>()
@@ -187,6 +191,8 @@ class AppServer {
                         codes.remove(name)
                         accounts[name] = json.get("password")?.asString.orEmpty()
                         profiles.putIfAbsent(name, JsonObject())
+                        if (path.endsWith("register") && !json.has("credential"))
+                            profiles[name]!!.addProperty(if (json.has("phone")) "phone" else "email", name)
                         answer(0, "", "")
                     }
                 }
@@ -241,10 +247,10 @@ class AppServer {
             "app/wxSport/authDevice" -> answer(0, "", mapOf("qrticket" to wechatTickets.getOrPut(
                 json.get("deviceModel").asString + json.get("deviceId").asString) { "http://we.qq.com/d/" + UUID.randomUUID() }))
             "app/weixin/sport/reportDeviceEvent" -> { wechatReports.add(json); answer(0, "", null) }
-            // A new password only with the account's current one.
-            "app/customer/modifyPassword" -> if (passwords[account] != json.get("oldPassword")?.asString)
-                answer(100001003, "wrong password", null) else answer(0, "", "").also {
-                passwords[account!!] = json.get("newPassword").asString
+            // A new password only with the account's current one; it signs in with each of its names.
+            "app/customer/modifyPassword" -> if (namesOf(account!!).none { accounts[it] == json.get("oldPassword")?.asString })
+                answer(100001004, "wrong password", null) else answer(0, "", "").also {
+                namesOf(account).forEach { accounts[it] = json.get("newPassword").asString }
             }
             // MINE: binding a mail address or phone is refused when another account holds it.
             "app/customer/preBindAccount" -> if (listOf("mail", "phone").any { accounts.containsKey(json.get(it)?.asString.orEmpty()) })
@@ -264,7 +270,9 @@ class AppServer {
             "app/h5Content/getContentItemsKey" -> answer(0, "", contentItems[json.get("contentKey")?.asString].orEmpty())
             "app/customer/closeAccount" -> {
                 closed.add(account!!)
+                namesOf(account).forEach { accounts.remove(it) }
                 tokens.entries.removeIf { it.value == account }
+                refreshTokens.entries.removeIf { it.value == account }
                 answer(0, "", "")
             }
             // BIND: the models by type, the series by type, a series' models; a bind is kept.
@@ -273,6 +281,8 @@ class AppServer {
             "app/device/getDeviceSeriesList" -> answer(0, "", listOf("WATCH", "SCALES").associateWith { type ->
                 deviceModels.filter { it.get("deviceType").asString == type }.distinctBy { it.get("deviceSeriesId").asInt } })
             "app/device/getDeviceBindBySeriesId" -> answer(0, "", deviceModels.filter { it.get("deviceSeriesId") == json.get("deviceSeriesId") })
+            // DEVSET: the model's published firmware while the watch holds another version (none: up to date).
+            "app/device/getDeviceVersion" -> answer(0, "", firmware[json.get("projectNo")?.asString]?.takeIf { it.get("versionNo") != json.get("versionNo") })
             "app/log/bindDevice" -> answer(0, "", "").also { deviceBinds.getOrPut(account!!) { java.util.concurrent.CopyOnWriteArrayList() }.add(json) }
             // SPORT: uploads keep each workout (a later one with the same start replaces it); the
             // query answers them newest first, delete removes one by its record time.
@@ -302,6 +312,9 @@ class AppServer {
     /** The account a request names: its mail or phone, or the third-party sign-in's type and credential. */
     private fun accountOf(json: JsonObject): String = json.get("credential")?.let { json.get("signType")?.asString + ":" + it.asString }
         ?: listOf("mail", "mailAddr", "phone").firstNotNullOfOrNull { json.get(it)?.asString }.orEmpty()
+
+    /** The names an account signs in with: its own and the mail address and phone bound to it. */
+    private fun namesOf(account: String) = setOf(account) + listOf("email", "phone").mapNotNull { profiles[account]?.get(it)?.asString }
 
     /** The code for an account that is not registered: phone, third-party or mail. */
     private fun unknown(json: JsonObject) =

@@ -150,7 +150,8 @@ class OwnWatch(val address: String, val name: String = "Haylou Watch") {
         when (cmds.cmd) {
             cmd_t.CMD_GET_SYNC_MTU -> reply.setRGetMtuSize(PbApi.r_get_mtu_size_t.newBuilder().setMMtu(mtu).setMIsBind(1))
             cmd_t.CMD_BIND_DEVICE -> reply.setRBindDevice(PbApi.r_bind_device_t.newBuilder().setMBindOperate(bindAnswers.removeFirstOrNull() ?: 1))
-            cmd_t.CMD_GET_DEVICE_INFO -> reply.setRGetDeviceInfo(PbApi.r_get_device_info_t.newBuilder().setMBattvalue(battery)
+            // The connect's all-config frame is answered with the device info too, as the app reads it from that reply.
+            cmd_t.CMD_GET_DEVICE_INFO, cmd_t.CMD_SET_ALL_CONFIG_PARAM -> reply.setRGetDeviceInfo(PbApi.r_get_device_info_t.newBuilder().setMBattvalue(battery)
                 .setMFwversion(ByteString.copyFromUtf8(firmware)).setMProjno(ByteString.copyFromUtf8(project)))
             cmd_t.CMD_GET_POWER_VALUE -> reply.setRGetPowerValue(PbApi.r_get_power_value_t.newBuilder().setMPower(battery))
             cmd_t.CMD_SYNC_SWITCH -> cmds.syncSwitch.mSwitchs.toByteArray().let { switches[it[0].toInt()] = it[1] }

@@ -51,6 +51,8 @@ import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.module_login.view.activity.LoginActivity
 import com.caldatro.lib_common.base.BaseApplication
+import com.caldatro.lib_common.bean.AppDomain
+import com.caldatro.lib_common.bean.AppDomainList
 import com.google.gson.JsonObject
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -223,23 +225,35 @@ class MineJobsTest {
         waitFor { shown.text.toString().takeIf { it.contains("1985") } }
     }
 
-    /** Account security: the password is changed at the server with the current one; two different new ones send nothing. */
+    /** A mail account, signed in with its address, as registering leaves it at the server (its address bound). */
+    private fun mailAccount() {
+        server.tokens["t1"] = "ann@example.com"
+        server.accounts["ann@example.com"] = "old12345"
+        server.profiles["ann@example.com"] = JsonObject().apply { addProperty("email", "ann@example.com") }
+    }
+
+    /** Account security of a mail account offers Change password: Save stays off while the repeat differs, then the password is changed at the server with the current one. */
     @Test
-    fun thePasswordIsChangedWithTheCurrentOne() {
-        server.passwords["ann"] = "old12345"
-        val screen = Robolectric.buildActivity(ChangePwdActivity::class.java).setup().visible().get()
-        fun submit(old: String, new: String, repeat: String) {
-            screen.findViewById<EditText>(R.id.et_old_pwd).setText(old)
-            screen.findViewById<EditText>(R.id.et_new_pwd).setText(new)
-            screen.findViewById<EditText>(R.id.et_repeat_pwd).setText(repeat)
-            screen.findViewById<View>(R.id.tv_save).performClick()
-        }
-        submit("old12345", "new12345", "new54321")
-        ShadowLooper.idleMainLooper()
-        assertFalse(server.received.any { it.path!!.contains("modifyPassword") })
-        submit("old12345", "new12345", "new12345")
+    fun thePasswordIsChangedFromAccountSecurity() {
+        mailAccount()
+        val security = Robolectric.buildActivity(AccountAndSecurityActivity::class.java).setup().visible().get()
+        waitFor { security.textView(app.getString(R.string.mine_change_email)) }
+        val row = security.findViewById<View>(R.id.item_change_pwd)
+        assertTrue(row.isShown)
+        row.performClick()
+        val screen = Robolectric.buildActivity(ChangePwdActivity::class.java, shadowOf(security).nextStartedActivity).setup().visible().get()
+        val save = screen.findViewById<View>(R.id.tv_save)
+        screen.findViewById<EditText>(R.id.et_old_pwd).setText("old12345")
+        screen.findViewById<EditText>(R.id.et_new_pwd).setText("new12345")
+        screen.findViewById<EditText>(R.id.et_repeat_pwd).setText("new54321")
+        assertFalse(save.isEnabled)
+        assertTrue(screen.findViewById<View>(R.id.tvPasswordDifferentTips).isShown)
+        picture(screen, "mine-change-password")
+        screen.findViewById<EditText>(R.id.et_repeat_pwd).setText("new12345")
+        assertTrue(save.isEnabled)
+        save.performClick()
         waitFor { screen.isFinishing.takeIf { it } }
-        assertEquals("new12345", server.passwords["ann"])
+        assertEquals("new12345", server.accounts["ann@example.com"])
     }
 
     /** Strava: authorize in the browser, come back through the deep link, bound at the server; then unbound. */
@@ -319,15 +333,26 @@ class MineJobsTest {
         assertEquals("unit_mile", CommonUtils.mmkv.decodeString("key_unit_distance", ""))
     }
 
-    /** Privacy: the marketing e-mail switch shows the server's setting and saves a change; signed out, the screen sends to login. */
+    /** Privacy, from the settings of a mail account (home has asked for its bind status): the marketing e-mail switch shows the server's setting and saves a change; signed out, the screen sends to login. */
     @Test
     fun theMarketingEmailSwitchFollowsTheServer() {
-        server.settings["ann"] = JsonObject().apply { addProperty("emailPushSwitch", 1) }
-        val screen = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().visible().get()
+        mailAccount()
+        server.documents["ann@example.com"] = JsonObject().apply { addProperty("appUserAgreement", true); addProperty("privacyPolicy", true) }
+        server.settings["ann@example.com"] = JsonObject().apply { addProperty("emailPushSwitch", 1) }
+        val home = mineTab()
+        waitFor { server.received.firstOrNull { it.path!!.endsWith("marketingEmail/getSetting") } }
+        var row: View = home.textView(app.getString(R.string.mine_setting))!!
+        while (row !is MineItemView) row = row.parent as View
+        row.performClick()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+        val privacy = settings.findViewById<View>(R.id.rl_privacy_setting)
+        assertTrue(privacy.isShown)
+        privacy.performClick()
+        val screen = Robolectric.buildActivity(PrivacySettingActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
         val switch = screen.findViewById<android.widget.CompoundButton>(R.id.switch_button)
         waitFor { switch.isChecked.takeIf { it } }
         switch.isChecked = false
-        waitFor { server.settings["ann"]!!["emailPushSwitch"].asInt.takeIf { it == 0 } }
+        waitFor { server.settings["ann@example.com"]!!["emailPushSwitch"].asInt.takeIf { it == 0 } }
 
         TokenUtils.saveAccessToken("")
         val signedOut = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().get()
@@ -347,9 +372,15 @@ class MineJobsTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
-    /** Close the account: confirm waits for the box; the server closes it, and the login screen opens. */
+    /** Close the account: confirm waits for the box; the server closes it, and the login screen opens, where the account no longer signs in (registration is offered). */
     @Test
     fun closingTheAccountEndsItAtTheServer() {
+        mailAccount()
+        CommonUtils.putValue("notFirstInstall", true)
+        (app as BaseApplication).onAgreeProtocol()
+        // As the phone of a user who signed in holds them: the region and the domain list.
+        CommonUtils.putValue("login_countryCode", "GB")
+        CommonUtils.putValue("country_domain_list", AppDomainList(listOf(AppDomain("", listOf("GB"), server.regionUrl("intl"), server.regionUrl("intl")))))
         val screen = Robolectric.buildActivity(LogoutAccountActivity::class.java).setup().visible().get()
         val confirm = screen.findViewById<View>(R.id.btn_confirm)
         assertFalse(confirm.isEnabled)
@@ -359,9 +390,18 @@ class MineJobsTest {
         waitFor { server.closed.takeIf { it.isNotEmpty() } }
         val login = waitFor { shadowOf(app).nextStartedActivity }
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
-        assertEquals(listOf("ann"), server.closed)
+        assertEquals(listOf("ann@example.com"), server.closed)
         assertEquals("", TokenUtils.getAccessToken().orEmpty())
         assertFalse(server.tokens.containsKey("t1"))
+
+        val again = Robolectric.buildActivity(LoginActivity::class.java, login).setup().visible().get()
+        again.findViewById<EditText>(R.id.edtPhone).setText("ann@example.com")
+        again.findViewById<EditText>(R.id.edtPsd).setText("old12345")
+        again.findViewById<View>(R.id.cbStatus).performClick()
+        again.findViewById<View>(R.id.tvLogin).performClick()
+        val offer = app.getString(R.string.log_account_no_register_msg)
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d -> find(d.window!!.decorView) { it is TextView && it.text.toString() == offer } } }
+        assertEquals("", TokenUtils.getAccessToken().orEmpty())
     }
 
     /** Account security: the e-mail row (shown by its title) opens the bind form; an address the server finds on another account is refused, a free one goes on to the code screen, whose mailed code binds it at the server. */

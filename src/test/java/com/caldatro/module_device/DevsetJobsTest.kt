@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.net.ShadowMMKV
 import app.prefs.PrefsHelper
+import app.net.http.RetrofitFactory
+import appserver.AppServer
 import appserver.picture
 import appserver.waitFor
 import com.brarivia.hayloufun.R
@@ -70,6 +72,7 @@ import com.caldatro.module_device.setting.activity.ToDoAddActivity
 import com.caldatro.module_device.setting.activity.ToDoListActivity
 import com.caldatro.module_device.setting.fragment.DeviceSettingFragment
 import android.widget.TextView
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -669,6 +672,42 @@ class DevsetJobsTest {
         val before = watch.received.size
         confirm()
         assertEquals(0, watch.sent(cmd_t.CMD_SET_RESET_MACHINE, before).setResetMachine.mFactoryMode)
+    }
+
+    /**
+     * Firmware upgrade, from the device hub, with the server's firmware for the watch's model: the version the watch
+     * holds is "up to date"; a newer one published is offered with its notes.
+     */
+    @Test
+    fun theFirmwareCheckSaysUpToDateOrOffersTheNewerOne() {
+        val server = AppServer().start()
+        try {
+            CommonUtils.putValue("country_domain", server.regionUrl("cn"))
+            RetrofitFactory.setBaseUrl(server.regionUrl("cn"))
+            server.tokens["t1"] = "dev"
+            val watch = OwnWatch("C0:FF:EE:00:03:27").inRange()
+            fun publish(version: String) {
+                server.firmware[watch.project] = JsonObject().apply {
+                    addProperty("projectNo", watch.project); addProperty("versionNo", version); addProperty("isForce", "0")
+                    addProperty("otaNote", "Firmware $version"); addProperty("packageFile", server.url() + "files/fw.bin"); addProperty("packageMd5", "")
+                }
+            }
+            publish(watch.firmware)
+            val (home, tab) = deviceTab(connect(watch))
+            tab.requireView().findViewById<View>(R.id.tvDeviceName).performClick()
+            val hub = Robolectric.buildActivity(DeviceConfigActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
+            val upgrade = hub.findViewById<View>(R.id.firmware_upgrade)
+            assertTrue(upgrade.isShown)
+            upgrade.performClick()
+            waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()?.takeIf { it == app.getString(R.string.device_ota_update_latest_tip) } }
+
+            publish("1.0.1")
+            upgrade.performClick()
+            val offer = waitFor { ShadowDialog.getShownDialogs().lastOrNull { d -> d.isShowing && ArrayList<View>().also { d.window!!.decorView.findViewsWithText(it, "Firmware 1.0.1", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
+            picture(offer.window!!.decorView, "devset-firmware-offer")
+        } finally {
+            server.shutdown()
+        }
     }
 
     /** Units, from the app's preference settings while the watch is connected: miles reach the watch as the imperial unit. */
