@@ -2,12 +2,14 @@
 // (speech, chat, drawing, meeting notes, health analysis, subscriptions) run on the vendor's server,
 // which this project can't have: every request answers through its failure callback with
 // ErrorCode("1102", "AI service unavailable"), the code the SDK gives a failed request; the health
-// analysis is answered with the figures it was sent, the speech to text (a meeting's recording too), the text to speech,
-// the text chat, the bots' chat (translation, agents, commands) and the meeting notes by the AI server's stand-in on the
-// server that the system property app.server.url names (aflash/...).
+// analysis is answered with the figures it was sent, the drawing with a plain picture (a renderer is not rebuilt),
+// the speech to text (a meeting's recording too), the text to speech, the text chat, the bots' chat (translation, agents, commands)
+// and the meeting notes by the AI server's stand-in on the server that the system property app.server.url names (aflash/...).
 package com.chat.lib
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
 import com.qw.lib.data.ErrorCode
 import com.qw.lib.data.WatchInfo
 import com.qw.lib.enums.Region
@@ -80,10 +82,24 @@ class AFlash {
         (onResult as (Any?, Any?) -> Any?)(null, java.util.Base64.getDecoder().decode(audio))
     }
 
+    /**
+     * The drawing of [text] (a renderer, not rebuilt: a plain orange picture, 480 px, and its 240 px thumbnail) written as
+     * PNG files in [saveDir]: handed to onResult (requestId, text, picture, thumbnail, no subscription info).
+     */
+    @Suppress("UNCHECKED_CAST")
     fun textDrawingToFile(
         context: Context?, requestId: String?, wid: String?, token: String?, text: String?, saveDir: String?,
         fileFormat: String?, drawingStyle: Any?, locale: String?, onResult: Any?, onFailure: Any?
-    ) = fail(onFailure, requestId)
+    ) {
+        val dir = java.io.File(saveDir ?: return fail(onFailure, requestId)).apply { mkdirs() }
+        val (picture, thumbnail) = listOf("" to 480, "_thumbnail" to 240).map { (suffix, size) ->
+            java.io.File(dir, "$requestId$suffix.$fileFormat").apply {
+                outputStream().use { Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+                    .apply { eraseColor(Color.rgb(0xf8, 0x80, 0x00)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+        }
+        (onResult as (Any?, Any?, Any?, Any?, Any?) -> Any?)(requestId, text, picture, thumbnail, null)
+    }
 
     /** The meeting notes of the transcript [text] (the AI server's, as JSON): handed to onResult (notes, no subscription info). */
     @Suppress("UNCHECKED_CAST")

@@ -12,6 +12,7 @@ import app.ai.flash.TextToImageService
 import app.dial.AudioTouchListener
 import app.dial.InputTextWatcher
 import app.util2.CollectionUtils
+import com.brivenor.module_mine.ui.activity.MineClickHandler2
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.caldatro.haylou.view.dialog.BaseDialog
@@ -102,12 +103,9 @@ class AiInputDialog(callback: DiyDynamicInputCallback?=null):BaseDialog<DialogAi
         binding.hintText.setOnClickListener{
             binding.editInput.requestFocus()
         }
-        // Tapping disables the button again, so one enabled state sends the text once.
+        // The send draws the typed text (MineClickHandler2's dialog branch); its picture reaches the listener.
         binding.progressButton.isEnabled = false
-        binding.progressButton.setOnClickListener{
-            binding.progressButton.isEnabled=false
-            listener?.onInput(binding.editInput.text.toString())
-        }
+        binding.progressButton.setOnClickListener(MineClickHandler2(this, 0))
         // Start in text mode: input shown, recording and cancel panels hidden.
         binding.layoutInput.show()
         binding.editInput.show()
@@ -148,7 +146,7 @@ class AiInputDialog(callback: DiyDynamicInputCallback?=null):BaseDialog<DialogAi
     }
 
     /**
-     * Gets the typed text when the send button is tapped.
+     * Gets the path of the picture drawn from the typed text once the send's request ends.
      */
     interface InputListener {
         fun onInput(text: String)

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.drakeet.multitype.MultiTypeAdapter
 import com.brivenor.module_mine.ui.activity.ActionDispatcher
+import com.brivenor.module_mine.ui.activity.MineActionClickListener
 import com.caldatro.core.utils.withAlpha
 import com.caldatro.haylou.utils.addHorizontalSpace
 import com.caldatro.hayloufun.sport.ui.new_.ResultHandler
@@ -148,9 +149,8 @@ class DialDiyDynamicFragment : BaseFragment(R.layout.device_fragment_diy_dial_dy
         val config: WatchConfig = WatchDataHelper.getWatchData().watchConfig
         // The AI picture option is shown only when the watch config supports AI dials.
         mBinding.selectPicByAi.visibility = if (!config.isSupportAiDial) View.GONE else View.VISIBLE
-        mBinding.selectPicByAi.setOnClickListener {
-            aiInputDialog = AiInputDialog().apply { show(childFragmentManager, "AiInputDialog") }
-        }
+        // The AI dialog's text comes back as the drawn picture, which becomes the background.
+        mBinding.selectPicByAi.setOnClickListener(MineActionClickListener(this, 6))
         mBinding.secondaryText.setOnClickListener(EditToggleClickListener(this))
         // Saving the dial is sending it: SendDiyDialAction keeps it among the recent dials once the watch takes it.
         mBinding.primaryText.setOnClickListener(SendDialClickListener(this))

@@ -1,7 +1,10 @@
 package com.caldatro.module_device.setting.aitools
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.widget.EditText
 import app.fenvabex.FenvaBex
 import android.view.View
 import android.widget.TextView
@@ -21,6 +24,9 @@ import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanBleManager
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.latestValueOrZero
+import com.caldatro.module_device.HostActivity
+import com.caldatro.module_device.dial.AiInputDialog
+import com.caldatro.module_device.dial.dynamic.DialDiyDynamicFragment
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_device.v2.DeviceSettingsListActivity
 import com.caldatro.module_device.v2.bean.SettingItemType
@@ -84,19 +90,92 @@ class AiJobsTest {
         ShadowMMKV.reset()
     }
 
-    /** The bound watch (pid 137) with its AI features on, connected by the watch service. */
-    private fun connect(watch: PrisaVanWatch) {
+    /** The bound watch (pid 137, or 153 the LS20) with its AI features on, connected by the watch service. */
+    private fun connect(watch: PrisaVanWatch, pid: Int = 137) {
         watch.uid = SecurityUtils.md5_16("7")
-        watch.features[6] = 0x20 // second word, bit 21: AI dial and tools
+        watch.features[6] = 0x22 // second word, bit 21: AI dial and tools; bit 17: dynamic photo dials
         // The watch config is process-wide: an earlier test's watch left its AI flag on, and the wait below
         // would pass before this watch is connected (its later requests then reach no link).
         WatchDataHelper.getWatchData().watchConfig.isSupportAiDial = false
-        storeBoundWatch(watch.address, watch.name, 2, 137)
+        storeBoundWatch(watch.address, watch.name, 2, pid)
         service = bindWatchService()
         waitFor(60) { WatchDataHelper.getWatchData().watchConfig.isSupportAiDial.takeIf { it } }
         // The end of the watch's first sync (the link's job), played through the service's task callback as DevsetJobsTest does.
         service!!.onTaskStateChange(BleStateCodes.STATE_READY)
         waitFor { WatchDataHelper.connectStateObserver.latestValueOrZero().takeIf { it >= BleStateCodes.stateCode14 } }
+    }
+
+    /**
+     * The LS20's photo dial editor (`HostActivity.startDiyDial`, as the dial centre's custom entry opens it), ready, and
+     * the AI dialog that its AI button opens; [job] runs on them, then the screens close.
+     */
+    private fun onTheAiDialog(job: (HostActivity, AiInputDialog) -> Unit) {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true) // the SiFli push checks it
+        connect(PrisaVanWatch("C0:FF:EE:00:0A:20", "LS20").inRange().also { watch = it }, 153)
+        val from = Robolectric.buildActivity(Activity::class.java).setup()
+        HostActivity.startDiyDial(from.get())
+        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(from.get()).nextStartedActivity).setup().visible()
+        try {
+            val editor = waitFor(30) { host.get().supportFragmentManager.fragments.filterIsInstance<DialDiyDynamicFragment>().firstOrNull() }
+            waitFor(30) { editor.viewModel.otherConfigLiveData.value?.takeIf { host.get().findViewById<View>(R.id.previewLayout).width > 0 } }
+            host.get().findViewById<View>(R.id.selectPicByAi).performClick()
+            job(host.get(), waitFor { host.get().supportFragmentManager.findFragmentByTag("aidialog") as? AiInputDialog })
+        } finally {
+            listOf(host, from).forEach { runCatching { it.pause().stop().destroy() } }
+        }
+    }
+
+    private lateinit var watch: PrisaVanWatch
+
+    /**
+     * An AI dial: on the LS20's photo dial editor the AI button's dialog takes a text, its send draws it (the AI SDK's
+     * drawing) and the picture becomes the dial's background; the editor's send pushes the dial over SiFli, and the
+     * watch keeps it with that background.
+     */
+    @Test
+    fun anAiDialIsDrawnFromTheTextAndKeptByTheWatch() = onTheAiDialog { host, dialog ->
+        val window = dialog.requireDialog()
+        window.findViewById<EditText>(R.id.editInput).setText("A fox under the moon")
+        picture(window.window!!.decorView, "ai-dial-text")
+        window.findViewById<View>(R.id.btnSync).performClick()
+        waitFor(30) { dialog.isAdded.takeIf { !it } }
+        host.findViewById<View>(R.id.btnComfirm).performClick()
+        val background = waitFor(60) { watch.pushed.entries.firstOrNull { it.key.endsWith("_bg.bin") } }.value.second
+        // The picture's orange (rgb565 and alpha, as the SiFli image encoder writes it) at the dial's centre.
+        val side = Math.sqrt(background.size / 3.0).toInt()
+        val centre = (side / 2 * side + side / 2) * 3
+        assertArrayEquals(byteArrayOf(0x00, 0xfc.toByte(), 0xff.toByte()), background.copyOfRange(centre, centre + 3))
+        picture(host, "ai-dial")
+    }
+
+    /** The AI dialog's send is off while its text is empty (a text typed, then cleared to spaces). */
+    @Test
+    fun anEmptyTextIsNotSent() = onTheAiDialog { _, dialog ->
+        val window = dialog.requireDialog()
+        window.findViewById<EditText>(R.id.editInput).setText("A fox")
+        assertEquals(true, window.findViewById<View>(R.id.btnSync).isEnabled)
+        window.findViewById<EditText>(R.id.editInput).setText("   ")
+        assertEquals(false, window.findViewById<View>(R.id.btnSync).isEnabled)
+    }
+
+    /**
+     * The watch's own AI dial: the watch records the dial's description (unit 2, type 0) and the speech stand-in gives
+     * its text; on the watch's preview request (unit 6) the AI SDK's drawing of it goes to the watch as the preview over
+     * SiFli, which the watch keeps.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theWatchsSpokenDialIsDrawnAsItsPreview() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        val watch = PrisaVanWatch("C0:FF:EE:00:0A:21").inRange()
+        connect(watch)
+        val voice = ByteArray(6000) { (it * 23 % 241).toByte() }
+        server.ai.heard[okio.ByteString.of(*voice)] = "A fox under the moon"
+        record(watch, voice, 0)
+        waitFor(30) { FenvaBex.getInstance().watchfaceState?.voiceToTextResult }
+        watch.askAi(6, byteArrayOf(0))
+        waitFor(60) { watch.pushed.values.firstOrNull { it.first == 3 } }
+        ShadowAudioRecord.clearSource()
     }
 
     /** The device tab's app settings list, then its row of this text: the screen it starts. */
