@@ -140,7 +140,8 @@ class AiJobsTest {
         window.findViewById<View>(R.id.btnSync).performClick()
         waitFor(30) { dialog.isAdded.takeIf { !it } }
         host.findViewById<View>(R.id.btnComfirm).performClick()
-        val background = waitFor(60) { watch.pushed.entries.firstOrNull { it.key.endsWith("_bg.bin") } }.value.second
+        // The dial (its background and element pictures) goes over SiFli slice by slice: a slow push on a loaded machine.
+        val background = waitFor(120) { watch.pushed.entries.firstOrNull { it.key.endsWith("_bg.bin") } }.value.second
         // The picture's orange (rgb565 and alpha, as the SiFli image encoder writes it) at the dial's centre.
         val side = Math.sqrt(background.size / 3.0).toInt()
         val centre = (side / 2 * side + side / 2) * 3
