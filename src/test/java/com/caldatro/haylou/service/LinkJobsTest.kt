@@ -555,12 +555,14 @@ class LinkJobsTest {
             val watch = OwnWatch("C0:FF:EE:00:00:18").inRange()
             start(watch)
             WatchDataHelper.saveWeatherCityInfo(WeatherCityInfo(false, 48.85, 2.35, "Paris"))
-            Robolectric.buildActivity(HostActivity::class.java, Intent(app, HostActivity::class.java)
+            val host = Robolectric.buildActivity(HostActivity::class.java, Intent(app, HostActivity::class.java)
                 .putExtra(HostActivity.FRAGMENT_NAME, SynWeatherFragment::class.java.canonicalName)).setup().visible().get()
             val days = waitFor(60) { watch.last(cmd_t.CMD_SET_WEATHER_INFO) }.setWeatherInfo.weathersList
             assertEquals(listOf("Paris", "Paris"), days.map { it.mCityName.toStringUtf8() })
             // Below zero: the magnitude with bit 7 set.
             assertEquals(listOf(0x84, 0x86, 2), days[0].let { listOf(it.mTemperature and 0xff, it.mMinTemp and 0xff, it.mMaxTemp) })
+            // The debug block's fields and send button stay hidden with it.
+            assertEquals(listOf(false, false), listOf(R.id.spinner, R.id.btnSend).map { host.findViewById<android.view.View>(it).isShown })
         } finally {
             WatchDataHelper.saveWeatherCityInfo(WeatherCityInfo())
             server.shutdown()
