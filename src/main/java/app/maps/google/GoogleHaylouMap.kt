@@ -251,7 +251,7 @@ internal class GoogleHaylouMap(val map: GoogleMap, val mapViewDelegate: GoogleMa
         map.uiSettings.isCompassEnabled = enabled
     }
 
-    override fun setMapType(mapType: Int, function: () -> Unit) {
+    override fun setMapType(mapType: Int, function: (() -> Unit)?) {
         var type = mapType
         val styles = provider.providerOptions.customMapTypes
 

@@ -462,18 +462,21 @@ class SportJobsTest {
         CommonUtils.putValue("key_unit_distance", "unit_km")
         val end = (System.currentTimeMillis() / 1000 - 3600) * 1000 // records end on a whole second
         AppDatabase.getInstance().sportDao().insert(workout(1, end, 5.2f, 310))
-        freshFileProvider()
         val record = AppRegistry.getInstanceByClass(SessionIntentProvider::class.java)!!.buildRecordIntent(0, (end / 1000).toString(), 1)
         val detail = Robolectric.buildActivity(SportDetailActivity::class.java, record).setup().visible().get()
         waitFor(30) { detail.findViewById<TextView>(R.id.tv_sport_distance_value).text.toString().takeIf { it == "5.20" } }
         ShadowLooper.idleMainLooper()
         // No track: the share button puts the no-track picture above the figures into the share dialog.
+        shareSheetPicture(detail, "share")
+    }
+
+    /** The detail's share button: the share dialog's last target ("other") hands its picture to the system share sheet through the app's file provider. */
+    private fun shareSheetPicture(detail: SportDetailActivity, name: String) {
         freshFileProvider()
         detail.findViewById<View>(R.id.iv_share).performClick()
         val dialog = waitFor { detail.supportFragmentManager.fragments.filterIsInstance<com.caldatro.haylou.view.dialog.SportShareDialog>().firstOrNull { it.view != null } }
         ShadowLooper.idleMainLooper()
-        appserver.picture(dialog.requireDialog().window!!.decorView, "sport-share")
-        // Its last target ("other") hands the picture to the system share sheet through the app's file provider.
+        appserver.picture(dialog.requireDialog().window!!.decorView, "sport-$name")
         val targets = dialog.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewShare)
         targets.measure(0, 0); targets.layout(0, 0, 1000, 1000)
         targets.findViewHolderForAdapterPosition(targets.adapter!!.itemCount - 1)!!.itemView.performClick()
@@ -541,6 +544,42 @@ class SportJobsTest {
         assertEquals("Seine loop", saved.name)
         assertTrue(java.io.File(saved.filePath).readText().contains("Seine loop"))
         picture(routes, "my-routes")
+    }
+
+    /**
+     * My routes' import through the document picker (a document of the phone's downloads, as the picker hands it):
+     * the route map's confirm saves the route under its name; my routes list it and its row opens its map again.
+     */
+    @Test
+    fun aGpxFileImportedFromMyRoutesIsSavedListedAndOpensAgain() {
+        CommonUtils.putValue("key_unit_distance", "unit_km")
+        val (home, tab) = sportTab()
+        tab.mDataBinding.settingLayout.performClick()
+        val mine = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == MyTrackPathActivity::class.java.name } }
+        val routes = Robolectric.buildActivity(MyTrackPathActivity::class.java, mine).kept().setup().visible().get()
+        picture(routes, "no-routes")
+        // No route yet: the empty state shows below the title bar.
+        val empty = waitFor { routes.findViewById<View>(R.id.placed_1).takeIf { it.findViewById<View>(R.id.tv_empty).isShown } }
+        assertTrue(empty.top >= routes.findViewById<View>(R.id.titleBar).bottom)
+        routes.findViewById<View>(R.id.btnInputTrack).performClick()
+        val pick = waitFor { shadowOf(routes).nextStartedActivityForResult }
+        val doc = android.net.Uri.parse("content://com.android.providers.downloads.documents/document/42")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(doc) { seine.byteInputStream() }
+        shadowOf(routes).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(doc))
+        val open = waitFor { shadowOf(routes).nextStartedActivity?.takeIf { it.component?.className == TrackMapActivity::class.java.name } }
+        val map = Robolectric.buildActivity(TrackMapActivity::class.java, open).kept().setup().visible().get()
+        val info = waitFor { map.supportFragmentManager.fragments.filterIsInstance<TrackMapDataFragment>().firstOrNull { it.view != null } }
+        waitFor { info.requireView().findViewById<TextView>(R.id.tvDistanceValue).text.toString().takeIf { it == "1.66" } }
+        map.findViewById<View>(R.id.page_title_right_icon).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.ivConfirm) }.performClick()
+        val listed = waitFor(30) { shadowOf(map).nextStartedActivity?.takeIf { it.component?.className == MyTrackPathActivity::class.java.name } }
+        val again = Robolectric.buildActivity(MyTrackPathActivity::class.java, listed).kept().setup().visible().get()
+        assertEquals("Seine loop", waitFor(30) { again.mAdapter.data.firstOrNull() }.name)
+        picture(again, "my-routes-imported")
+        again.mAdapter.getOnItemClickListener()!!.onItemClick(again.mAdapter, again.window.decorView, 0)
+        val reopened = Robolectric.buildActivity(TrackMapActivity::class.java, shadowOf(again).nextStartedActivity).kept().setup().get()
+        val shown = waitFor { reopened.supportFragmentManager.fragments.filterIsInstance<TrackMapDataFragment>().firstOrNull { it.view != null } }
+        waitFor { shown.requireView().findViewById<TextView>(R.id.tvDistanceValue).text.toString().takeIf { it == "1.66" } }
     }
 
     @Test
