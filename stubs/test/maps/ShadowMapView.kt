@@ -9,6 +9,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
 import android.os.IBinder
+import android.view.View
+import android.view.ViewGroup
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -33,9 +35,11 @@ class ShadowMapView : ShadowViewGroup() {
     @RealObject lateinit var view: MapView
     private var map: GoogleMap? = null
 
-    /** The SDK's own start looks for Play services and puts its message into the view. */
+    /** The SDK's own start looks for Play services and puts its message into the view; here the map's surface fills the view, as the SDK's does. */
     @Implementation
-    fun onCreate(savedInstanceState: Bundle?) {}
+    fun onCreate(savedInstanceState: Bundle?) {
+        view.addView(View(view.context), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
 
     @Implementation
     fun getMapAsync(callback: OnMapReadyCallback) {

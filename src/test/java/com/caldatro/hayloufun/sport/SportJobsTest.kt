@@ -223,6 +223,16 @@ class SportJobsTest {
         assertEquals(1, record.type)
         // The finish hands the record to the upload helper, which posts it from the IO dispatcher (real threads).
         waitFor(60) { server.sports["u1"]?.firstOrNull { it.get("startTime").asLong == record.startTime!!.time / 1000 } }
+        // The finish opens the workout's detail with its track on the map (the map stand-in); its share puts the
+        // map's snapshot above the figures and hands the picture to the system share sheet.
+        val opened = waitFor(30) { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == SportDetailActivity::class.java.name } }
+        val detail = Robolectric.buildActivity(SportDetailActivity::class.java, opened).kept().setup().visible().get()
+        val map = waitFor(30) { detail.findViewById<View>(R.id.rl_mapView).takeIf { it.isShown && it.height > 0 } }
+        picture(detail, "detail-track")
+        shareSheetPicture(detail, "share-track")
+        val shared = com.caldatro.haylou.view.dialog.SportShareDialog.shareBitmap!!
+        assertEquals(map.width, shared.width)
+        assertEquals(android.graphics.Color.rgb(0xE5, 0xE3, 0xDF), shared.getPixel(1, 1))
     }
 
     /** GO on the tab up to the workout's session (the running screen kept, to be closed at the test's end). */
