@@ -112,6 +112,8 @@ import com.caldatro.module_device.setting.activity.AddAlbumActivity
 import com.caldatro.module_device.setting.viewmodel.AlbumViewModel
 import com.caldatro.module_device.setting.activity.AddAlarmActivity
 import com.caldatro.module_device.setting.activity.AlarmListActivity
+import com.caldatro.module_device.setting.activity.DeviceAddClockCityActivity
+import com.caldatro.module_device.setting.activity.DeviceWorldClockActivity
 import com.caldatro.module_device.v2.DeviceSettingsListActivity
 import com.caldatro.module_device.v2.bean.SettingItemType
 import android.widget.TextView
@@ -379,30 +381,49 @@ class PrisaVanJobsTest {
         assertEquals(listOf("Call you later", "In a meeting"), waitFor(30) { model.quickReplies.value }.map { it.content })
     }
 
-    /** A world clock city added as the world clock screen adds it is kept by the watch (its id one up) and read back. */
+    /**
+     * Device tab -> App settings -> World clock -> Add, twice: the picker lists the asset's cities, and the two tapped
+     * reach the watch; one deleted in the list (long press, confirmed) leaves the other.
+     */
     @Test
-    fun aWorldClockCityReachesTheWatch() {
-        val watch = PrisaVanWatch("C0:FF:EE:00:02:14").inRange().apply { uid = SecurityUtils.md5_16("7") }
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun twoWorldClockCitiesPickedOnTheScreenReachTheWatchAndOneIsDeleted() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:14").inRange().apply { uid = SecurityUtils.md5_16("7"); features[3] = 0x40 }
         val helper = start(watch).watchControlHelper!!
-        ask { helper.addClockCityList(WorldClockCity(2, "London", "LON", TimeZone.getTimeZone("GMT"))) }
-        assertTrue(String(watch.clocks[3]!!).endsWith("London"))
-        assertEquals(listOf(2), ask { helper.getClockCityList() }!!.map { it.id })
-    }
-
-    /** Of two world clock cities kept by the watch, one deleted on the world clock screen's model (one city: the single delete) leaves the other. */
-    @Test
-    fun aWorldClockCityIsDeletedFromTheWatch() {
-        val watch = PrisaVanWatch("C0:FF:EE:00:02:18").inRange().apply { uid = SecurityUtils.md5_16("7") }
-        val helper = start(watch).watchControlHelper!!
-        ask { helper.addClockCityList(WorldClockCity(2, "London", "LON", TimeZone.getTimeZone("GMT"))) }
-        ask { helper.addClockCityList(WorldClockCity(4, "Tokyo", "TYO", TimeZone.getTimeZone("Asia/Tokyo"))) }
-        var deleted: Boolean? = null
-        ClockCityViewModel(app).delClockCity(listOf(ClockCity(2, null, "London", "LON", "0", "0", "0", "+00:00", "GMT", bId = 2))) { deleted = it }
-        assertEquals(true, waitFor(30) { deleted })
-        assertEquals(listOf(4), ask { helper.getClockCityList() }!!.map { it.id })
-        // The list delete (several cities) takes the rest.
-        assertEquals(true, ask { helper.delClockCityList(listOf(4), emptyList()) })
-        assertTrue(watch.clocks.isEmpty())
+        waitFor { WatchDataHelper.getWatchData().watchConfig.isSupportGlobalClockReminder.takeIf { it } }
+        val settings = Robolectric.buildActivity(DeviceSettingsListActivity::class.java,
+            DeviceSettingsListActivity.newIntent(app, SettingItemType.AppSettings)).setup().visible()
+        fun laidOut(list: RecyclerView) = list.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); layout(0, 0, 1080, 4000) }
+        fun rowWith(list: RecyclerView, text: String) = (0 until laidOut(list).childCount).map { list.getChildAt(it) }.firstOrNull { row ->
+            ArrayList<View>().also { row.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        waitFor { rowWith(settings.get().findViewById(R.id.recyclerViewSetting), app.getString(R.string.device_world_clock)) }.performClick()
+        val clocks = Robolectric.buildActivity(DeviceWorldClockActivity::class.java, shadowOf(settings.get()).nextStartedActivity).setup().visible()
+        try {
+            fun pick(city: String) {
+                clocks.get().findViewById<View>(R.id.tvAdd).performClick()
+                val asked = shadowOf(clocks.get()).nextStartedActivityForResult
+                val picker = Robolectric.buildActivity(DeviceAddClockCityActivity::class.java, asked.intent).setup().visible()
+                waitFor(30) { rowWith(picker.get().findViewById(R.id.rvPick), city) }
+                if (city == "London") appserver.picture(picker.get(), "prisavan-clock-cities")
+                waitFor { rowWith(picker.get().findViewById(R.id.rvPick), city) }.performClick()
+                waitFor(30) { picker.get().isFinishing.takeIf { it } }
+                shadowOf(clocks.get()).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(picker.get()).resultIntent)
+                picker.pause().stop().destroy()
+            }
+            pick("London")
+            waitFor(30) { watch.clocks.size.takeIf { it == 1 } }
+            pick("Tokyo")
+            assertEquals(listOf(2, 4), waitFor(30) { ask { helper.getClockCityList() }?.takeIf { it.size == 2 } }.map { it.id }.sorted())
+            assertTrue(watch.clocks.values.any { String(it).endsWith("London") })
+            val shown = laidOut(clocks.get().findViewById(R.id.recycler_clock))
+            waitFor { rowWith(shown, "London") }.performLongClick()
+            waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_common_confirm) != null } }
+                .findViewById<View>(R.id.tv_common_confirm).performClick()
+            assertEquals(listOf(4), waitFor(30) { ask { helper.getClockCityList() }?.takeIf { it.size == 1 } }.map { it.id })
+        } finally {
+            clocks.pause().stop().destroy()
+            settings.pause().stop().destroy()
+        }
     }
 
     /** The heart-rate auto monitor and its warning, set as the heart-rate monitor screen sets them, are kept by the watch; the monitor is read back as the health monitor screen reads it. */
