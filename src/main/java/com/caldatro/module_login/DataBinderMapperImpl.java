@@ -371,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LogActivityPersonalInfoPhotoBindingImpl.sViewsWithIds);
             AppCompatEditText editText10 = (AppCompatEditText) bindings[10];
             AppCompatEditText editText7 = (AppCompatEditText) bindings[7];
-            ImageView imageView5 = (ImageView) bindings[5];
+            AppCompatImageView imageView5 = (AppCompatImageView) bindings[5];
             AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
             TextView textView12 = (TextView) bindings[12];
             TextView textView1 = (TextView) bindings[1];
@@ -382,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view8 = (View) bindings[8];
             View view11 = (View) bindings[11];
             LogActivityPersonalInfoPhotoBindingImpl impl = new LogActivityPersonalInfoPhotoBindingImpl(component,
-                view, editText10, editText7, imageView5, imageView4, textView12, textView9, textView6, view11);
+                view, editText10, editText7, imageView4, imageView5, textView12, textView9, textView6, view11);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             ViewDataBindingAccess.setRootTag(impl, view);

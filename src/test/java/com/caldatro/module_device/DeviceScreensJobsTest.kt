@@ -1,12 +1,12 @@
 package com.caldatro.module_device
 
 import android.os.Looper
-import androidx.databinding.DataBindingUtil
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.lib_common.bean.WatchDataHelper
-import com.caldatro.module_device.databinding.DeviceFindWatchBinding
 import com.caldatro.module_device.setting.activity.FindWatchActivity
 import com.caldatro.module_device.v2.DeviceSettingsListActivity
 import com.caldatro.module_device.v2.bean.SettingItemType
@@ -38,11 +38,12 @@ class DeviceScreensJobsTest {
         val next = shadowOf(list).nextStartedActivity
         assertEquals(FindWatchActivity::class.java.name, next.component!!.className)
         val screen = Robolectric.buildActivity(FindWatchActivity::class.java, next).setup().get()
-        val binding = DataBindingUtil.findBinding<DeviceFindWatchBinding>(screen.findViewById(R.id.device_tv_button))!!
-        assertEquals(app.getString(R.string.device_find_watch), binding.includeTitle.titleBar.leftTitle.text)
-        binding.deviceTvButton.performClick()
+        assertEquals(app.getString(R.string.device_find_watch), screen.findViewById<TextView>(R.id.page_title_left_text).text)
+        val button = screen.findViewById<TextView>(R.id.device_tv_button)
+        waitFor { button.takeIf { it.isShown && it.width > 0 && it.height > 0 } }
+        button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(app.getString(R.string.device_stop), binding.deviceTvButton.text)
-        assertEquals(app.getString(R.string.device_find_watch_ing), binding.tvFindState.text)
+        assertEquals(app.getString(R.string.device_stop), button.text)
+        assertEquals(app.getString(R.string.device_find_watch_ing), screen.findViewById<TextView>(R.id.tvFindState).text)
     }
 }

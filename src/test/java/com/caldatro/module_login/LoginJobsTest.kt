@@ -20,11 +20,9 @@ import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
-import android.widget.RadioButton
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.net.ShadowMMKV
 import appserver.AppServer
@@ -38,13 +36,6 @@ import com.caldatro.lib_common.base.BaseApplication
 import com.caldatro.lib_common.base.BaseDialogFragment
 import com.caldatro.lib_common.base.WebViewActivity
 import com.caldatro.module_device.util.ext.CommonUtils
-import com.caldatro.module_login.databinding.LogActivityPersonalInfoGenderBinding
-import com.caldatro.module_login.databinding.LogActivityPersonalInfoHeightBinding
-import com.caldatro.module_login.databinding.LogActivityPersonalInfoPhotoBinding
-import com.caldatro.module_login.databinding.LogActivityPersonalInfoSettingBinding
-import com.caldatro.module_login.databinding.LogActivityPersonalInfoWeightBinding
-import com.caldatro.module_login.databinding.LogActivityVerificationCodeBinding
-import com.caldatro.module_login.databinding.LogFragmentThirdPartyLogoBinding
 import com.caldatro.module_login.view.activity.ForgotPsdActivity
 import com.caldatro.module_login.view.activity.LoginActivity
 import com.caldatro.module_login.view.activity.PersonalInfoGenderActivity
@@ -55,7 +46,6 @@ import com.caldatro.module_login.view.activity.PersonalInfoWeightActivity
 import com.caldatro.module_login.view.activity.RegisterActivity
 import com.caldatro.module_login.view.activity.ResetPsdActivity
 import com.caldatro.module_login.view.activity.VerificationCodeActivity
-import com.caldatro.module_login.view.fragment.ThirdPartyFragment
 import com.caldatro.module_login.wight.countrySelect.Country
 import com.caldatro.module_login.wight.countrySelect.PickActivity
 import com.caldatro.lib_common.pinyin.PyAdapter
@@ -133,13 +123,15 @@ class LoginJobsTest {
         ShadowMMKV.reset()
     }
 
-    private fun <B : ViewDataBinding> Activity.binding(): B =
-        DataBindingUtil.findBinding(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-
-    /** Taps the view of that id, or types into it, as the screen shows it. */
-    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+    /** Taps the view of that id, or types into it, as the screen shows it: shown, and of a size a finger can hit. */
+    private fun Activity.tap(id: Int) = tap(findViewById(id))
 
     private fun Activity.type(id: Int, text: String?) = findViewById<EditText>(id).setText(text)
+
+    private fun tap(view: View) = view.run {
+        assertTrue("${resources.getResourceEntryName(id)} is not shown", runCatching { waitFor { takeIf { isShown && width > 0 && height > 0 } } }.isSuccess)
+        performClick()
+    }
 
     private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
 
@@ -223,9 +215,9 @@ class LoginJobsTest {
         login.type(R.id.edtPsd, "abc123")
         login.tap(R.id.tvLogin)
         val offer = waitFor { (ShadowDialog.getLatestDialog() as? CommonDialog)?.takeIf { it.isShowing } }
-        assertEquals(app.getString(R.string.log_account_no_register_msg), offer.binding.contentText.text.toString())
+        assertEquals(app.getString(R.string.log_account_no_register_msg), offer.findViewById<TextView>(R.id.tv_common_content).text.toString())
         picture(offer.window!!.decorView, "login-unregistered")
-        offer.binding.confirmText.performClick()
+        tap(offer.findViewById(R.id.tv_common_confirm))
         started(login, RegisterActivity::class.java)
         assertEquals("", TokenUtils.getAccessToken())
 
@@ -257,50 +249,48 @@ class LoginJobsTest {
         val sent = waitFor { server.codes["new@example.com"] }
         picture(code, "verification-code")
         // The link for a code that didn't come opens the mail help page.
-        code.binding<LogActivityVerificationCodeBinding>().tvTitleTips.performClick()
+        code.tap(R.id.tvRegain)
         assertTrue(started(code, WebViewActivity::class.java).getStringExtra("url")!!.contains("/email-cannot-receive-verification.html?"))
-        val field = code.binding<LogActivityVerificationCodeBinding>().separatedEditText
-        field.setText("000000")
+        code.type(R.id.separatedEditText, "000000")
         waitFor { toast()?.takeIf { it == app.getString(R.string.log_http_100001021) } }
 
         // The code is pasted from the clipboard through the field's paste popup.
         (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", sent))
-        field.performLongClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.text).performClick()
-        assertEquals(sent, field.text.toString())
+        code.findViewById<View>(R.id.separatedEditText).performLongClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.text))
+        assertEquals(sent, code.findViewById<EditText>(R.id.separatedEditText).text.toString())
         val photo = open(code, PersonalInfoPhotoActivity::class.java)
         assertEquals("abc123", server.accounts["new@example.com"])
 
         // The first profile: name, (greeting), gender and birthday, height, weight, then home.
-        photo.binding<LogActivityPersonalInfoPhotoBinding>().run {
-            edtGivenName.setText("Ann")
-            edtNick.setText("Lee")
-            tvYouName.performClick()
-        }
+        picture(photo, "first-profile-name")
+        photo.type(R.id.edtNick, "Ann")
+        photo.type(R.id.edtGivenName, "Lee")
+        photo.tap(R.id.tvContinue)
         val greeting = open(photo, PersonalInfoSettingActivity::class.java)
         picture(greeting, "first-profile-greeting")
-        greeting.binding<LogActivityPersonalInfoSettingBinding>().tvSkip.performClick()
+        assertEquals("Hi Ann Lee", greeting.findViewById<TextView>(R.id.tvName).text.toString())
+        greeting.tap(R.id.tvSetting)
         val gender = open(greeting, PersonalInfoGenderActivity::class.java)
         picture(gender, "first-profile-gender")
-        gender.binding<LogActivityPersonalInfoGenderBinding>().run {
-            gender.findViewById<RadioButton>(R.id.rdgGirl).performClick()
-            assertFalse(rdbBoy.isChecked)
-            tvContinue.performClick()
-        }
+        gender.tap(R.id.rdgGirl)
+        assertFalse(gender.findViewById<CompoundButton>(R.id.rdbBoy).isChecked)
+        gender.tap(R.id.tvContinue)
         // Continue before the ruler moves sends the height it shows; a drag along the weight ruler sends the weight moved to.
         val height = open(gender, PersonalInfoHeightActivity::class.java)
         picture(height, "first-profile-height")
-        height.binding<LogActivityPersonalInfoHeightBinding>().tvHeightValue.performClick()
+        assertEquals("170", height.findViewById<TextView>(R.id.tvHeightValue).text.toString())
+        height.tap(R.id.tvContinue)
         val weight = open(height, PersonalInfoWeightActivity::class.java)
-        val shown = weight.binding<LogActivityPersonalInfoWeightBinding>().tvContinue
+        val shown = weight.findViewById<TextView>(R.id.tvWeightValue)
         assertEquals("60.0", shown.text.toString())
-        weight.binding<LogActivityPersonalInfoWeightBinding>().rulerValuePicker.run {
+        weight.findViewById<View>(R.id.rulerValuePicker).run {
             for ((action, x) in listOf(MotionEvent.ACTION_DOWN to width / 2f, MotionEvent.ACTION_MOVE to width / 4f, MotionEvent.ACTION_UP to width / 4f)) {
                 dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, this.height / 2f, 0))
             }
         }
         picture(weight, "first-profile-weight")
-        weight.binding<LogActivityPersonalInfoWeightBinding>().tvWeightValue.performClick()
+        weight.tap(R.id.tvContinue)
         started(weight, HomeActivity::class.java)
 
         val profile = server.profiles["new@example.com"]!!
@@ -324,7 +314,7 @@ class LoginJobsTest {
         login.tap(R.id.cbStatus)
         login.tap(R.id.tvLogin)
         val photo = open(login, PersonalInfoPhotoActivity::class.java)
-        photo.binding<LogActivityPersonalInfoPhotoBinding>().ivPhoto.performClick()
+        photo.tap(R.id.ivPhoto)
         val choice = waitFor { photo.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
         choice.requireView().findViewById<View>(R.id.tvPhoto).performClick()
 
@@ -383,17 +373,15 @@ class LoginJobsTest {
     fun thirdPartySignInThatFailsIsShown() {
         val login = loginScreen()
         pick(login, login.findViewById(R.id.tvTitleTips))
-        val logos = DataBindingUtil.findBinding<LogFragmentThirdPartyLogoBinding>(
-            login.supportFragmentManager.fragments.single { it is ThirdPartyFragment }.requireView())!!
 
         // Not before the agreement is ticked.
-        logos.ivLogoTwitter.performClick()
+        login.tap(R.id.ivLogoTwitter)
         assertEquals(app.getString(R.string.log_login_select_tips), toast())
 
         login.tap(R.id.cbStatus)
-        logos.ivLogoTwitter.performClick()
+        login.tap(R.id.ivLogoTwitter)
         waitFor { toast()?.takeIf { it == app.getString(R.string.twitter_not_install) } }
-        logos.ivLogoFacebook.performClick()
+        login.tap(R.id.ivLogoFacebook)
         waitFor { toast()?.takeIf { it == app.getString(R.string.facebook_not_install) } }
         assertEquals(0, calls("app/customer/login"))
         assertFalse(login.isFinishing)
@@ -411,10 +399,8 @@ class LoginJobsTest {
         val login = loginScreen()
         pick(login, login.findViewById(R.id.tvTitleTips))
         login.tap(R.id.cbStatus)
-        val logos = DataBindingUtil.findBinding<LogFragmentThirdPartyLogoBinding>(
-            login.supportFragmentManager.fragments.single { it is ThirdPartyFragment }.requireView())!!
         fun signIn(answer: Int, data: Intent?) {
-            logos.ivLogoQQ.performClick()
+            login.tap(R.id.ivLogoQQ)
             val request = shadowOf(login).nextStartedActivityForResult.intent
             assertEquals(qq, request.component!!.packageName)
             waitFor { login.loadingDialog?.takeIf { it.isShow() } }

@@ -4,14 +4,18 @@ import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
 import android.bluetooth.BluetoothAdapter
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.net.http.RetrofitFactory
 import appserver.AppServer
+import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.base.WebViewActivity
@@ -52,6 +56,12 @@ class SharedScreensJobsTest {
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as CommonDialog
 
+    /** Taps the dialog's view of that id, as the dialog shows it. */
+    private fun Dialog.tap(id: Int) = findViewById<View>(id).run {
+        waitFor { takeIf { isShown && width > 0 && height > 0 } }
+        performClick()
+    }
+
     /** The web screen with Bluetooth off; asks for the Bluetooth permissions and confirms the explainer. */
     private fun askBluetooth(grant: Boolean, askAgain: Boolean): WebViewActivity {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
@@ -59,8 +69,8 @@ class SharedScreensJobsTest {
             Intent(app, WebViewActivity::class.java).putExtra("url", "about:blank")).setup().get()
         screen.doRequestBluetoothPermission()
         val explainer = latestDialog()
-        assertEquals(app.getString(R.string.common_ble_location_title), explainer.binding.titleText.text)
-        explainer.binding.confirmText.performClick()
+        assertEquals(app.getString(R.string.common_ble_location_title), explainer.findViewById<TextView>(R.id.tv_common_title).text)
+        explainer.tap(R.id.tv_common_confirm)
         idle()
         val request = shadowOf(screen).nextStartedActivityForResult
         if (grant) shadowOf(app).grantPermissions(*ble)
@@ -76,8 +86,8 @@ class SharedScreensJobsTest {
         val screen = askBluetooth(grant = true, askAgain = true)
         val prompt = latestDialog()
         assertTrue(prompt.isShowing)
-        assertEquals(app.getString(R.string.common_bluetooth_off_content), prompt.binding.contentText.text.toString())
-        prompt.binding.confirmText.performClick()
+        assertEquals(app.getString(R.string.common_bluetooth_off_content), prompt.findViewById<TextView>(R.id.tv_common_content).text.toString())
+        prompt.tap(R.id.tv_common_confirm)
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(screen).nextStartedActivity.action)
     }
 
@@ -96,8 +106,8 @@ class SharedScreensJobsTest {
         val screen = askBluetooth(grant = false, askAgain = false)
         val again = latestDialog()
         assertTrue(again.isShowing)
-        assertEquals(app.getString(R.string.common_ble_location_title), again.binding.titleText.text)
-        again.binding.confirmText.performClick()
+        assertEquals(app.getString(R.string.common_ble_location_title), again.findViewById<TextView>(R.id.tv_common_title).text)
+        again.tap(R.id.tv_common_confirm)
         val settings = shadowOf(screen).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + app.packageName, settings.dataString)
@@ -146,10 +156,10 @@ class SharedScreensJobsTest {
             Thread.sleep(100)
         }
         val dialog = latestDialog()
-        assertEquals(app.getString(R.string.common_app_new_version), dialog.binding.titleText.text)
-        assertEquals("Faster sync", dialog.binding.contentText.text.toString())
-        assertEquals(app.getString(R.string.common_app_update_now), dialog.binding.confirmText.text)
-        dialog.binding.confirmText.performClick()
+        assertEquals(app.getString(R.string.common_app_new_version), dialog.findViewById<TextView>(R.id.tv_common_title).text)
+        assertEquals("Faster sync", dialog.findViewById<TextView>(R.id.tv_common_content).text.toString())
+        assertEquals(app.getString(R.string.common_app_update_now), dialog.findViewById<TextView>(R.id.tv_common_confirm).text)
+        dialog.tap(R.id.tv_common_confirm)
         assertFalse(dialog.isShowing)
         val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertEquals(1, downloads.requestCount)
