@@ -15,6 +15,10 @@ import java.util.TimeZone
 @JvmField
 val shanghaiZone: ZoneId = ZoneId.of("Asia/Shanghai")
 
+/** The app-zone (Asia/Shanghai) day of this record, at the phone's midnight. */
+fun Date.shanghaiDayAtLocalMidnight(): Date =
+    Date.from(toInstant().atZone(shanghaiZone).toLocalDate().atStartOfDay(ZoneId.systemDefault()).toInstant())
+
 /** The call forms that callers write as DateTimeUtils.x(value), on the functions of this file. */
 object DateTimeUtils {
     fun startOfDayMillis(millis: Long) = millis.startOfDayMillis()

@@ -1,6 +1,6 @@
 package com.caldatro.module_home.viewmodel
 
-import com.caldatro.lib_common.ktx.shanghaiZone
+import com.caldatro.lib_common.ktx.shanghaiDayAtLocalMidnight
 import com.caldatro.lib_common.ktx.subtractLocalOffset
 import com.caldatro.lib_common.ktx.toUtc8Millis
 import android.app.Application
@@ -603,7 +603,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
         // 只取最后 12 条
         todayTable?.items?.let { stressItems ->
-            time.time = java.util.Date.from(todayTable.recordDate!!.toInstant().atZone(shanghaiZone).toLocalDate().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant())
+            time.time = todayTable.recordDate!!.shanghaiDayAtLocalMidnight()
             // At most the last 12 samples are copied into slots 0..11, e.g. 20 items give
             // startIndex 8. With fewer than 12, the trailing slots stay 0.
             val startIndex = if (stressItems.size > 12) stressItems.size - 12 else 0

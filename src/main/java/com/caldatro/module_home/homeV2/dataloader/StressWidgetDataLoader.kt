@@ -7,7 +7,7 @@ import com.caldatro.AppDatabase
 import com.caldatro.haylou.base.launchRepeatOnStarted
 import com.caldatro.haylou.db.HealthDataFetcher
 import com.caldatro.haylou.manager.ValueComparator
-import com.caldatro.lib_common.ktx.shanghaiZone
+import com.caldatro.lib_common.ktx.shanghaiDayAtLocalMidnight
 import com.caldatro.lib_room.table.StressTable
 import com.caldatro.module_home.homeV2.widget.BarData
 import com.caldatro.module_home.homeV2.widget.BarDataSet
@@ -67,7 +67,7 @@ class StressWidgetDataLoader : WidgetDataLoader<StressWidget>() {
         val dataItems = stressTable?.items
         if (stressTable != null && dataItems != null) {
             // A table that has items must carry a recordDate here.
-            time.time = java.util.Date.from(stressTable.recordDate!!.toInstant().atZone(shanghaiZone).toLocalDate().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant())
+            time.time = stressTable.recordDate!!.shanghaiDayAtLocalMidnight()
             // Keeps only the last 12 samples: with 30 items the loop starts at 18.
             val start = if (dataItems.size > 12) dataItems.size - 12 else 0
             for (i in start until dataItems.size) {
