@@ -165,6 +165,17 @@ class PrisaVanJobsTest {
         return service
     }
 
+    /** The list measured at the phone's width, so that its rows are made. */
+    private fun laidOut(list: RecyclerView) = list.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); layout(0, 0, 1080, 4000) }
+
+    /** The laid-out list's row that shows [text]. */
+    private fun rowWith(list: RecyclerView, text: String) = (0 until laidOut(list).childCount).map { list.getChildAt(it) }.firstOrNull { row ->
+        ArrayList<View>().also { row.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+
+    /** The shown confirm dialog's confirm, tapped. */
+    private fun confirmShownDialog() = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_common_confirm) != null } }
+        .findViewById<View>(R.id.tv_common_confirm).performClick()
+
     /** The service connects the bound watch, which knows this user; its features, firmware and battery reach the app. */
     @Test
     fun theBoundWatchConnectsAndTellsItsInfo() {
@@ -221,9 +232,7 @@ class PrisaVanJobsTest {
         val settings = Robolectric.buildActivity(DeviceSettingsListActivity::class.java,
             DeviceSettingsListActivity.newIntent(app, SettingItemType.ReminderSettings)).setup().visible()
         val rows = settings.get().findViewById<RecyclerView>(R.id.recyclerViewSetting)
-        fun laidOut(list: RecyclerView) = list.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); layout(0, 0, 1080, 4000) }
-        waitFor { (0 until laidOut(rows).childCount).map { rows.getChildAt(it) }.firstOrNull { row ->
-            ArrayList<View>().also { row.findViewsWithText(it, app.getString(R.string.device_alarm_reminder), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }.performClick()
+        waitFor { rowWith(rows, app.getString(R.string.device_alarm_reminder)) }.performClick()
         val list = Robolectric.buildActivity(AlarmListActivity::class.java, shadowOf(settings.get()).nextStartedActivity).setup().visible()
         try {
             /** Add alarm (tapped until the watch's count lets it), its repeat picked, saved; the list gets its result. */
@@ -247,8 +256,7 @@ class PrisaVanJobsTest {
             appserver.picture(list.get(), "prisavan-alarms")
             val shown = laidOut(list.get().findViewById(R.id.recyclerView))
             waitFor { shown.findViewHolderForAdapterPosition(0) }.itemView.performLongClick()
-            waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_common_confirm) != null } }
-                .findViewById<View>(R.id.tv_common_confirm).performClick()
+            confirmShownDialog()
             waitFor(30) { watch.reminders[4]?.takeIf { it.size == 1 } }
         } finally {
             list.pause().stop().destroy()
@@ -393,9 +401,6 @@ class PrisaVanJobsTest {
         waitFor { WatchDataHelper.getWatchData().watchConfig.isSupportGlobalClockReminder.takeIf { it } }
         val settings = Robolectric.buildActivity(DeviceSettingsListActivity::class.java,
             DeviceSettingsListActivity.newIntent(app, SettingItemType.AppSettings)).setup().visible()
-        fun laidOut(list: RecyclerView) = list.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); layout(0, 0, 1080, 4000) }
-        fun rowWith(list: RecyclerView, text: String) = (0 until laidOut(list).childCount).map { list.getChildAt(it) }.firstOrNull { row ->
-            ArrayList<View>().also { row.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
         waitFor { rowWith(settings.get().findViewById(R.id.recyclerViewSetting), app.getString(R.string.device_world_clock)) }.performClick()
         val clocks = Robolectric.buildActivity(DeviceWorldClockActivity::class.java, shadowOf(settings.get()).nextStartedActivity).setup().visible()
         try {
@@ -417,8 +422,7 @@ class PrisaVanJobsTest {
             assertTrue(watch.clocks.values.any { String(it).endsWith("London") })
             val shown = laidOut(clocks.get().findViewById(R.id.recycler_clock))
             waitFor { rowWith(shown, "London") }.performLongClick()
-            waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_common_confirm) != null } }
-                .findViewById<View>(R.id.tv_common_confirm).performClick()
+            confirmShownDialog()
             assertEquals(listOf(4), waitFor(30) { ask { helper.getClockCityList() }?.takeIf { it.size == 1 } }.map { it.id })
         } finally {
             clocks.pause().stop().destroy()
