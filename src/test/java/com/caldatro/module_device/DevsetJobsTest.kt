@@ -556,11 +556,16 @@ class DevsetJobsTest {
         waitFor { sort.findViewById<View>(R.id.btnBack).takeIf { it.visibility == View.VISIBLE } }
     }
 
-    /** The device hub (the watch's name on the device tab), then its device settings row: the settings screen. */
-    private fun hubSettings(opened: Pair<HomeActivity, DeviceFragment>): DeviceSettingFragment {
+    /** The device hub: the watch's name on the device tab, tapped. */
+    private fun hub(opened: Pair<HomeActivity, DeviceFragment>): DeviceConfigActivity {
         val (home, tab) = opened
-        tab.mBinding.tvDeviceName.performClick()
-        val hub = Robolectric.buildActivity(DeviceConfigActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
+        tab.requireView().findViewById<View>(R.id.tvDeviceName).performClick()
+        return Robolectric.buildActivity(DeviceConfigActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
+    }
+
+    /** The device hub, then its device settings row: the settings screen. */
+    private fun hubSettings(opened: Pair<HomeActivity, DeviceFragment>): DeviceSettingFragment {
+        val hub = hub(opened)
         picture(hub, "devset-hub")
         hub.mBinder.includeSettingOther.deviceSetting.performClick()
         val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(hub).nextStartedActivity).setup().visible().kept().get()
@@ -723,9 +728,7 @@ class DevsetJobsTest {
                 }
             }
             publish(watch.firmware)
-            val (home, tab) = deviceTab(connect(watch))
-            tab.requireView().findViewById<View>(R.id.tvDeviceName).performClick()
-            val hub = Robolectric.buildActivity(DeviceConfigActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
+            val hub = hub(deviceTab(connect(watch)))
             val upgrade = hub.findViewById<View>(R.id.firmware_upgrade)
             assertTrue(upgrade.isShown)
             upgrade.performClick()
