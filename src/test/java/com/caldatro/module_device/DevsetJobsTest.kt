@@ -680,7 +680,7 @@ class DevsetJobsTest {
                 packageName = "com.whatsapp"; name = "com.whatsapp.Main"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.whatsapp" } } })
         try {
             val (home, tab) = deviceTab(connect(watch))
-            row(tab.mBinding.recyclerViewSetting, R.string.device_msg_notify).performClick()
+            row(tab.requireView().findViewById(R.id.recyclerViewSetting), R.string.device_msg_notify).performClick()
             val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
             val list = waitFor { host.findViewById<RecyclerView?>(R.id.device_notification_app_list) }
             val whatsApp = waitFor { ArrayList<View>().also { list.findViewsWithText(it, "WhatsApp", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
