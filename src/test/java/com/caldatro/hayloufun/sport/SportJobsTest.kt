@@ -565,7 +565,7 @@ class SportJobsTest {
     fun aGpxFileImportedFromMyRoutesIsSavedListedAndOpensAgain() {
         CommonUtils.putValue("key_unit_distance", "unit_km")
         val (home, tab) = sportTab()
-        tab.mDataBinding.settingLayout.performClick()
+        tab.requireView().findViewById<View>(R.id.rl_gps_weather).performClick()
         val mine = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == MyTrackPathActivity::class.java.name } }
         val routes = Robolectric.buildActivity(MyTrackPathActivity::class.java, mine).kept().setup().visible().get()
         picture(routes, "no-routes")
