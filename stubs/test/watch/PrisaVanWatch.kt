@@ -137,24 +137,21 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
     /** A key or event of the watch on 8004 as DataManager reads them: its command, then its bytes (0xD1 camera, 0xD2 find phone, 0xD0 music, 0xDC ring off). */
     fun raise(cmd: Int, vararg body: Int) = send(frame(cmd, 0x00, ByteArray(body.size) { body[it].toByte() }), "8004")
 
-    /** The frames the phone wrote to 8003, which want no answer (the AI's results), in order. */
-    private val resultFrames = mutableListOf<ByteArray>()
-
-    /** The texts of the AI results of value unit [unit] that [of] picks, each part from its [from]th byte, joined. */
+    /** The texts of the AI results of value unit [unit] whose data [of] picks, each part from its [from]th byte, joined. */
     private fun resultBytes(unit: Int, from: Int, of: (ByteArray) -> Boolean) =
-        resultFrames.filter { it[5].toInt() == unit && of(it) }.fold(ByteArray(0)) { all, f -> all + f.copyOfRange(7 + from, f.size - 1) }
+        aiResults.filter { it.type == unit && of(it.data) }.fold(ByteArray(0)) { all, u -> all + u.data.copyOfRange(from, u.data.size) }
 
     /** The translation sent to the watch (unit 10: code, index, count, text; the text's CRC last). */
     fun translation() = resultBytes(10, 3) { true }.let { String(it, 0, maxOf(0, it.size - 4)) }
 
     /** A part (1 title, 2 summary, 4 content) of the meeting notes sent to the watch (unit 9: code, part, index, count, text). */
-    fun meetingNotes(part: Int) = String(resultBytes(9, 9) { it[8].toInt() == part })
+    fun meetingNotes(part: Int) = String(resultBytes(9, 9) { it[1].toInt() == part })
 
     /** An agent's answer sent to the watch (unit 11: code, index, count, text). */
     fun agentAnswer() = String(resultBytes(11, 3) { true })
 
     /** The spoken commands' results sent to the watch to carry out (unit 12): each its code and commands (units of type 1, 4 bytes). */
-    fun commands() = resultFrames.filter { it[5].toInt() == 12 }.map { f -> f[7].toInt() to (8 until f.size - 1 step 6).map { le(f, it + 2).toInt() } }
+    fun commands() = aiResults.filter { it.type == 12 }.map { u -> u.data[0].toInt() to (1 until u.data.size step 6).map { le(u.data, it + 2).toInt() } }
 
     /** The meeting the watch recorded: its audio, handed to the phone's request (0xBF) in one part (1 of 1). */
     var meeting = ByteArray(0)
@@ -249,7 +246,6 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
 
     /** 8003: no answer is sent. */
     private val results = Frames { f ->
-        resultFrames += f
         if (f[1] == 0xd6.toByte()) for (u in ValueUnit.valueUnitsWith(f.copyOfRange(5, f.size - 1))) {
             aiResults += u
             val d = u.data

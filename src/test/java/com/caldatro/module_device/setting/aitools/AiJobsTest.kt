@@ -33,6 +33,7 @@ import com.caldatro.module_device.v2.bean.SettingItemType
 import com.caldatro.module_home.v2.healthanalysis.DeviceAiHealthAnalysisActivity
 import com.caldatro.module_home.v2.healthanalysis.DeviceAiHealthHistoryActivity
 import com.google.gson.JsonObject
+import com.prisavan.ai.model.AiWatchfaceState
 import com.prisavan.ai.recorder.VoiceRecorderService
 import com.prisavan.sdk.bluetoothsdk.core.utils.HexUtil
 import com.prisavan.sdk.bluetoothsdk.interfaces.utils.BytesUtils
@@ -162,7 +163,7 @@ class AiJobsTest {
     /**
      * The watch's own AI dial: the watch records the dial's description (unit 2, type 0) and the speech stand-in gives
      * its text; on the watch's preview request (unit 6) the AI SDK's drawing of it goes to the watch as the preview over
-     * SiFli, which the watch keeps.
+     * SiFli, which the watch keeps, and the push ends.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -176,6 +177,8 @@ class AiJobsTest {
         waitFor(30) { FenvaBex.getInstance().watchfaceState?.voiceToTextResult }
         watch.askAi(6, byteArrayOf(0))
         waitFor(60) { watch.pushed.values.firstOrNull { it.first == 3 } }
+        // The push's end (its SiFli link let go 200 ms before): else the next test's push goes over this watch's link.
+        waitFor(30) { FenvaBex.getInstance().watchfaceState?.state?.takeIf { it == AiWatchfaceState.AiWatchfaceProgressState.WaitingSendingWatchface } }
         ShadowAudioRecord.clearSource()
     }
 
