@@ -188,7 +188,7 @@ class DongxinJobsTest {
         storeBoundWatch(watch.address, "Dongxin Watch", 2, pid)
         val service = bindWatchService().also { services += it }
         // Set up: bound to the user, its info read and the user's profile sent (the init params).
-        waitFor(60) { service.watchBleControlImpl?.bleConnState?.takeIf { it == BleStateCodes.stateParamsSent } }
+        waitFor(60) { service.watchBleControlImpl?.bleConnState?.takeIf { it >= BleStateCodes.stateParamsSent } }
         return service
     }
 

@@ -110,10 +110,12 @@ class DongxinWatchControlHelper : WatchControlHelper() {
 
     /**
      * Asks the watch for the history of [request]'s type; transmissionComplete reads it once the
-     * watch has sent it. A request already on its way carries the type along.
+     * watch has sent it. A request already on its way carries the type along. Reading: the link is
+     * busy until [onRequestFinished] leaves it ready.
      */
     fun requestHealthData(request: HistoryDataRequest, notify: Boolean) {
         repeatedRequests[request.dataType] = true
+        updateConnState(BleStateCodes.STATE_SYNCING_DATA)
         if (motionRequesting) return
         motionRequesting = true
         EABleManager.getInstance().syncMotionData(SyncMotionDataCallback(request, this, notify))
