@@ -416,8 +416,8 @@ class FitCloudJobsTest {
         // A dial file as the watch takes it: a 1024-byte header with the file's size at 12, then the dial.
         val file = ByteArray(6000) { (it * 5).toByte() }.also { ByteBuffer.wrap(it).order(ByteOrder.LITTLE_ENDIAN).putInt(12, it.size) }
         server.dial.publish(getFirmwareModel(), 0x1a, "Ocean", "CLASSICAL", file)
-        // Ready once the home screen's sync after connect has ended (the dial entry's guard).
-        CoroutineScope(Dispatchers.IO).launch { DeviceSyncDataManager.syncDeviceAllData() }
+        // Ready once the app's own sync after connect has ended (the dial entry's guard ignores a tap while one runs).
+        // A sync of the test's own beside it left a ready moment between the two, and the tap could land in the second.
         waitFor(60) { DeviceConfigActivity.checkBleReady().takeIf { it } }
         val dials = Robolectric.buildActivity(DialActivity::class.java, Intent(app, DialActivity::class.java)).setup().visible().get()
         val centre = waitFor { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 1 } }

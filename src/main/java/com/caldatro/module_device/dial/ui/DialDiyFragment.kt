@@ -277,10 +277,12 @@ class DialDiyFragment : BaseFragment(R.layout.device_diy_dial) {
                         mBinding.cancelTextView.visibility = View.INVISIBLE
                         mBinding.opeTextView.visibility = View.INVISIBLE
                         // With no recent dials, the current plate id and preview are cleared, and
-                        // the default style is selected as if it had been tapped.
+                        // the default style is selected as if it had been tapped. The preview is
+                        // cleared after the wait for the setup's first one: cleared before, a preview
+                        // that had already come would never come again, and the wait would not end.
                         viewModel.customPlateId = ""
-                        viewModel.previewBitmap.value = null
                         val detail = viewModel.getDefaultRecentDialPlate()
+                        viewModel.previewBitmap.value = null
                         detail.plateId = "20000"
                         onStyleSelect(detail, 0)
                         recentSnapshot.clear()
