@@ -301,6 +301,8 @@ class DevsetJobsTest {
         screen.mBinder.checkBox.performClick()
         assertEquals(listOf<Byte>(22, 0, 7, 0), watch.sent(cmd_t.CMD_SET_NOTDISTURB, before).setNotdisturb.mNotdisturbTime1.toByteArray().toList())
         assertEquals(listOf<Byte>(1, 1), watch.sent(cmd_t.CMD_SYNC_SWITCH, before).syncSwitch.mSwitchs.toByteArray().toList())
+        // Left once the watch's answer is stored (the reopened screen shows what is stored).
+        waitFor { WatchDataHelper.getWatchData().noDisturb.takeIf { it.isEnable } }
         screen.requireActivity().finish()
         screen = open()
         waitFor(30) { screen.mBinder.checkBox.takeIf { it.isChecked } }

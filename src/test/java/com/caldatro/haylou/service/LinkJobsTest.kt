@@ -597,6 +597,10 @@ class LinkJobsTest {
         HealthDataFetcher.dataHelper!!.onEnterCamera()
         val camera = Robolectric.buildActivity(CustomCameraActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
         try {
+            // The shutter works once the screen has its camera: CameraX starts off the main thread (slowly on its first start).
+            val ready = java.util.concurrent.atomic.AtomicBoolean()
+            androidx.camera.lifecycle.ProcessCameraProvider.getInstance(camera).addListener({ ready.set(true) }, camera.mainExecutor)
+            waitFor(30) { ready.get().takeIf { it } }
             picture(camera, "camera")
             watch.raise(hl_cmds.newBuilder().setCmd(cmd_t.CMD_TAKE_PICTURE).build())
             // The screen's capture names the photo's file (no camera here, so none is written).
