@@ -3,6 +3,7 @@ package com.caldatro.module_home
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.net.ShadowMMKV
@@ -71,7 +72,7 @@ class HomeTabJobsTest {
         val tab = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.view != null } }
         val app = RuntimeEnvironment.getApplication()
         val nickName = UserSessionManager.getInstance().loadUserInfo()?.nickName ?: ""
-        assertEquals(app.getString(R.string.home_hi_home_welcome_to_haylou_fun, nickName), tab.mBinding.tvTitle.text.toString())
+        assertEquals(app.getString(R.string.home_hi_home_welcome_to_haylou_fun, nickName), tab.requireView().findViewById<TextView>(R.id.tvSubTitle).text.toString())
         val cards = tab.requireView().findViewById<RecyclerView>(R.id.rvList)
         waitFor { cards.adapter?.itemCount?.takeIf { it > 0 } }
         assertTrue(cards.visibility == View.VISIBLE)
@@ -87,7 +88,7 @@ class HomeTabJobsTest {
         waitFor { cards.findViewHolderForAdapterPosition(position) }.itemView.performClick()
         val intent = waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == SleepDetailsActivity::class.java.name } }
         val sleep = Robolectric.buildActivity(SleepDetailsActivity::class.java, intent).setup().get()
-        assertEquals(sleep.getString(R.string.home_sleep), sleep.mBinding.titleBar.leftTitle.text.toString())
+        assertEquals(sleep.getString(R.string.home_sleep), sleep.findViewById<View>(R.id.titleBar).findViewById<TextView>(R.id.page_title_left_text).text.toString())
     }
 
     @Test

@@ -123,6 +123,16 @@ class WeightDetailsJobsTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** Taps the view as the screen shows it: shown, and of a size a finger can hit. */
+    private fun tap(view: View) {
+        runCatching { waitFor { view.takeIf { it.isShown && it.width > 0 && it.height > 0 } } }
+            .onFailure { throw AssertionError("${view.resources.getResourceEntryName(view.id)} is not shown") }
+        view.performClick()
+    }
+
+    /** The day tab's text of that id. */
+    private fun WeightDetailsDayFragment.text(id: Int) = requireView().findViewById<TextView>(id)
+
     private fun tab(details: WeightDetailsActivity, position: Int) =
         details.findViewById<TabLayout>(R.id.tabLayout).getTabAt(position)!!.view.performClick()
 
@@ -136,19 +146,19 @@ class WeightDetailsJobsTest {
         kept(70.0f, 60)
         val details = weightDetails()
         val day = waitFor { details.supportFragmentManager.fragments.filterIsInstance<WeightDetailsDayFragment>().firstOrNull()?.takeIf { it.view != null } }
-        waitFor { day.mBinding.chartAvgText.text.toString().takeIf { it.startsWith("70.2") } }
+        waitFor { day.text(R.id.tvChartTitle).text.toString().takeIf { it.startsWith("70.2") } }
         picture(details, "details-day")
         for ((position, type) in listOf(1 to 0, 2 to 1)) {
             tab(details, position)
             val period = waitFor { details.supportFragmentManager.fragments.filterIsInstance<WeightStatisticsFragment>()
                 .firstOrNull { it.calendarType == type && it.view != null } }
-            waitFor { period.mBinding.tvChartTitle.text.toString().takeIf { it.startsWith("70.2") } }
+            waitFor { period.requireView().findViewById<TextView>(R.id.tvChartTitle).text.toString().takeIf { it.startsWith("70.2") } }
             picture(details, "details-" + if (type == 0) "week" else "month")
         }
         tab(details, 1)
         val week = details.supportFragmentManager.fragments.filterIsInstance<WeightStatisticsFragment>().first { it.calendarType == 0 }
-        week.mBinding.includedTopTitle.arrowsStart.performClick()
-        waitFor { week.mBinding.tvChartTitle.text.toString().takeIf { it.startsWith("--") } }
+        tap(week.requireView().findViewById(R.id.ivArrowsStart))
+        waitFor { week.requireView().findViewById<TextView>(R.id.tvChartTitle).text.toString().takeIf { it.startsWith("--") } }
     }
 
     /**
@@ -160,12 +170,12 @@ class WeightDetailsJobsTest {
         kept(70.0f, 60)
         val details = weightDetails()
         val day = waitFor { details.supportFragmentManager.fragments.filterIsInstance<WeightDetailsDayFragment>().firstOrNull()?.takeIf { it.view != null } }
-        waitFor { day.mBinding.tvTargetWeight.takeIf { it.text.contains("--") } }.performClick()
+        tap(waitFor { day.text(R.id.tvTargetWeight).takeIf { it.text.contains("--") } })
         val picker = ShadowDialog.getLatestDialog()
         picker.findViewById<WheelView>(R.id.options1).currentItem = 45
         picker.findViewById<View>(R.id.iv_confirm).performClick()
         assertEquals(65.0f, waitFor(60) { server.fat.bodyTargets[account] }.toFloat())
-        waitFor(60) { day.mBinding.tvTargetWeight.text.toString().takeIf { it.contains("65") } }
+        waitFor(60) { day.text(R.id.tvTargetWeight).text.toString().takeIf { it.contains("65") } }
     }
 
     /**
@@ -178,8 +188,8 @@ class WeightDetailsJobsTest {
         kept(70.0f, 60)
         val details = weightDetails()
         val day = waitFor { details.supportFragmentManager.fragments.filterIsInstance<WeightDetailsDayFragment>().firstOrNull()?.takeIf { it.view != null } }
-        waitFor { day.mBinding.chartAvgText.text.toString().takeIf { it.startsWith("70.0") } }
-        day.mBinding.targetWeightText.performClick()
+        waitFor { day.text(R.id.tvChartTitle).text.toString().takeIf { it.startsWith("70.0") } }
+        tap(day.text(R.id.tvAddWeight))
         val add = waitFor { day.childFragmentManager.findFragmentByTag("addWeight")?.view }
         val confirm = add.findViewById<View>(R.id.ivConfirm)
         add.findViewById<View>(R.id.weightLayout).performClick()
@@ -197,7 +207,7 @@ class WeightDetailsJobsTest {
         confirm.performClick()
         val added = waitFor(60) { server.fat.bodyWeights[account]!!.firstOrNull { it["weight"].asFloat != 70.0f } }
         assertEquals(72.0f, added["weight"].asFloat)
-        waitFor(60) { day.mBinding.chartAvgText.text.toString().takeIf { it.startsWith("71") } }
+        waitFor(60) { day.text(R.id.tvChartTitle).text.toString().takeIf { it.startsWith("71") } }
     }
 
     /**
