@@ -58,9 +58,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
-import androidx.databinding.DataBindingUtil
-import com.caldatro.module_device.databinding.DeviceAddMedicineReminderBinding
-import com.caldatro.module_device.databinding.DeviceFindWatchBinding
 import com.caldatro.module_device.setting.activity.AddAlarmActivity
 import com.caldatro.module_device.setting.activity.AlarmListActivity
 import android.provider.Settings
@@ -107,6 +104,16 @@ class DevsetJobsTest {
         service.onTaskStateChange(BleStateCodes.STATE_READY)
         idle()
     }
+
+    /** Taps the view as the screen shows it: shown, and of a size a finger can hit. */
+    private fun tap(view: View) {
+        runCatching { waitFor { view.takeIf { it.isShown && it.width > 0 && it.height > 0 } } }
+            .onFailure { throw AssertionError("${view.resources.getResourceEntryName(view.id)} is not shown (${view.visibility}, ${view.width}x${view.height})") }
+        view.performClick()
+    }
+
+    /** The settings rows of the device tab. */
+    private fun DeviceFragment.rows() = requireView().findViewById<RecyclerView>(R.id.recyclerViewSetting)
 
     /** Confirms the app's dialog that shows now. */
     private fun confirm() = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_common_confirm) != null } }
@@ -200,17 +207,17 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:01").inRange()
         dao.insert(BoundedDeviceTable("C0:FF:EE:00:03:99", "Body Scale", 3, 0))
         val (home, tab) = deviceTab(connect(watch))
-        val name = tab.mBinding.tvDeviceName
+        val name = tab.requireView().findViewById<TextView>(R.id.tvDeviceName)
         waitFor { name.text.toString().takeIf { it == watch.name } }
-        waitFor { tab.mBinding.recyclerViewSetting.adapter!!.itemCount.takeIf { it > 0 } }
-        row(tab.mBinding.recyclerViewSetting, R.string.device_setting)
+        waitFor { tab.rows().adapter!!.itemCount.takeIf { it > 0 } }
+        row(tab.rows(), R.string.device_setting)
         // The status says connected (reading its data while the watch syncs), not "tap to retry".
-        waitFor(30) { tab.mBinding.tvDeviceStatus.text.toString().takeIf { it in setOf(app.getString(R.string.connected), app.getString(R.string.reading_data)) } }
+        waitFor(30) { tab.requireView().findViewById<TextView>(R.id.tvDeviceStatus).text.toString().takeIf { it in setOf(app.getString(R.string.connected), app.getString(R.string.reading_data)) } }
         picture(home, "devset-device-tab")
 
         // The title's right icon lists the bound devices (the watch, then the scale); picking one shows it.
         fun pick(position: Int) {
-            tab.mBinding.titleBar.findViewById<View>(R.id.page_title_right_icon).performClick()
+            tap(tab.requireView().findViewById<View>(R.id.titleBar).findViewById(R.id.page_title_right_icon))
             val list = tab.popWindow!!.contentView.findViewById<RecyclerView>(R.id.recyclerView)
             list.measure(0, 0); list.layout(0, 0, 1080, 400)
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -220,11 +227,11 @@ class DevsetJobsTest {
         pick(0)
         waitFor { name.text.toString().takeIf { it == watch.name } }
 
-        name.performClick()
+        tap(name)
         val next = shadowOf(home).nextStartedActivity
         assertEquals(DeviceConfigActivity::class.java.name, next.component!!.className)
-        val hub = Robolectric.buildActivity(DeviceConfigActivity::class.java, next).setup().kept().get()
-        hub.mBinder.unBindText.performClick()
+        val hub = Robolectric.buildActivity(DeviceConfigActivity::class.java, next).setup().visible().kept().get()
+        tap(hub.findViewById(R.id.unBind))
         confirm()
         waitFor { hub.isFinishing.takeIf { it } }
         assertTrue(dao.getAll().none { it.address == watch.address })
@@ -236,7 +243,7 @@ class DevsetJobsTest {
 
     /** Opens the device tab's group row of this text: its settings list, as the tab starts it. */
     private fun settingsList(home: HomeActivity, tab: DeviceFragment, text: Int): DeviceSettingsListActivity {
-        row(tab.mBinding.recyclerViewSetting, text).performClick()
+        row(tab.rows(), text).performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(DeviceSettingsListActivity::class.java.name, next.component!!.className)
         return Robolectric.buildActivity(DeviceSettingsListActivity::class.java, next).setup().visible().kept().get()
@@ -294,16 +301,16 @@ class DevsetJobsTest {
             return waitFor { host.supportFragmentManager.fragments.filterIsInstance<DoNotDisturbFragment>().firstOrNull { it.view != null } }
         }
         var screen = open()
-        waitFor { screen.mBinder.startTimeText.text.toString().takeIf { it == "22:00" } }
+        waitFor { screen.requireView().findViewById<TextView>(R.id.tvStartTime).text.toString().takeIf { it == "22:00" } }
         picture(screen.requireActivity(), "devset-do-not-disturb")
-        assertEquals(app.getString(R.string.device_start_time), screen.mBinder.startTimeView.text.toString())
+        assertEquals(app.getString(R.string.device_start_time), screen.requireView().findViewById<TextView>(R.id.startTimeView).text.toString())
         val before = watch.received.size
-        screen.mBinder.checkBox.performClick()
+        tap(screen.requireView().findViewById(R.id.cbEnable))
         assertEquals(listOf<Byte>(22, 0, 7, 0), watch.sent(cmd_t.CMD_SET_NOTDISTURB, before).setNotdisturb.mNotdisturbTime1.toByteArray().toList())
         assertEquals(listOf<Byte>(1, 1), watch.sent(cmd_t.CMD_SYNC_SWITCH, before).syncSwitch.mSwitchs.toByteArray().toList())
         screen.requireActivity().finish()
         screen = open()
-        waitFor(30) { screen.mBinder.checkBox.takeIf { it.isChecked } }
+        waitFor(30) { screen.requireView().findViewById<CheckBox>(R.id.cbEnable).takeIf { it.isChecked } }
     }
 
     /**
@@ -328,10 +335,10 @@ class DevsetJobsTest {
         val screen = open()
         // Opening sends what the screen shows: on, the default.
         assertEquals(1, switch(opened).byteAt(1).toInt() and 1)
-        assertTrue(screen.mBinder.cbLongSit.isChecked)
+        assertTrue(screen.requireView().findViewById<CheckBox>(R.id.cbLongSit).isChecked)
         picture(screen.requireActivity(), "devset-long-sit")
         val before = watch.received.size
-        screen.mBinder.cbLongSit.performClick()
+        tap(screen.requireView().findViewById(R.id.cbLongSit))
         // The times (from 09:00 to 21:00 unless set), each as hour and minute in 16-bit halves.
         val times = watch.sent(cmd_t.CMD_SET_LONGSIT_DURATION, before).setLongsitDuration
         assertEquals(9 shl 16 to (21 shl 16), times.mStartTime to times.mEndTime)
@@ -470,15 +477,14 @@ class DevsetJobsTest {
         list.findViewById<View>(R.id.btnAdd).performClick()
         val asked = shadowOf(list).nextStartedActivityForResult
         val screen = Robolectric.buildActivity(AddMedicineReminderActivity::class.java, asked.intent).setup().visible().kept().get()
-        val form = DataBindingUtil.findBinding<DeviceAddMedicineReminderBinding>(screen.findViewById(R.id.et_medicine_name))!!
-        val save = form.imageView
-        save.performClick()
+        val save = screen.findViewById<View>(R.id.tv_add_reminder)
+        tap(save)
         idle()
         assertEquals(app.getString(R.string.device_add_medicine_tip), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_content).text.toString())
         assertTrue(!screen.isFinishing)
-        form.editText.setText("Vitamin D")
+        screen.findViewById<EditText>(R.id.et_medicine_name).setText("Vitamin D")
         picture(screen, "devset-medicine")
-        save.performClick()
+        tap(save)
         val before = watch.received.size
         shadowOf(list).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(screen).resultIntent)
         val slot = watch.sent(cmd_t.CMD_SET_MEDICATION, before).setMedication.alarmsList[0]
@@ -542,7 +548,7 @@ class DevsetJobsTest {
         val settings = hubSettings(deviceTab(connect(watch)))
         val host = settings.requireActivity()
         picture(host, "devset-hub-settings")
-        settings.mBinder.firstMenuSort.performClick()
+        tap(settings.requireView().findViewById(R.id.first_menu_sort))
         val sort = Robolectric.buildActivity(HostActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().kept().get()
         val others = sort.findViewById<RecyclerView>(R.id.alreadyDelView)
         waitFor(60) { others.adapter?.itemCount?.takeIf { it == 1 } }
@@ -559,10 +565,10 @@ class DevsetJobsTest {
     /** The device hub (the watch's name on the device tab), then its device settings row: the settings screen. */
     private fun hubSettings(opened: Pair<HomeActivity, DeviceFragment>): DeviceSettingFragment {
         val (home, tab) = opened
-        tab.mBinding.tvDeviceName.performClick()
+        tap(tab.requireView().findViewById(R.id.tvDeviceName))
         val hub = Robolectric.buildActivity(DeviceConfigActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
         picture(hub, "devset-hub")
-        hub.mBinder.includeSettingOther.deviceSetting.performClick()
+        tap(hub.findViewById(R.id.device_setting))
         val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(hub).nextStartedActivity).setup().visible().kept().get()
         return waitFor { host.supportFragmentManager.fragments.filterIsInstance<DeviceSettingFragment>().firstOrNull { it.view != null } }
     }
@@ -573,7 +579,7 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:21").inRange()
         val opened = deviceTab(connect(watch))
         val before = watch.received.size
-        hubSettings(opened).mBinder.rlWristScreenTime.performClick()
+        tap(hubSettings(opened).requireView().findViewById(R.id.rlWristScreenTime))
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         picture(dialog.window!!.decorView, "devset-hub-screen-on-time")
         val choices = dialog.findViewById<RecyclerView>(R.id.recycler_View)
@@ -581,7 +587,7 @@ class DevsetJobsTest {
         choices.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvName).performClick()
         assertEquals(15, watch.sent(cmd_t.CMD_SET_BRIGHT_TIMES, before).setBrightTimes.mBrightTime)
         waitFor(60) { WatchDataHelper.getWatchData().screenBrightDur.takeIf { it == 15 } }
-        assertEquals("15S", hubSettings(opened).mBinder.tvWristScreenTime.text.toString())
+        assertEquals("15S", hubSettings(opened).requireView().findViewById<TextView>(R.id.tv_wrist_screen_time).text.toString())
     }
 
     /**
@@ -597,15 +603,14 @@ class DevsetJobsTest {
         val list = settingsList(home, tab, R.string.device_setting)
         row(list.findViewById(R.id.recyclerViewSetting), R.string.device_find_watch).performClick()
         val screen = Robolectric.buildActivity(FindWatchActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
-        val binding = DataBindingUtil.findBinding<DeviceFindWatchBinding>(screen.findViewById(R.id.device_tv_button))!!
-        val button = binding.deviceTvButton
+        val button = screen.findViewById<TextView>(R.id.device_tv_button)
         val before = watch.received.size
-        button.performClick()
+        tap(button)
         watch.sent(cmd_t.CMD_SET_FIND_DEV, before)
-        assertEquals(app.getString(R.string.device_find_watch_ing), binding.tvFindState.text.toString())
+        assertEquals(app.getString(R.string.device_find_watch_ing), screen.findViewById<TextView>(R.id.tvFindState).text.toString())
         picture(screen, "devset-find-watch")
         waitFor(60) { watch.received.drop(before).count { it.cmd == cmd_t.CMD_SET_FIND_DEV }.takeIf { it >= 2 } }
-        button.performClick()
+        tap(button)
         assertEquals(app.getString(R.string.device_start), button.text.toString())
         // A find asked through the watch control ends with the watch's answer.
         val find = CoroutineScope(Dispatchers.IO).async { getWatchControlHelper()!!.findWatch(false).first() }
@@ -624,14 +629,14 @@ class DevsetJobsTest {
         Contacts.names.clear()
         Contacts.names["+33611112222"] = "Bea"
         val (home, tab) = deviceTab(connect(watch))
-        row(tab.mBinding.recyclerViewSetting, R.string.device_incoming_bt_call).performClick()
+        row(tab.rows(), R.string.device_incoming_bt_call).performClick()
         val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
         val calls = waitFor { host.supportFragmentManager.fragments.filterIsInstance<BtCallFragment>().firstOrNull { it.view != null } }
         picture(host, "devset-bt-calls")
         // The phone-access banner's button asks the system for the phone's call permissions.
-        calls.mBinder.noPermission.findViewById<View>(R.id.btnStart).performClick()
+        tap(calls.requireView().findViewById<View>(R.id.noPermission).findViewById(R.id.btnStart))
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", waitFor { shadowOf(host).nextStartedActivity }.action)
-        calls.mBinder.contactLayout.performClick()
+        tap(calls.requireView().findViewById(R.id.cl_contact))
         val screen = Robolectric.buildActivity(DeviceContactActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().kept().get()
         // The screen reads the watch's contacts first (none yet).
         waitFor(60) { watch.last(cmd_t.CMD_GET_PHONE_CONTACT_LIST) }
@@ -653,7 +658,7 @@ class DevsetJobsTest {
         // The phone's SMS app, which the screen adds to the apps it forwards.
         org.robolectric.shadows.ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.android.mms")
         val (home, tab) = deviceTab(connect(OwnWatch("C0:FF:EE:00:03:23").inRange()))
-        row(tab.mBinding.recyclerViewSetting, R.string.device_msg_notify).performClick()
+        row(tab.rows(), R.string.device_msg_notify).performClick()
         val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
         val notify = waitFor { host.supportFragmentManager.fragments.filterIsInstance<MsgNotifyFragment>().firstOrNull { it.view != null } }
         picture(host, "devset-notifications")
@@ -675,7 +680,7 @@ class DevsetJobsTest {
                 packageName = "com.whatsapp"; name = "com.whatsapp.Main"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.whatsapp" } } })
         try {
             val (home, tab) = deviceTab(connect(watch))
-            row(tab.mBinding.recyclerViewSetting, R.string.device_msg_notify).performClick()
+            row(tab.rows(), R.string.device_msg_notify).performClick()
             val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
             val list = waitFor { host.findViewById<RecyclerView?>(R.id.device_notification_app_list) }
             val whatsApp = waitFor { ArrayList<View>().also { list.findViewsWithText(it, "WhatsApp", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
