@@ -132,6 +132,13 @@ class DialJobsTest {
         return (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
     }
 
+    /** Taps the view as the screen shows it: shown, and of a size a finger can hit. */
+    private fun tap(view: View) {
+        runCatching { waitFor { view.takeIf { it.isShown && it.width > 0 && it.height > 0 } } }
+            .onFailure { throw AssertionError("${view.resources.getResourceEntryName(view.id)} is not shown (${view.visibility}, ${view.width}x${view.height})") }
+        view.performClick()
+    }
+
     private fun View.texts() = all(TextView::class.java).filter { it.isShown }.map { it.text.toString() }
 
     /** Taps the item that shows [text] (the nearest clickable view around it). */
@@ -258,7 +265,7 @@ class DialJobsTest {
         // My dials lists it.
         dials.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         val mine = waitFor { dials.supportFragmentManager.fragments.filterIsInstance<MyDialFragment>().firstOrNull()?.takeIf { it.dialDetails.isNotEmpty() } }
-        assertEquals(listOf("Ocean"), mine.mBinding.recyclerView.holders().map { it.itemView.texts() }.flatten().filter { it.isNotEmpty() })
+        assertEquals(listOf("Ocean"), mine.requireView().findViewById<RecyclerView>(R.id.recycler_View).holders().map { it.itemView.texts() }.flatten().filter { it.isNotEmpty() })
         picture(dials, "dial-mine")
     }
 
@@ -277,7 +284,7 @@ class DialJobsTest {
 
         val dials = openDials()
         dials.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        val list = waitFor { dials.supportFragmentManager.fragments.filterIsInstance<MyDialFragment>().lastOrNull { it.dialDetails.isNotEmpty() && it.view?.isShown == true } }.mBinding.recyclerView
+        val list = waitFor { dials.supportFragmentManager.fragments.filterIsInstance<MyDialFragment>().lastOrNull { it.dialDetails.isNotEmpty() && it.view?.isShown == true } }.requireView().findViewById<RecyclerView>(R.id.recycler_View)
         val shown = waitFor { list.holders().flatMap { it.itemView.all(TextView::class.java) }.map { it.text.toString() }.filter { it.isNotEmpty() }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Custom", "Ocean"), shown)
         picture(dials, "dial-recent")
@@ -328,7 +335,7 @@ class DialJobsTest {
         val edit = DiyWatchFaceViewModel::class.java.getDeclaredField("workJob").apply { isAccessible = true }
         waitFor(60) { (edit.get(screen.viewModel) as Job).takeIf { it.isCompleted } }
         val first = waitFor { screen.viewModel.previewBitmap.value }
-        screen.mBinding.selectPicView.performClick()
+        tap(screen.requireView().findViewById(R.id.select_pic))
         val choice = waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }.requireView()
         picture(choice, "dial-photo-choice")
         choice.findViewById<View>(option).performClick()
@@ -337,12 +344,12 @@ class DialJobsTest {
 
         val progress = mutableListOf<Int>()
         screen.viewModel.syncProgress.observeForever { progress += it }
-        screen.mBinding.confirmButton.performClick()
+        tap(screen.requireView().findViewById(R.id.btnComfirm))
         assertEquals(true, waitFor(60) { screen.viewModel.syncFailed.value })
         // Kept as the current dial (its id in hex) and listed among the screen's own dials.
         val id = watch.currentDial
         waitFor { WatchDataHelper.currentWatchFaceIdObserver.value.takeIf { it == id.toString(16) } }
-        waitFor { screen.mBinding.recyclerViewCustom.adapter!!.itemCount.takeIf { it == 1 } }
+        waitFor { screen.requireView().findViewById<RecyclerView>(R.id.recycler_View_custom).adapter!!.itemCount.takeIf { it == 1 } }
         assertEquals(100, progress.last())
         return host to watch.dials[id]!!
     }
@@ -436,14 +443,14 @@ class DialJobsTest {
         dao.insertRecentDialPlate(listOf(RecentDialPlate(getFirmwareModel(), "4f00", 1, "custom", preview.absolutePath, "", "", 9000,
             otherConfig = OtherConfig(Color.WHITE, ""))))
         val (host, screen) = photoDial()
-        val mine = screen.mBinding.recyclerViewCustom
+        val mine = screen.requireView().findViewById<RecyclerView>(R.id.recycler_View_custom)
         waitFor { mine.adapter!!.itemCount.takeIf { it == 1 } }
-        screen.mBinding.opeTextView.performClick()
+        tap(screen.requireView().findViewById(R.id.tv_ope))
         val delete = mine.holders().single().itemView.findViewById<View>(R.id.iv_delete)
         assertEquals(View.VISIBLE, delete.visibility)
         picture(host, "dial-photo-edit")
         delete.performClick()
-        waitFor { screen.mBinding.emptyLayout.takeIf { it.isShown } }
+        waitFor { screen.requireView().findViewById<View>(R.id.emptyLayout).takeIf { it.isShown } }
         assertEquals(0, dao.getRecentDiyDialPlate(getFirmwareModel()).size)
         waitFor { preview.exists().takeIf { !it } }
     }
