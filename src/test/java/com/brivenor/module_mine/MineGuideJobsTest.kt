@@ -19,7 +19,6 @@ import com.caldatro.haylou.ui.bg.BgSettingListActivity
 import com.caldatro.haylou.ui.bg.BgSettingWebViewActivity
 import com.caldatro.lib_common.base.BaseDialogFragment
 import com.caldatro.lib_common.base.WebViewActivity
-import com.caldatro.lib_common.databinding.CommonDialogRunBgSettingBinding
 import com.google.gson.JsonObject
 import java.util.Locale
 import org.junit.AfterClass
@@ -104,9 +103,11 @@ class MineGuideJobsTest {
                 assertEquals("package:" + app.packageName, settings.dataString)
             }
             page.onBackPressedDispatcher.onBackPressed()
-            @Suppress("UNCHECKED_CAST")
-            val asked = waitFor { page.supportFragmentManager.fragments.firstOrNull { it is BaseDialogFragment<*> } } as BaseDialogFragment<CommonDialogRunBgSettingBinding>
-            asked.binding!!.finishText.performClick()
+            val asked = waitFor { page.supportFragmentManager.fragments.firstOrNull { it is BaseDialogFragment<*> } } as BaseDialogFragment<*>
+            asked.requireView().findViewById<View>(R.id.mineRunBgFinish).run {
+                waitFor { takeIf { isShown && width > 0 && height > 0 } }
+                performClick()
+            }
             assertTrue(page.isFinishing)
             shadowOf(list).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(page).resultIntent)
         }

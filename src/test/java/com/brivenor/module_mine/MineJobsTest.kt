@@ -549,7 +549,7 @@ class MineJobsTest {
         server.appVersion = JsonObject().apply { addProperty("versionNo", "99.0"); addProperty("otaNote", "Faster sync") }
         home.findViewById<View>(R.id.rl_update).performClick()
         val offer = waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CommonDialog>().firstOrNull() }
-        assertEquals("Faster sync", offer.binding.contentText.text.toString())
+        assertEquals("Faster sync", offer.findViewById<TextView>(R.id.tv_common_content).text.toString())
         assertTrue(dot.isShown)
     }
 

@@ -132,7 +132,7 @@ class HomeFrameJobsTest {
         server.appVersion = JsonObject().apply { addProperty("versionNo", "99.0"); addProperty("otaNote", "Faster sync") }
         val activity = home().get()
         val dialog = waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CommonDialog>().firstOrNull() }
-        assertEquals("Faster sync", dialog.binding.contentText.text.toString())
+        assertEquals("Faster sync", dialog.findViewById<TextView>(R.id.tv_common_content).text.toString())
         waitFor { activity.supportFragmentManager.findFragmentByTag("darkModeTipsDialog") }
         assertTrue(CommonUtils.getBoolean("is_show_dark_mode_tips", false))
         val again = home().get()

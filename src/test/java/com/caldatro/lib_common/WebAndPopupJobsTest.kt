@@ -8,6 +8,7 @@ import app.net.ShadowMMKV
 import app.net.http.RetrofitFactory
 import app.web.h5.H5UrlProvider
 import appserver.AppServer
+import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
 import com.caldatro.lib_common.base.BaseApplication
@@ -17,7 +18,6 @@ import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.utils.UrlUtils
 import com.caldatro.module_device.setting.activity.SportHrMonitorActivity
 import com.caldatro.module_device.util.ext.CommonUtils
-import com.caldatro.module_login.databinding.LogDialogForgotPsdBinding
 import com.caldatro.module_login.view.activity.ForgotPsdActivity
 import com.caldatro.module_login.view.activity.LoginActivity
 import com.contrarywind.view.WheelView
@@ -50,6 +50,12 @@ class WebAndPopupJobsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Taps the view as a user can: shown, and of a size a finger can hit. */
+    private fun tap(view: View) = view.run {
+        waitFor { takeIf { isShown && width > 0 && height > 0 } }
+        performClick()
+    }
 
     /**
      * The feedback page, opened as the Mine tab's feedback row opens it: the page names itself, sends the
@@ -136,11 +142,9 @@ class WebAndPopupJobsTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<View>(R.id.tvForgetPassword).performClick()
         idle()
-        @Suppress("UNCHECKED_CAST")
-        val sheet = login.supportFragmentManager.fragments.single { it is BaseDialogFragment<*> }
-            as BaseDialogFragment<LogDialogForgotPsdBinding>
+        val sheet = login.supportFragmentManager.fragments.single { it is BaseDialogFragment<*> } as BaseDialogFragment<*>
         assertTrue(sheet.dialog!!.isShowing)
-        sheet.binding!!.tvFindByEmail.performClick()
+        tap(sheet.requireView().findViewById(R.id.tvFindByEmail))
         idle()
         val next = shadowOf(login).nextStartedActivity
         assertEquals(ForgotPsdActivity::class.java.name, next.component!!.className)
@@ -149,7 +153,7 @@ class WebAndPopupJobsTest {
 
         login.findViewById<View>(R.id.tvForgetPassword).performClick()
         idle()
-        sheet.binding!!.tvCancel.performClick()
+        tap((login.supportFragmentManager.fragments.single { it is BaseDialogFragment<*> } as BaseDialogFragment<*>).requireView().findViewById(R.id.tvCancel))
         idle()
         assertTrue(login.supportFragmentManager.fragments.none { it is BaseDialogFragment<*> })
         assertNull(shadowOf(login).nextStartedActivity)

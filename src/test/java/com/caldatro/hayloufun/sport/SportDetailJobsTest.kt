@@ -6,10 +6,7 @@ import com.caldatro.AppDatabase
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.bean.UserInfo
 import com.caldatro.haylou.manager.UserInfoManager
-import com.brarivia.hayloufun.databinding.ActivitySportDetailBinding
-import androidx.databinding.DataBindingUtil
 import android.view.View
-import android.view.ViewGroup
 import com.caldatro.hayloufun.sport.ui.activity.SportDetailActivity
 import com.caldatro.lib_room.table.SportTable
 import com.caldatro.module_device.util.ext.mmkv
@@ -72,9 +69,9 @@ class SportDetailJobsTest {
             R.id.tv_fat_burning_percent_value, R.id.tv_lung_percent_value, R.id.tv_anaerobic_percent_value, R.id.tv_limit_percent_value)
             .map { detail.findViewById<TextView>(it).text.toString() })
         // A VO2max of 50 is "good" for a man of 25 to 29.
-        val vo2max = DataBindingUtil.getBinding<ActivitySportDetailBinding>(detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.vo2maxLayout
-        assertEquals(View.VISIBLE, vo2max.rootLayout.visibility)
-        assertEquals("50", vo2max.vo2maxValue.text.toString())
-        assertEquals(detail.getString(R.string.max_met_state_3), vo2max.vo2maxUnitText.text.toString())
+        val vo2max = detail.findViewById<TextView>(R.id.placed_7)
+        assertEquals(View.VISIBLE, (vo2max.parent as View).visibility)
+        assertEquals("50", vo2max.text.toString())
+        assertEquals(detail.getString(R.string.max_met_state_3), detail.findViewById<TextView>(R.id.placed_6).text.toString())
     }
 }
