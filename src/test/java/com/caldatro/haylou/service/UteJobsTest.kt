@@ -19,7 +19,10 @@ import com.caldatro.haylou.db.HealthDataFetcher
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.module_device.CustomCameraActivity
-import com.caldatro.module_device.setting.viewmodel.AlarmViewModel
+import appserver.onTheDeviceTab
+import android.provider.Settings
+import com.caldatro.module_device.setting.activity.AlarmListActivity
+import com.caldatro.module_device.v2.DeviceSettingsListActivity
 import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
 import com.brarivia.protocol.data.bean.QuickReplyBean
 import app.contacts.ContactCache
@@ -296,7 +299,7 @@ class UteJobsTest {
     }
 
     /**
-     * A UTE watch has no alarm list to read (no alarm sync in its config): the alarm screen's model
+     * A UTE watch has no alarm list to read (no alarm sync in its config): Device tab -> Reminder settings -> Alarm
      * shows the alarms that the app keeps and sends them to the watch, its free slots as switched off.
      */
     @Test
@@ -304,15 +307,16 @@ class UteJobsTest {
         val watch = UteWatch("C0:FF:EE:00:01:16").inRange()
         start(watch)
         AppDatabase.getInstance().alarmDao().insert(AlarmTable("${watch.address}_1", watch.address, 1, "", "07:30", 1, 0x1f))
-        val model = AlarmViewModel(app)
-        try {
-            model.syncAlarmListFromWatch()
+        Settings.System.putString(app.contentResolver, Settings.System.TIME_12_24, "24")
+        onTheDeviceTab {
+            val list = open(R.string.device_reminder_settings, DeviceSettingsListActivity::class.java)
+            val screen = open(R.string.device_alarm_reminder, AlarmListActivity::class.java, list)
             waitFor(60) { watch.received.firstOrNull { it[0].toInt() == 6 && it.getOrNull(8)?.toInt() == 3 } }
             assertArrayEquals(byteArrayOf(6, 0x1f, 7, 30, 2, 8, 6, 0, 1), watch.received.first { it[0].toInt() == 6 && it.getOrNull(8)?.toInt() == 1 })
             assertArrayEquals(byteArrayOf(6, 0x60, 0, 0, 0, 0, 0, 0, 2), watch.received.first { it[0].toInt() == 6 && it.getOrNull(8)?.toInt() == 2 })
-            assertEquals(listOf("07:30"), model.alarmListLiveData.value!!.map { it.time })
-        } finally {
-            model.viewModelScope.cancel()
+            val shown = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+            row(shown, "07:30")
+            assertEquals(listOf("07:30"), (0 until shown.childCount).map { shown.getChildAt(it).findViewById<android.widget.TextView>(R.id.tvTime).text.toString() })
         }
     }
 

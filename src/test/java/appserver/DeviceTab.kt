@@ -1,0 +1,57 @@
+// Test helper: the device tab, reached from the app's start as a user reaches it, and the screens that its rows open.
+package appserver
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.brarivia.hayloufun.R
+import com.caldatro.module_device.v2.DeviceFragment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The home screen's device tab (its tab tapped), for [check]; the screens opened from it are closed after it. */
+fun onTheDeviceTab(check: DeviceTab.() -> Any?) = onTheHomeTab {
+    home.findViewById<View>(R.id.itemDeviceTab).performClick()
+    val tab = waitFor { home.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().firstOrNull { it.isResumed && it.view != null } }
+    val opened = DeviceTab(home, tab)
+    try {
+        opened.check()
+    } finally {
+        opened.screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+}
+
+class DeviceTab(val home: Activity, val tab: DeviceFragment) {
+    internal val screens = mutableListOf<ActivityController<out Activity>>()
+
+    /** The screen of [type] that tapping the row of [text] in the list [list] of [from] (the tab's own list by default) starts. */
+    fun <T : Activity> open(text: Int, type: Class<T>, from: Activity = home,
+        list: RecyclerView = (if (from === home) tab.requireView() else from.window.decorView).findViewById(R.id.recyclerViewSetting)): T {
+        row(list, text).performClick()
+        return start(type, waitFor { shadowOf(from).nextStartedActivity })
+    }
+
+    /** The screen of [type] that the app asked for with [intent], made and shown. */
+    fun <T : Activity> start(type: Class<T>, intent: android.content.Intent): T =
+        Robolectric.buildActivity(type, intent).setup().visible().also { screens += it }.get()
+
+    /** The row of this text in a list (laid out at its own width, all rows at once, if it isn't shown). */
+    fun row(rows: RecyclerView, text: Int): View = row(rows, RuntimeEnvironment.getApplication().getString(text))
+
+    /** The row that shows [label] in a list. */
+    fun row(rows: RecyclerView, label: String): View {
+        fun find() = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { row ->
+            ArrayList<View>().also { row.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        }
+        return waitFor {
+            find() ?: run {
+                val width = rows.width.takeIf { it > 0 } ?: 1080
+                rows.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+                rows.layout(rows.left, rows.top, rows.left + width, rows.top + 4000)
+                find()
+            }
+        }
+    }
+}
