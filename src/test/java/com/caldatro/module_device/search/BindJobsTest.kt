@@ -51,12 +51,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.caldatro.haylou.ui.bg.BgSettingActivity
 import com.caldatro.module_device.databinding.DeviceFragmentCallSettingBinding
-import com.caldatro.module_device.databinding.DeviceFragmentDataSettingBinding
 import com.caldatro.module_device.databinding.DeviceFragmentMsgSettingBinding
 import com.caldatro.module_device.databinding.DeviceFragmentAppNotificationSettingBinding
 import com.caldatro.module_device.search.activity.DeviceSettingActivity
 import com.caldatro.module_device.search.fragment.DeviceCallSettingFragment
-import com.caldatro.module_device.search.fragment.DeviceDataSettingFragment
 import com.caldatro.module_device.v2.DeviceFragment
 import com.caldatro.module_device.v2.add.DeviceSearchAllActivity
 import com.google.gson.JsonObject
@@ -158,7 +156,7 @@ class BindJobsTest {
         bindFromTheSearch()
     }
 
-    private fun bindFromTheSearch(): Intent {
+    private fun bindFromTheSearch(): DeviceBindActivity {
         own.inRange().advertise(0x0642, byteArrayOf(1, 2, 0x12))
         val search = search()
         val row = row(search, R.id.device_search_success_list, own.address)
@@ -175,7 +173,21 @@ class BindJobsTest {
         val reported = waitFor(30) { server.deviceBinds["ann"]?.firstOrNull() }
         assertEquals("02_12#${own.address}", reported.get("deviceId").asString)
         picture(bind, "bind-bound")
-        return bindIntent
+        return bind
+    }
+
+    /** The bind screen's Continue, once the watch is bound, opens the setup wizard. */
+    private fun continueToTheWizard(bind: DeviceBindActivity): DeviceSettingActivity {
+        waitFor(30) { bind.findViewById<TextView>(R.id.device_tv_button)
+            .takeIf { it.isShown && it.text.toString() == app.getString(R.string.device_bind_continue) } }.performClick()
+        return opened<DeviceSettingActivity>(bind)
+    }
+
+    /** The wizard's last page: its Done (shown once the watch's data is read, or on the page its 30 s timeout puts in) ends it in the background-run guide. */
+    private fun doneInTheWizard(wizard: DeviceSettingActivity) {
+        waitFor(60) { listOf(R.id.device_tv_data_setting, R.id.device_tv_setting_finish)
+            .firstNotNullOfOrNull { id -> wizard.findViewById<View>(id)?.takeIf { it.isShown } } }.performClick()
+        assertEquals(BgSettingActivity::class.java.name, waitFor { shadowOf(wizard).nextStartedActivity }.component!!.className)
     }
 
     /**
@@ -247,10 +259,14 @@ class BindJobsTest {
         row(models, R.id.device_item_rv, "LS11").findViewById<View>(R.id.rootView).performClick()
         val searchModel = opened<SearchDeviceActivity>(models)
         row(searchModel, R.id.device_search_success_list, own.address).performClick()
-        opened<DeviceBindActivity>(searchModel)
+        val bind = opened<DeviceBindActivity>(searchModel)
         assertEquals(7, waitFor(30) { own.last(cmd_t.CMD_BIND_DEVICE) }.setAppInfo.mUsrid)
+        val wizard = continueToTheWizard(bind)
+        repeat(3) { wizard.findViewById<View>(R.id.device_tv_setting_jump).performClick() } // weather, calls, messages (past the app list)
+        doneInTheWizard(wizard)
         waitFor(60) { tab.requireView().findViewById<TextView>(R.id.tvDeviceStatus).takeIf { it.isShown && it.text.toString() == app.getString(R.string.connected) } }
         assertEquals("LS11", tab.requireView().findViewById<TextView>(R.id.tvDeviceName).text.toString())
+        assertEquals("67", waitFor(30) { tab.requireView().findViewById<TextView>(R.id.tvDeviceBattery).takeIf { it.isShown } }.text.toString())
         assertEquals("LS11 ${app.getString(R.string.connected)}", shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
             .getNotification(19).extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         picture(home, "bind-by-model-connected")
@@ -306,7 +322,7 @@ class BindJobsTest {
     @Test
     @Config(instrumentedPackages = ["com.caldatro.module_device.impl"])
     fun theSetupWizardsChoicesReachTheWatch() {
-        val bound = bindFromTheSearch()
+        val bind = bindFromTheSearch()
         server.weather["48.85,2.35"] = JsonObject().apply {
             addProperty("city", "Paris")
             add("list", JsonArray().apply { add(JsonObject().apply {
@@ -317,8 +333,7 @@ class BindJobsTest {
         val locations = app.getSystemService(LocationManager::class.java)
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        val wizardIntent = Intent(app, DeviceSettingActivity::class.java).putExtras(bound)
-        val wizard = Robolectric.buildActivity(DeviceSettingActivity::class.java, wizardIntent).kept().setup().visible().get()
+        val wizard = continueToTheWizard(bind)
         wizard.page<DeviceWeatherSettingFragment>().requireView().findViewById<View>(R.id.device_tv_apply_location).performClick()
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35 }
         val weather = waitFor(60) { shadowOf(locations).simulateLocation(here); own.last(cmd_t.CMD_SET_WEATHER_INFO) }.setWeatherInfo.weathersList
@@ -356,9 +371,7 @@ class BindJobsTest {
         assertEquals("See you at six", waitFor(60) { own.last(cmd_t.CMD_SET_NOTIFY_WARN) }.setNotifyWarnInfo.mMsg.toStringUtf8())
 
         notifications.finishText.performClick()
-        val data = wizard.page<DeviceDataSettingFragment>()
-        DataBindingUtil.getBinding<DeviceFragmentDataSettingBinding>(data.requireView())!!.dataSettingText.performClick()
-        assertEquals(BgSettingActivity::class.java.name, waitFor { shadowOf(wizard).nextStartedActivity }.component!!.className)
+        doneInTheWizard(wizard)
     }
 
     /**
