@@ -183,10 +183,9 @@ class BindJobsTest {
         return opened<DeviceSettingActivity>(bind)
     }
 
-    /** The wizard's last page: its Done (shown once the watch's data is read, or on the page its 30 s timeout puts in) ends it in the background-run guide. */
+    /** The wizard's last page: its Done, shown once the watch is set up and idle, ends it in the background-run guide. */
     private fun doneInTheWizard(wizard: DeviceSettingActivity) {
-        waitFor(60) { listOf(R.id.device_tv_data_setting, R.id.device_tv_setting_finish)
-            .firstNotNullOfOrNull { id -> wizard.findViewById<View>(id)?.takeIf { it.isShown } } }.performClick()
+        waitFor(60) { wizard.findViewById<View>(R.id.device_tv_data_setting).takeIf { it.isShown } }.performClick()
         assertEquals(BgSettingActivity::class.java.name, waitFor { shadowOf(wizard).nextStartedActivity }.component!!.className)
     }
 

@@ -398,8 +398,8 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
         } else {
             60 * 60
         }
-        // Inside the window no data is pulled. A ready connection is only moved to
-        // WatchBleState.NONE.
+        // Inside the window no data is pulled. A ready connection goes straight to idle, as a watch
+        // set up without reading its data does.
         if (time <= updateTime) {
             if (isWatchConnectionReady()) {
                 LogExporter.writeLog(
@@ -407,7 +407,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
                             "last sync data time ${formatMillis(lastSyncTime)} hasActivity $hasActivity threshold $updateTime ",
                     4
                 )
-                getControlHelper()?.updateConnState(WatchBleState.NONE.value)
+                getControlHelper()?.updateConnState(WatchBleState.CONNECTED_IDLE.value)
             }else{
                 LogExporter.writeLog(
                     "initWatchData isDeviceAvailable is false,hasActivity  $hasActivity " +
