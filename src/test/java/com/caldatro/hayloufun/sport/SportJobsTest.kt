@@ -37,11 +37,8 @@ import com.caldatro.hayloufun.sport.ui.fragment.TargetSettingDistanceFragment
 import com.caldatro.hayloufun.sport.ui.fragment.TargetSettingCalFragment
 import com.caldatro.hayloufun.sport.ui.fragment.TargetSettingFragment
 import com.caldatro.hayloufun.sport.ui.fragment.TargetSettingTimeFragment
-import com.brarivia.hayloufun.databinding.FragmentSportRunningDataBinding
 import com.caldatro.hayloufun.sport.playtrack.SportPlayTrackActivity
-import com.brarivia.hayloufun.databinding.ActivitySportPlayTrackBinding
 import com.caldatro.lib_room.table.LatlngPoint
-import androidx.databinding.DataBindingUtil
 import app.device.AppRegistry
 import intents.SessionIntentProvider
 import com.caldatro.lib_common.bean.KeyValueParam
@@ -163,6 +160,12 @@ class SportJobsTest {
 
     private fun picture(screen: Activity, name: String) = appserver.picture(screen, "sport-$name")
 
+    /** Taps the view as a user can: shown, and of a size a finger can hit. */
+    private fun tapShown(view: View) = view.run {
+        waitFor { takeIf { isShown && width > 0 && height > 0 } }
+        performClick()
+    }
+
     private fun workout(type: Int, at: Long, km: Float, kcal: Int) = SportTable().apply {
         startTime = Date(at - 1_800_000L); endTime = Date(at); duration = 1800
         this.type = type; distance = km; cal = kcal; heartrate = intArrayOf(120, 140)
@@ -188,7 +191,7 @@ class SportJobsTest {
         val locations = gpsOn()
         val (home, tab) = sportTab()
         // The type row's first entry (outdoor running) is picked; GO asks for location and starts the run.
-        tab.mDataBinding.ivSportType.performClick()
+        tapShown(tab.requireView().findViewById(R.id.iv_sport_type))
         val start = waitFor(30) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportRunningActivity::class.java.name } }
         val running = Robolectric.buildActivity(SportRunningActivity::class.java, start).setup().get()
         val data = running.supportFragmentManager.fragments.filterIsInstance<SportRunningDataFragment>().single()
@@ -237,7 +240,7 @@ class SportJobsTest {
 
     /** GO on the tab up to the workout's session (the running screen kept, to be closed at the test's end). */
     private fun startFromTab(home: HomeActivity, tab: SportFragment): Pair<SportRunningActivity, com.caldatro.hayloufun.sport.running.WorkoutSession> {
-        tab.mDataBinding.ivSportType.performClick()
+        tapShown(tab.requireView().findViewById(R.id.iv_sport_type))
         val start = waitFor(30) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportRunningActivity::class.java.name } }
         val running = Robolectric.buildActivity(SportRunningActivity::class.java, start).kept().setup().get()
         return running to waitFor(60) { SportRunningManager.workoutSession }
@@ -292,19 +295,18 @@ class SportJobsTest {
         AppDatabase.getInstance().sportDao().insert(workout(2, end - 86_400_000L, 12f, 200))
         val (home, tab) = sportTab()
         // The latest workout's card: its "more" opens the records of all years and types.
-        tab.mDataBinding.healthViewBinding.tvMore.performClick()
+        tapShown(tab.requireView().findViewById(R.id.tvMore))
         val open = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportRecordActivity::class.java.name } }
         val records = Robolectric.buildActivity(SportRecordActivity::class.java, open).setup().get()
         assertEquals(2, waitFor(30) { records.mAdapter.data.takeIf { it.isNotEmpty() } }.size)
         picture(records, "records")
-        val header = records.itemSportRecordHeaderBinding!!.root
-        fun shown(id: Int) = header.findViewById<TextView>(id).text.toString()
+        fun shown(id: Int) = records.findViewById<TextView?>(id)?.text?.toString()
         // All types: the totals read time, calories and count (no distance column).
         waitFor { shown(R.id.tvSportTwo).takeIf { it == "2" } }
         assertEquals("510", shown(R.id.tvSportOne))
         // The type filter keeps the run only.
-        header.findViewById<View>(R.id.flSelectSportType).performClick()
-        val types = records.sportTypePopWindow.binding.recyclerView.adapter as KeyValueSelectAdapter
+        tapShown(records.findViewById(R.id.flSelectSportType))
+        val types = shadowOf(app).latestPopupWindow.contentView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter as KeyValueSelectAdapter
         val run = types.data.indexOfFirst { (it as KeyValueParam).key == SportTypeManager.getSportTypeData(1).sportMainType.toString() }
         types.getOnItemClickListener()!!.onItemClick(types, records.window.decorView, run)
         val runs = waitFor { records.mAdapter.data.takeIf { it.size == 1 } }
@@ -325,7 +327,7 @@ class SportJobsTest {
         AppDatabase.getInstance().sportDao().insert(workout(1, end, 5.2f, 310))
         val (home, tab) = sportTab()
         waitFor(30) { tab.sportHomeViewModel.latestSportTableState.value }
-        tab.mDataBinding.healthViewBinding.apply { tvName.performClick(); tvSubTitle.performClick(); cardView.performClick() }
+        listOf(R.id.tvName, R.id.tvSubTitle, R.id.cardView).forEach { tapShown(tab.requireView().findViewById(it)) }
         val open = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportDetailActivity::class.java.name } }
         assertEquals((end / 1000).toString(), open.getStringExtra(SportDetailActivity.KEY_SPORT_ID))
     }
@@ -343,15 +345,16 @@ class SportJobsTest {
         val distance = waitFor { targets.supportFragmentManager.fragments.filterIsInstance<TargetSettingDistanceFragment>().firstOrNull { it.isResumed } }
         picture(targets, "target")
         // Nothing stored yet: the wheel offers 5 km; its confirm stores the target and starts the run.
-        assertEquals("5.00", distance.mDataBinding.numberText.text.toString())
+        assertEquals("5.00", distance.requireView().findViewById<TextView>(R.id.tv_value).text.toString())
         distance.requireView().findViewById<View>(R.id.btn_start_sport).performClick()
         val start = waitFor { shadowOf(targets).nextStartedActivity?.takeIf { it.component?.className == SportRunningActivity::class.java.name } }
         assertEquals("5.00", CommonUtils.mmkv.decodeString("sport_key_target_distance", ""))
         val running = Robolectric.buildActivity(SportRunningActivity::class.java, start).setup().get()
-        val data = running.supportFragmentManager.fragments.filterIsInstance<SportRunningDataFragment>().single().binding!!
-        assertEquals(View.VISIBLE, data.v.visibility)
-        assertTrue(data.v.text.toString(), data.v.text.startsWith(running.getString(R.string.sport_match_target_distance, "5.0")))
-        assertEquals(5000, data.t.max)
+        val data = running.supportFragmentManager.fragments.filterIsInstance<SportRunningDataFragment>().single().requireView()
+        val goal = data.findViewById<TextView>(R.id.tv_progress_target_value)
+        assertEquals(View.VISIBLE, goal.visibility)
+        assertTrue(goal.text.toString(), goal.text.startsWith(running.getString(R.string.sport_match_target_distance, "5.0")))
+        assertEquals(5000, data.findViewById<android.widget.ProgressBar>(R.id.sport_progress).max)
         // The run that the target started is left (too short to keep), so no session outlasts the test.
         waitFor(60) { SportRunningManager.workoutSession }
         SportRunningManager.exitSport("target shown")
@@ -387,7 +390,7 @@ class SportJobsTest {
         assertEquals("12.5", CommonUtils.mmkv.decodeString("sport_key_target_distance", ""))
         targets.restart().start().resume()
         shadowOf(targets.get()).receiveResult(asked.intent, shadowOf(custom).resultCode, shadowOf(custom).resultIntent)
-        waitFor(30) { distance.mDataBinding.numberText.text.toString().takeIf { it == "12.50" } }
+        waitFor(30) { distance.requireView().findViewById<TextView>(R.id.tv_value).text.toString().takeIf { it == "12.50" } }
     }
 
     /**
@@ -402,9 +405,9 @@ class SportJobsTest {
         val (home, tab) = sportTab()
         tab.requireView().findViewById<View>(R.id.btn_target).performClick()
         val open = waitFor(30) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportTargetSettingActivity::class.java.name } }
-        fun pick(page: Int, type: Class<out TargetSettingFragment>, key: String, stored: String): FragmentSportRunningDataBinding {
+        fun pick(page: Int, type: Class<out TargetSettingFragment>, key: String, stored: String): View {
             val targets = Robolectric.buildActivity(SportTargetSettingActivity::class.java, open).kept().setup().get()
-            targets.mBinding.tabLayout.getTabAt(page)!!.select()
+            tapShown(targets.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(page)!!.view)
             waitFor(30) { targets.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.isResumed } as TargetSettingFragment? }
                 .requireView().findViewById<View>(R.id.btn_start_sport).performClick()
             val start = waitFor(30) { shadowOf(targets).nextStartedActivity?.takeIf { it.component?.className == SportRunningActivity::class.java.name } }
@@ -412,18 +415,18 @@ class SportJobsTest {
             val running = Robolectric.buildActivity(SportRunningActivity::class.java, start).kept().setup().get()
             waitFor(60) { SportRunningManager.workoutSession }
             picture(running, "target-$stored")
-            val data = running.supportFragmentManager.fragments.filterIsInstance<SportRunningDataFragment>().single().binding!!
+            val data = running.supportFragmentManager.fragments.filterIsInstance<SportRunningDataFragment>().single().requireView()
             SportRunningManager.exitSport("target $stored shown")
             return data
         }
         try {
             val time = pick(1, TargetSettingTimeFragment::class.java, "sport_key_target_time", "30")
-            assertEquals(app.getString(R.string.sport_match_target_min, "30"), time.v.text.toString())
-            assertEquals(1800, time.t.max)
+            assertEquals(app.getString(R.string.sport_match_target_min, "30"), time.findViewById<TextView>(R.id.tv_progress_target_value).text.toString())
+            assertEquals(1800, time.findViewById<android.widget.ProgressBar>(R.id.sport_progress).max)
             val kcal = pick(2, TargetSettingCalFragment::class.java, "sport_key_target_cal", "200")
-            assertEquals(app.getString(R.string.sport_match_target_cal, "200"), kcal.v.text.toString())
-            assertEquals(app.getString(R.string.common_unit_kcal), kcal.x.text.toString())
-            assertEquals(200, kcal.t.max)
+            assertEquals(app.getString(R.string.sport_match_target_cal, "200"), kcal.findViewById<TextView>(R.id.tv_progress_target_value).text.toString())
+            assertEquals(app.getString(R.string.common_unit_kcal), kcal.findViewById<TextView>(R.id.tvSportTitleDataUnit).text.toString())
+            assertEquals(200, kcal.findViewById<android.widget.ProgressBar>(R.id.sport_progress).max)
         } finally {
             SportRunningManager.saveSportTarget(null)
         }
@@ -461,10 +464,9 @@ class SportJobsTest {
         detail.findViewById<View>(R.id.ivPlay).performClick()
         val play = waitFor { shadowOf(detail).nextStartedActivity?.takeIf { it.component?.className == SportPlayTrackActivity::class.java.name } }
         val replay = Robolectric.buildActivity(SportPlayTrackActivity::class.java, play).setup().get()
-        val screen = DataBindingUtil.getBinding<ActivitySportPlayTrackBinding>(replay.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
         // The workout's figures show; the map (Google's, without Play services here) never reports ready.
-        waitFor { screen.tvDistance.text.toString().takeIf { it.startsWith("5.2") } }
-        assertEquals("00:30:00", screen.tvDuration.text.toString())
+        waitFor { replay.findViewById<TextView>(R.id.tvSportDistance).text.toString().takeIf { it.startsWith("5.2") } }
+        assertEquals("00:30:00", replay.findViewById<TextView>(R.id.tvSportPlayTime).text.toString())
         picture(replay, "replay")
     }
 
@@ -519,12 +521,11 @@ class SportJobsTest {
 
     /** The sport tab's add menu: its GPX row, the dialog's first option, the document picker answered with [file]. */
     private fun importFromSportTab(home: HomeActivity, tab: SportFragment, file: android.net.Uri) {
-        tab.mDataBinding.titleBar.rightIcon.performClick()
-        val rows = tab.popWindow.binding.recyclerView.adapter as com.caldatro.lib_common.base.KeyValueAdapter
+        tapShown(tab.requireView().findViewById(R.id.page_title_right_icon))
+        val rows = shadowOf(app).latestPopupWindow.contentView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter as com.caldatro.lib_common.base.KeyValueAdapter
         rows.getOnItemClickListener()!!.onItemClick(rows, tab.requireView(), 0)
-        @Suppress("UNCHECKED_CAST")
-        val dialog = tab.extraView as com.caldatro.lib_common.base.BaseDialogFragment<com.caldatro.lib_common.databinding.CommonDialogSelectPhotoBinding>
-        waitFor { dialog.binding }.firstOptionText.performClick()
+        val dialog = tab.extraView as androidx.fragment.app.DialogFragment
+        tapShown(waitFor { dialog.view?.findViewById<View>(R.id.tvCamera) })
         val pick = waitFor { shadowOf(home).nextStartedActivityForResult }
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(file))
@@ -547,8 +548,8 @@ class SportJobsTest {
         // The confirm icon asks for a name (the track's own, offered) and saves the route; my routes open.
         map.findViewById<com.caldatro.lib_common.base.TitleBarLayout>(R.id.titleBar).rightIcon.performClick()
         val name = ShadowDialog.getLatestDialog() as com.caldatro.haylou.view.dialog.MapCreateNameDialog
-        assertEquals("Seine loop", name.binding.etValue.text.toString())
-        name.binding.ivConfirm.performClick()
+        assertEquals("Seine loop", name.findViewById<EditText>(R.id.et_value).text.toString())
+        tapShown(name.findViewById(R.id.ivConfirm))
         val mine = waitFor { shadowOf(map).nextStartedActivity?.takeIf { it.component?.className == MyTrackPathActivity::class.java.name } }
         val routes = Robolectric.buildActivity(MyTrackPathActivity::class.java, mine).setup().get()
         val saved = waitFor(30) { routes.mAdapter.data.takeIf { it.isNotEmpty() } }.single()
@@ -565,7 +566,7 @@ class SportJobsTest {
     fun aGpxFileImportedFromMyRoutesIsSavedListedAndOpensAgain() {
         CommonUtils.putValue("key_unit_distance", "unit_km")
         val (home, tab) = sportTab()
-        tab.mDataBinding.settingLayout.performClick()
+        tapShown(tab.requireView().findViewById(R.id.rl_gps_weather))
         val mine = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == MyTrackPathActivity::class.java.name } }
         val routes = Robolectric.buildActivity(MyTrackPathActivity::class.java, mine).kept().setup().visible().get()
         picture(routes, "no-routes")
@@ -603,7 +604,7 @@ class SportJobsTest {
             TrackPathBean("Seine loop", file.absolutePath, file.length(), "Paris", null, 1668.0)))))
         val (home, tab) = sportTab()
         // The tab's route row opens my routes; the route's row opens its map.
-        tab.mDataBinding.settingLayout.performClick()
+        tapShown(tab.requireView().findViewById(R.id.rl_gps_weather))
         val mine = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == MyTrackPathActivity::class.java.name } }
         val routes = Robolectric.buildActivity(MyTrackPathActivity::class.java, mine).setup().get()
         waitFor(30) { routes.mAdapter.data.takeIf { it.isNotEmpty() } }
