@@ -1,6 +1,7 @@
 // Test helper: runs the main looper (with time for background work) until a condition holds.
 package appserver
 
+import android.view.View
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
@@ -21,4 +22,11 @@ fun <T> waitFor(seconds: Int = 10, done: () -> T?): T {
         done()?.let { return it }
     }
     throw AssertionError("timed out")
+}
+
+/** Taps the view as a user can: shown, and of a size a finger can hit (else fails, naming the view). */
+fun tap(view: View) {
+    runCatching { waitFor { view.takeIf { it.isShown && it.width > 0 && it.height > 0 } } }
+        .onFailure { throw AssertionError("${view.resources.getResourceEntryName(view.id)} is not shown (${view.visibility}, ${view.width}x${view.height})") }
+    view.performClick()
 }

@@ -8,6 +8,7 @@ import app.net.ShadowMMKV
 import app.net.http.RetrofitFactory
 import app.web.h5.H5UrlProvider
 import appserver.AppServer
+import appserver.tap
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -50,12 +51,6 @@ class WebAndPopupJobsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Taps the view as a user can: shown, and of a size a finger can hit. */
-    private fun tap(view: View) = view.run {
-        waitFor { takeIf { isShown && width > 0 && height > 0 } }
-        performClick()
-    }
 
     /**
      * The feedback page, opened as the Mine tab's feedback row opens it: the page names itself, sends the

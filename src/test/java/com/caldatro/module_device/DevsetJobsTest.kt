@@ -13,6 +13,7 @@ import app.prefs.PrefsHelper
 import app.net.http.RetrofitFactory
 import appserver.AppServer
 import appserver.picture
+import appserver.tap
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -103,13 +104,6 @@ class DevsetJobsTest {
     private fun ready() {
         service.onTaskStateChange(BleStateCodes.STATE_READY)
         idle()
-    }
-
-    /** Taps the view as the screen shows it: shown, and of a size a finger can hit. */
-    private fun tap(view: View) {
-        runCatching { waitFor { view.takeIf { it.isShown && it.width > 0 && it.height > 0 } } }
-            .onFailure { throw AssertionError("${view.resources.getResourceEntryName(view.id)} is not shown (${view.visibility}, ${view.width}x${view.height})") }
-        view.performClick()
     }
 
     /** The settings rows of the device tab. */

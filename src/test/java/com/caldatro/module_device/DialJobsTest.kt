@@ -13,6 +13,7 @@ import app.net.ShadowMMKV
 import app.prefs.PrefsHelper
 import appserver.AppServer
 import appserver.picture
+import appserver.tap
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -130,13 +131,6 @@ class DialJobsTest {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 4000)
         return (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
-    }
-
-    /** Taps the view as the screen shows it: shown, and of a size a finger can hit. */
-    private fun tap(view: View) {
-        runCatching { waitFor { view.takeIf { it.isShown && it.width > 0 && it.height > 0 } } }
-            .onFailure { throw AssertionError("${view.resources.getResourceEntryName(view.id)} is not shown (${view.visibility}, ${view.width}x${view.height})") }
-        view.performClick()
     }
 
     private fun View.texts() = all(TextView::class.java).filter { it.isShown }.map { it.text.toString() }

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.net.ShadowMMKV
 import appserver.AppServer
 import appserver.picture
+import appserver.tap
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -127,11 +128,6 @@ class LoginJobsTest {
     private fun Activity.tap(id: Int) = tap(findViewById(id))
 
     private fun Activity.type(id: Int, text: String?) = findViewById<EditText>(id).setText(text)
-
-    private fun tap(view: View) = view.run {
-        assertTrue("${resources.getResourceEntryName(id)} is not shown", runCatching { waitFor { takeIf { isShown && width > 0 && height > 0 } } }.isSuccess)
-        performClick()
-    }
 
     private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
 

@@ -16,6 +16,7 @@ import app.net.ShadowMMKV
 import app.net.http.RetrofitFactory
 import appserver.AppServer
 import appserver.answerScanServiceBind
+import appserver.tap
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -160,12 +161,6 @@ class SportJobsTest {
 
     private fun picture(screen: Activity, name: String) = appserver.picture(screen, "sport-$name")
 
-    /** Taps the view as a user can: shown, and of a size a finger can hit. */
-    private fun tapShown(view: View) = view.run {
-        waitFor { takeIf { isShown && width > 0 && height > 0 } }
-        performClick()
-    }
-
     private fun workout(type: Int, at: Long, km: Float, kcal: Int) = SportTable().apply {
         startTime = Date(at - 1_800_000L); endTime = Date(at); duration = 1800
         this.type = type; distance = km; cal = kcal; heartrate = intArrayOf(120, 140)
@@ -191,7 +186,7 @@ class SportJobsTest {
         val locations = gpsOn()
         val (home, tab) = sportTab()
         // The type row's first entry (outdoor running) is picked; GO asks for location and starts the run.
-        tapShown(tab.requireView().findViewById(R.id.iv_sport_type))
+        tap(tab.requireView().findViewById(R.id.iv_sport_type))
         val start = waitFor(30) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportRunningActivity::class.java.name } }
         val running = Robolectric.buildActivity(SportRunningActivity::class.java, start).setup().get()
         val data = running.supportFragmentManager.fragments.filterIsInstance<SportRunningDataFragment>().single()
@@ -240,7 +235,7 @@ class SportJobsTest {
 
     /** GO on the tab up to the workout's session (the running screen kept, to be closed at the test's end). */
     private fun startFromTab(home: HomeActivity, tab: SportFragment): Pair<SportRunningActivity, com.caldatro.hayloufun.sport.running.WorkoutSession> {
-        tapShown(tab.requireView().findViewById(R.id.iv_sport_type))
+        tap(tab.requireView().findViewById(R.id.iv_sport_type))
         val start = waitFor(30) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportRunningActivity::class.java.name } }
         val running = Robolectric.buildActivity(SportRunningActivity::class.java, start).kept().setup().get()
         return running to waitFor(60) { SportRunningManager.workoutSession }
@@ -295,7 +290,7 @@ class SportJobsTest {
         AppDatabase.getInstance().sportDao().insert(workout(2, end - 86_400_000L, 12f, 200))
         val (home, tab) = sportTab()
         // The latest workout's card: its "more" opens the records of all years and types.
-        tapShown(tab.requireView().findViewById(R.id.tvMore))
+        tap(tab.requireView().findViewById(R.id.tvMore))
         val open = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportRecordActivity::class.java.name } }
         val records = Robolectric.buildActivity(SportRecordActivity::class.java, open).setup().get()
         assertEquals(2, waitFor(30) { records.mAdapter.data.takeIf { it.isNotEmpty() } }.size)
@@ -305,7 +300,7 @@ class SportJobsTest {
         waitFor { shown(R.id.tvSportTwo).takeIf { it == "2" } }
         assertEquals("510", shown(R.id.tvSportOne))
         // The type filter keeps the run only.
-        tapShown(records.findViewById(R.id.flSelectSportType))
+        tap(records.findViewById(R.id.flSelectSportType))
         val types = shadowOf(app).latestPopupWindow.contentView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter as KeyValueSelectAdapter
         val run = types.data.indexOfFirst { (it as KeyValueParam).key == SportTypeManager.getSportTypeData(1).sportMainType.toString() }
         types.getOnItemClickListener()!!.onItemClick(types, records.window.decorView, run)
@@ -327,7 +322,7 @@ class SportJobsTest {
         AppDatabase.getInstance().sportDao().insert(workout(1, end, 5.2f, 310))
         val (home, tab) = sportTab()
         waitFor(30) { tab.sportHomeViewModel.latestSportTableState.value }
-        listOf(R.id.tvName, R.id.tvSubTitle, R.id.cardView).forEach { tapShown(tab.requireView().findViewById(it)) }
+        listOf(R.id.tvName, R.id.tvSubTitle, R.id.cardView).forEach { tap(tab.requireView().findViewById(it)) }
         val open = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportDetailActivity::class.java.name } }
         assertEquals((end / 1000).toString(), open.getStringExtra(SportDetailActivity.KEY_SPORT_ID))
     }
@@ -407,7 +402,7 @@ class SportJobsTest {
         val open = waitFor(30) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportTargetSettingActivity::class.java.name } }
         fun pick(page: Int, type: Class<out TargetSettingFragment>, key: String, stored: String): View {
             val targets = Robolectric.buildActivity(SportTargetSettingActivity::class.java, open).kept().setup().get()
-            tapShown(targets.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(page)!!.view)
+            tap(targets.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(page)!!.view)
             waitFor(30) { targets.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.isResumed } as TargetSettingFragment? }
                 .requireView().findViewById<View>(R.id.btn_start_sport).performClick()
             val start = waitFor(30) { shadowOf(targets).nextStartedActivity?.takeIf { it.component?.className == SportRunningActivity::class.java.name } }
@@ -521,11 +516,11 @@ class SportJobsTest {
 
     /** The sport tab's add menu: its GPX row, the dialog's first option, the document picker answered with [file]. */
     private fun importFromSportTab(home: HomeActivity, tab: SportFragment, file: android.net.Uri) {
-        tapShown(tab.requireView().findViewById(R.id.page_title_right_icon))
+        tap(tab.requireView().findViewById(R.id.page_title_right_icon))
         val rows = shadowOf(app).latestPopupWindow.contentView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter as com.caldatro.lib_common.base.KeyValueAdapter
         rows.getOnItemClickListener()!!.onItemClick(rows, tab.requireView(), 0)
         val dialog = tab.extraView as androidx.fragment.app.DialogFragment
-        tapShown(waitFor { dialog.view?.findViewById<View>(R.id.tvCamera) })
+        tap(waitFor { dialog.view?.findViewById<View>(R.id.tvCamera) })
         val pick = waitFor { shadowOf(home).nextStartedActivityForResult }
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(file))
@@ -549,7 +544,7 @@ class SportJobsTest {
         map.findViewById<com.caldatro.lib_common.base.TitleBarLayout>(R.id.titleBar).rightIcon.performClick()
         val name = ShadowDialog.getLatestDialog() as com.caldatro.haylou.view.dialog.MapCreateNameDialog
         assertEquals("Seine loop", name.findViewById<EditText>(R.id.et_value).text.toString())
-        tapShown(name.findViewById(R.id.ivConfirm))
+        tap(name.findViewById(R.id.ivConfirm))
         val mine = waitFor { shadowOf(map).nextStartedActivity?.takeIf { it.component?.className == MyTrackPathActivity::class.java.name } }
         val routes = Robolectric.buildActivity(MyTrackPathActivity::class.java, mine).setup().get()
         val saved = waitFor(30) { routes.mAdapter.data.takeIf { it.isNotEmpty() } }.single()
@@ -566,7 +561,7 @@ class SportJobsTest {
     fun aGpxFileImportedFromMyRoutesIsSavedListedAndOpensAgain() {
         CommonUtils.putValue("key_unit_distance", "unit_km")
         val (home, tab) = sportTab()
-        tapShown(tab.requireView().findViewById(R.id.rl_gps_weather))
+        tap(tab.requireView().findViewById(R.id.rl_gps_weather))
         val mine = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == MyTrackPathActivity::class.java.name } }
         val routes = Robolectric.buildActivity(MyTrackPathActivity::class.java, mine).kept().setup().visible().get()
         picture(routes, "no-routes")
@@ -604,7 +599,7 @@ class SportJobsTest {
             TrackPathBean("Seine loop", file.absolutePath, file.length(), "Paris", null, 1668.0)))))
         val (home, tab) = sportTab()
         // The tab's route row opens my routes; the route's row opens its map.
-        tapShown(tab.requireView().findViewById(R.id.rl_gps_weather))
+        tap(tab.requireView().findViewById(R.id.rl_gps_weather))
         val mine = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == MyTrackPathActivity::class.java.name } }
         val routes = Robolectric.buildActivity(MyTrackPathActivity::class.java, mine).setup().get()
         waitFor(30) { routes.mAdapter.data.takeIf { it.isNotEmpty() } }

@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.net.ShadowMMKV
 import app.net.http.RetrofitFactory
 import appserver.AppServer
+import appserver.tap
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -121,13 +122,6 @@ class WeightDetailsJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** Taps the view as the screen shows it: shown, and of a size a finger can hit. */
-    private fun tap(view: View) {
-        runCatching { waitFor { view.takeIf { it.isShown && it.width > 0 && it.height > 0 } } }
-            .onFailure { throw AssertionError("${view.resources.getResourceEntryName(view.id)} is not shown") }
-        view.performClick()
     }
 
     /** The day tab's text of that id. */
