@@ -151,6 +151,8 @@ class HomeJobsTest {
         homes.forEach { runCatching { it.pause().stop().destroy() } }
         watches.forEach { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
         runCatching { noWatch() }
+        // The latest VO2max records the test's screens read are kept for the process: the next test starts without them.
+        com.caldatro.module_home.repository.Vo2MaxRepository.vo2MaxRecords.apply { value = null; pending.set(false) }
         server.shutdown()
         System.clearProperty("app.server.url")
         ShadowMMKV.reset()

@@ -36,7 +36,8 @@ object WeatherDataHelper {
     @Volatile
     var weatherData: WeatherData? = null
 
-    private val repository by lazy { DeviceRepository() }
+    // Taken at each call, so a request goes to the server address of the moment.
+    private val repository get() = DeviceRepository()
 
     /** The last saved location, kept in MMKV as "latitude,longitude,time". */
     fun fetchLocation(): LatlngPoint? {

@@ -24,7 +24,8 @@ import java.util.Date
  * 功能：负责将本地的运动数据同步到微信公众号
  */
 object WechatStepSync {
-    private val commonRepository by lazy { CommonRepository() }
+    // Taken at each call, so a report goes to the server address of the moment (the region switch changes it).
+    private val commonRepository get() = CommonRepository()
 
     private var lastUploadTime: Long = 0
     private var reportParams: ReportDeviceParams? = null
@@ -35,21 +36,16 @@ object WechatStepSync {
      */
     fun buildReportRequest(table: StepDataTable): ReportDeviceEventRequest? {
         try {
-            // The request is built once from the device info and reused; later calls only replace
-            // its params. If the info is null, null is returned and the build is retried on the
-            // next call.
-            if (reportRequest == null) {
-                val info = getWechatDeviceInfo()
-                if (info != null) {
-                    reportRequest = ReportDeviceEventRequest(
-                        info.deviceCode,
-                        info.deviceId,
-                        info.deviceModel,
-                        info.deviceName,
-                        info.deviceType
-                    )
-                }
-            }
+            // The request is built from the bound watch's device info at each call (another watch may be bound
+            // since the last one); if the info is null, null is returned.
+            val info = getWechatDeviceInfo()
+            reportRequest = if (info == null) null else ReportDeviceEventRequest(
+                info.deviceCode,
+                info.deviceId,
+                info.deviceModel,
+                info.deviceName,
+                info.deviceType
+            )
             val stepInfo = StepInfoProvider.getTodayStepInfo()
             // Distance × 1000 truncated to Int, e.g. 2.5 becomes 2500; the timestamp is in
             // seconds. Calories and steps come from StepInfoProvider, not from the table.
