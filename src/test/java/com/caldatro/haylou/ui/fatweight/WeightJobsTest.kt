@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.net.ShadowMMKV
 import appserver.AppServer
+import appserver.tap
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -40,7 +41,6 @@ import com.caldatro.haylou.ui.main.home.WeightDeviceInfoActivity
 import com.caldatro.haylou.ui.fatweight.data.getWeightUnit
 import com.caldatro.haylou.view.dialog.PickerDialog
 import com.caldatro.haylou.view.dialog.RulerDialog
-import org.robolectric.shadows.ShadowDialog
 import com.theartofdev.edmodo.cropper.CropImageActivity
 
 /**
@@ -111,11 +111,26 @@ class WeightJobsTest {
         assertTrue(uploaded["fatRate"].asDouble in 0.05..0.6)
         // The weighing dialog's Save goes on to the list that assigns the weigh-in, for the member on the screen.
         val dialog = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<UnKnowWeightDialog>().firstOrNull()?.view }
-        dialog.findViewById<View>(R.id.tv_goto_save).performClick()
+        tap(dialog.findViewById(R.id.tv_goto_save))
         val list = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(UnKnowWeightListActivity::class.java.name, list.component!!.className)
         assertEquals(mainMember["memberId"].asString,
             list.getParcelableExtra<com.caldatro.haylou.ui.fatweight.data.WeightUserInfoEntity>("weightUserInfo")!!.memberId)
+    }
+
+    /** The weighing dialog's Don't save closes it and opens nothing. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aWeighInNotSavedClosesTheDialog() {
+        val screen = weightScreen()
+        waitFor { shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).activeScans.takeIf { it.isNotEmpty() } }
+        scale.putInRange()
+        scale.weigh(70500, 520)
+        val dialog = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<UnKnowWeightDialog>().firstOrNull()?.view }
+        appserver.picture(dialog.rootView, "weight-weighing")
+        tap(dialog.findViewById(R.id.tv_not_save))
+        waitFor { screen.supportFragmentManager.fragments.none { it is UnKnowWeightDialog }.takeIf { it } }
+        assertEquals(null, shadowOf(screen).nextStartedActivityForResult)
     }
 
     /**
@@ -132,26 +147,26 @@ class WeightJobsTest {
         scale.weigh(62000, 480)
         val weighed = waitFor { server.fat.weights[account]?.firstOrNull() }["weighingTime"].asLong
         waitFor { screen.findViewById<TextView>(R.id.tv_weight_msg_count).text.toString().takeIf { it == "1" } }
-        screen.findViewById<View>(R.id.cl_msg_tip).performClick()
+        tap(screen.findViewById(R.id.cl_msg_tip))
         val listIntent = shadowOf(screen).nextStartedActivityForResult
         val list = Robolectric.buildActivity(UnKnowWeightListActivity::class.java, listIntent.intent).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.rv_unknow_weight_list)
         // Row 0 is the list's header.
-        row(rows, 1).findViewById<View>(R.id.tv_save_record).performClick()
+        tap(row(rows, 1).findViewById(R.id.tv_save_record))
         val chooser = waitFor { list.supportFragmentManager.fragments.filterIsInstance<WeightUserChooseDialog>().firstOrNull()
             ?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        chooser.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        tap(chooser.requireView().findViewById(R.id.tv_confirm))
         val claimed = waitFor { server.fat.weights[account]!!.first().takeIf { it["memberId"]?.isJsonNull == false } }
         assertEquals(mainMember["memberId"].asString, claimed["memberId"].asString)
         assertTrue(claimed["fatRate"].asDouble > 0)
         // The saved weigh-in leaves the list; back with the header's arrow hands the screen its result.
         waitFor { (rows.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.takeIf { it.isEmpty() } }
-        list.findViewById<View>(R.id.head_left).performClick()
+        tap(list.findViewById(R.id.head_left))
         assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
         shadowOf(screen).receiveResult(listIntent.intent, shadowOf(list).resultCode, Intent())
         waitFor { screen.findViewById<TextView>(R.id.tv_weight_msg_count).takeIf { it.text.toString() == "0" } }
         waitFor { HealthDbHelper.weightChartLiveData.value?.weightHistory?.firstOrNull() }.let { assertEquals(62000f, it.weight) }
-        screen.findViewById<View>(R.id.cl_weight_info).performClick()
+        tap(screen.findViewById(R.id.cl_weight_info))
         val report = Robolectric.buildActivity(WeightReportActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         // The report fills in its date once it has read the record: the weigh-in's own time.
         assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ENGLISH).format(java.util.Date(weighed * 1000)),
@@ -159,7 +174,7 @@ class WeightJobsTest {
         // Its rows are her body composition (weight, BMI, body fat ...), each with its value; a row opens to its explanation.
         val values = report.findViewById<RecyclerView>(R.id.rv_weight_report_list)
         for (i in 0..2) assertTrue(row(values, i).findViewById<TextView>(R.id.tv_weight_report_item_data).text.any { it.isDigit() })
-        row(values, 2).performClick()
+        tap(row(values, 2))
         assertTrue(row(values, 2).findViewById<net.cachapa.expandablelayout.ExpandableLayout>(R.id.expandable_layout).isExpanded)
     }
 
@@ -175,17 +190,17 @@ class WeightJobsTest {
         scale.putInRange()
         scale.weigh(62000, 480)
         waitFor(30) { screen.findViewById<TextView>(R.id.tv_weight_msg_count).text.toString().takeIf { it == "3" } }
-        screen.findViewById<View>(R.id.cl_msg_tip).performClick()
+        tap(screen.findViewById(R.id.cl_msg_tip))
         val list = Robolectric.buildActivity(UnKnowWeightListActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.rv_unknow_weight_list)
         val data = { (rows.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data }
         // Row 0 is the list's header.
         row(rows, 3)
         appserver.picture(list, "weight-unknown")
-        row(rows, 3).findViewById<View>(R.id.tv_right_del).performClick()
+        tap(row(rows, 3).findViewById(R.id.tv_right_del))
         waitFor(30) { server.fat.weights[account]!!.takeIf { it.size == 2 } }
         waitFor(30) { data().takeIf { it.size == 2 } }
-        list.onClickRight()
+        tap(list.findViewById(R.id.head_tv_right))
         waitFor(30) { server.fat.weights[account]!!.takeIf { it.isEmpty() } }
         waitFor(30) { data().takeIf { it.isEmpty() } }
     }
@@ -194,12 +209,10 @@ class WeightJobsTest {
     private fun <T : Fragment> shown(fragments: FragmentManager, type: Class<T>): T =
         waitFor { fragments.fragments.filterIsInstance(type).firstOrNull()?.takeIf { it.view != null } }
 
-    /** A list's row once the list holds it, laid out as the screen shows it. */
-    private fun row(list: RecyclerView, position: Int): View {
-        waitFor { list.adapter?.itemCount?.takeIf { it > position } }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    /** A list's row once the list holds it and shows it (scrolled to it). */
+    private fun row(list: RecyclerView, position: Int): View = waitFor {
+        if ((list.adapter?.itemCount ?: 0) > position) list.scrollToPosition(position)
+        list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.width > 0 && it.height > 0 }
     }
 
     /** The next activity [from] started for a result with this action or class, past the others it started. */
@@ -225,23 +238,25 @@ class WeightJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun familyMembersAreAddedEditedAndDeleted() {
         val screen = weightScreen()
-        screen.findViewById<View>(R.id.head_right).performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_user_manager).performClick()
+        tap(screen.findViewById(R.id.head_right))
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.tv_user_manager))
         val manager = Robolectric.buildActivity(WeightUserManagerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        manager.onClickRight()
+        appserver.picture(manager, "weight-members")
+        tap(manager.findViewById(R.id.head_iv_right))
         val add = Robolectric.buildActivity(WeightUserInfoActivity::class.java, shadowOf(manager).nextStartedActivity).setup().get()
         // No nickname: refused before anything is sent.
-        add.findViewById<View>(R.id.tv_button).performClick()
+        tap(add.findViewById(R.id.tv_button))
         assertEquals(1, server.fat.members[account]!!.size)
         add.findViewById<TextView>(R.id.et_user_nike_name).text = "Bo"
-        add.findViewById<View>(R.id.tv_gender).performClick()
-        shown(add, PickerDialog::class.java).requireView().findViewById<View>(R.id.iv_submit).performClick()
-        add.findViewById<View>(R.id.tv_birth).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_submit).performClick()
-        add.findViewById<View>(R.id.tv_height).performClick()
-        drawn(shown(add, RulerDialog::class.java).requireView()).findViewById<View>(R.id.iv_submit).performClick()
+        tap(add.findViewById(R.id.tv_gender))
+        tap(shown(add, PickerDialog::class.java).requireView().findViewById(R.id.iv_submit))
+        tap(add.findViewById(R.id.tv_birth))
+        // The birth picker is laid over the screen (not a dialog): its confirm is the screen's only iv_submit.
+        tap(add.findViewById(R.id.iv_submit))
+        tap(add.findViewById(R.id.tv_height))
+        tap(drawn(shown(add, RulerDialog::class.java).requireView()).findViewById(R.id.iv_submit))
         appserver.picture(add, "weight-member-add")
-        add.findViewById<View>(R.id.tv_button).performClick()
+        tap(add.findViewById(R.id.tv_button))
         val bo = waitFor { server.fat.members[account]!!.firstOrNull { it["nickName"].asString == "Bo" } }
         assertEquals(1, bo["sex"].asInt)
         assertEquals(180f, bo["stature"].asFloat)
@@ -249,12 +264,12 @@ class WeightJobsTest {
         manager.finish()
         val manager2 = Robolectric.buildActivity(WeightUserManagerActivity::class.java, Intent(app, WeightUserManagerActivity::class.java)).setup().get()
         val rows = manager2.findViewById<RecyclerView>(R.id.rv_weight_user_list)
-        row(rows, 1).performClick()
+        tap(row(rows, 1))
         val edit = Robolectric.buildActivity(WeightUserInfoActivity::class.java, shadowOf(manager2).nextStartedActivity).setup().get()
         edit.findViewById<TextView>(R.id.et_user_nike_name).text = "Bob"
-        edit.findViewById<View>(R.id.tv_button).performClick()
+        tap(edit.findViewById(R.id.tv_button))
         waitFor { bo.takeIf { it["nickName"].asString == "Bob" } }
-        edit.onClickRight()
+        tap(edit.findViewById(R.id.head_iv_right))
         waitFor { server.fat.members[account]!!.takeIf { it.size == 1 } }
         assertEquals(1, mainMember["isMain"].asInt)
     }
@@ -274,9 +289,9 @@ class WeightJobsTest {
             """{"memberId":"${bo["memberId"].asString}","weightId":"${server.fat.weights[account]!![0]["weightId"].asString}"}""").asJsonObject, null)
         val screen = weightScreen()
         waitFor { screen.findViewById<View>(R.id.iv_more_user).takeIf { it.visibility == View.VISIBLE } }
-        screen.findViewById<View>(R.id.cl_user).performClick()
+        tap(screen.findViewById(R.id.cl_user))
         val chooser = shown(screen, WeightUserChooseDialog::class.java)
-        row(chooser.requireView().findViewById(R.id.rv_weight_user_list), 1).performClick()
+        tap(row(chooser.requireView().findViewById(R.id.rv_weight_user_list), 1))
         waitFor(60) { screen.findViewById<TextView>(R.id.tv_user_nike).text.toString().takeIf { it == "Bo" } }
         waitFor(60) { screen.findViewById<com.caldatro.haylou.view.curve.CircularWeightView>(R.id.weightView).weight?.takeIf { it.startsWith("80") } }
     }
@@ -287,6 +302,7 @@ class WeightJobsTest {
      * day's list, and the unit switched to lb from the menu.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun historyTargetWeightAndUnits() {
         val member = server.fat.handle(account, "app/fat/member/buildMainMember", JsonParser.parseString("{}").asJsonObject,
             server.profiles[account])!!.second as com.google.gson.JsonObject
@@ -296,21 +312,24 @@ class WeightJobsTest {
         val screen = weightScreen()
         val chart = shown(screen, WeightChartFragment::class.java)
         waitFor { HealthDbHelper.weightChartLiveData.value?.weightHistory?.size?.takeIf { it == 1 } }
-        chart.requireView().findViewById<View>(R.id.cl_target_weight).performClick()
-        drawn(shown(chart.childFragmentManager, RulerDialog::class.java).requireView()).findViewById<View>(R.id.iv_submit).performClick()
+        tap(chart.requireView().findViewById(R.id.cl_target_weight))
+        tap(drawn(shown(chart.childFragmentManager, RulerDialog::class.java).requireView()).findViewById(R.id.iv_submit))
         val target = waitFor { member["targetWeight"]?.asInt }
         val shown = waitFor { chart.requireView().findViewById<TextView>(R.id.tv_target_value).text.toString().filter { it.isDigit() || it == '.' }.toFloatOrNull() }
         assertEquals(target / 1000f, shown, 0.1f)
-        screen.findViewById<View>(R.id.cl_weight_info).performClick()
+        appserver.picture(screen, "weight-screen")
+        tap(screen.findViewById(R.id.cl_weight_info))
         val report = Robolectric.buildActivity(WeightReportActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        report.onClickRight()
+        appserver.picture(report, "weight-report")
+        tap(report.findViewById(R.id.head_iv_right))
         val history = Robolectric.buildActivity(WeightHistoryActivity::class.java, shadowOf(report).nextStartedActivity).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.rv_weight_history)
         row(list, 0)
-        screen.findViewById<View>(R.id.head_right).performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_unit_manager).performClick()
+        tap(screen.findViewById(R.id.head_right))
+        appserver.picture(shadowOf(app).latestPopupWindow.contentView.rootView, "weight-more")
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.tv_unit_manager))
         val units = Robolectric.buildActivity(WeightUnitSettingActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
-        units.findViewById<android.widget.RadioButton>(R.id.rb_lb).performClick()
+        tap(units.findViewById(R.id.rb_lb))
         assertEquals("lb", getWeightUnit())
     }
 
@@ -325,14 +344,14 @@ class WeightJobsTest {
         server.fat.handle(account, "app/fat/member/addMember", JsonParser.parseString(
             """{"nickName":"Bo","sex":1,"age":25,"birth":"2000-01-01","stature":180}""").asJsonObject, null)
         val manager = Robolectric.buildActivity(WeightUserManagerActivity::class.java, Intent(app, WeightUserManagerActivity::class.java)).setup().get()
-        row(manager.findViewById(R.id.rv_weight_user_list), 1).performClick()
+        tap(row(manager.findViewById(R.id.rv_weight_user_list), 1))
         val edit = Robolectric.buildActivity(WeightUserInfoActivity::class.java, shadowOf(manager).nextStartedActivity).setup().get()
         val picture = java.io.File(app.cacheDir, "album.png")
         picture.outputStream().use { android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888)
             .apply { eraseColor(android.graphics.Color.BLUE) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         for (chosen in listOf(null, picture)) {
-            edit.findViewById<View>(R.id.tv_change_avatar).performClick()
-            shown(edit, androidx.fragment.app.DialogFragment::class.java).requireView().findViewById<View>(R.id.album).performClick()
+            tap(edit.findViewById(R.id.tv_change_avatar))
+            tap(shown(edit, androidx.fragment.app.DialogFragment::class.java).requireView().findViewById(R.id.album))
             val pick = started(edit, android.provider.MediaStore.ACTION_PICK_IMAGES)
             shadowOf(edit).receiveResult(pick.intent, if (chosen == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
                 chosen?.let { Intent().setData(android.net.Uri.fromFile(it)) })
@@ -342,12 +361,12 @@ class WeightJobsTest {
         }
         val cropIntent = started(edit, CropImageActivity::class.java.name)
         val crop = Robolectric.buildActivity(CropImageActivity::class.java, cropIntent.intent).setup().get()
-        ((crop.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup).getChildAt(1)).performClick()
+        tap((crop.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup).getChildAt(1))
         shadowOf(edit).receiveResult(cropIntent.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         val stored = waitFor { server.files.values.singleOrNull() }
         assertEquals(320, android.graphics.BitmapFactory.decodeByteArray(stored, 0, stored.size).width)
         // The uploaded picture's address is saved with the member.
-        edit.findViewById<View>(R.id.tv_button).performClick()
+        tap(edit.findViewById(R.id.tv_button))
         val bo = server.fat.members[account]!!.first { it["nickName"].asString == "Bo" }
         val url = waitFor { bo["avatar"]?.takeUnless { it.isJsonNull }?.asString }
         assertEquals(server.url() + "files/" + server.files.keys.single(), url)
@@ -357,10 +376,10 @@ class WeightJobsTest {
     @Test
     fun theScaleSettingsOpenTheScalesHelp() {
         val screen = weightScreen()
-        screen.findViewById<View>(R.id.head_right).performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_device_info).performClick()
+        tap(screen.findViewById(R.id.head_right))
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.tv_device_info))
         val settings = Robolectric.buildActivity(WeightSettingActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        settings.findViewById<View>(R.id.cl_weight_device_question).performClick()
+        tap(settings.findViewById(R.id.cl_weight_device_question))
         val help = shadowOf(settings).nextStartedActivity
         assertEquals(app.getString(R.string.common_problem), help.getStringExtra("title"))
         assertTrue(help.getStringExtra("url")!!.contains("/policy/file/fat/"))
@@ -368,13 +387,15 @@ class WeightJobsTest {
 
     /** The scale's device info, opened as the device list opens it: its name and address; unbind deletes it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theScalesDeviceInfoShowsItAndUnbindDeletesIt() {
         val list = Robolectric.buildActivity(Activity::class.java).setup().get()
         WeightDeviceInfoActivity.startBy(list, AppDatabase.getInstance().boundedDeviceDao().getAllByType(3).single())
         val info = Robolectric.buildActivity(WeightDeviceInfoActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         assertEquals(scale.name, info.findViewById<TextView>(R.id.tv_device_name).text.toString())
         assertEquals(scale.address, info.findViewById<TextView>(R.id.tv_device_mac).text.toString())
-        info.findViewById<View>(R.id.tv_unbind_weight).performClick()
+        appserver.picture(info, "weight-device-info")
+        tap(info.findViewById(R.id.tv_unbind_weight))
         assertTrue(AppDatabase.getInstance().boundedDeviceDao().getAllByType(3).isEmpty())
     }
 }

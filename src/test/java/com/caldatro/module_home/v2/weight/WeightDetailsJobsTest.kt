@@ -106,7 +106,7 @@ class WeightDetailsJobsTest {
         val position = waitFor { (0 until cards.adapter!!.itemCount).firstOrNull { cards.adapter!!.getItemViewType(it) == 11 } }
         cards.scrollToPosition(position)
         // Clicked until the screen opens: a click while the home list rebinds its rows finds no position.
-        return opened(home, screen) { cards.findViewHolderForAdapterPosition(position)?.itemView?.performClick() }
+        return opened(home, screen) { cards.findViewHolderForAdapterPosition(position)?.itemView?.let { tap(it) } }
     }
 
     private fun <T : Activity> opened(from: Activity, type: Class<T>, click: () -> Unit = {}): T {
@@ -116,19 +116,17 @@ class WeightDetailsJobsTest {
 
     private fun picture(activity: Activity, name: String) = appserver.picture(activity, "weight-$name")
 
-    /** A list's row once the list holds it, laid out as the screen shows it. */
-    private fun row(list: RecyclerView, position: Int): View {
-        waitFor { list.adapter?.itemCount?.takeIf { it > position } }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    /** A list's row once the list holds it and shows it (scrolled to it). */
+    private fun row(list: RecyclerView, position: Int): View = waitFor {
+        if ((list.adapter?.itemCount ?: 0) > position) list.scrollToPosition(position)
+        list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.width > 0 && it.height > 0 }
     }
 
     /** The day tab's text of that id. */
     private fun WeightDetailsDayFragment.text(id: Int) = requireView().findViewById<TextView>(id)
 
     private fun tab(details: WeightDetailsActivity, position: Int) =
-        details.findViewById<TabLayout>(R.id.tabLayout).getTabAt(position)!!.view.performClick()
+        tap(details.findViewById<TabLayout>(R.id.tabLayout).getTabAt(position)!!.view)
 
     /**
      * The day tab shows today's weights and their average; the week and month tabs show the
@@ -167,7 +165,7 @@ class WeightDetailsJobsTest {
         tap(waitFor { day.text(R.id.tvTargetWeight).takeIf { it.text.contains("--") } })
         val picker = ShadowDialog.getLatestDialog()
         picker.findViewById<WheelView>(R.id.options1).currentItem = 45
-        picker.findViewById<View>(R.id.iv_confirm).performClick()
+        tap(picker.findViewById(R.id.iv_confirm))
         assertEquals(65.0f, waitFor(60) { server.fat.bodyTargets[account] }.toFloat())
         waitFor(60) { day.text(R.id.tvTargetWeight).text.toString().takeIf { it.contains("65") } }
     }
@@ -186,19 +184,19 @@ class WeightDetailsJobsTest {
         tap(day.text(R.id.tvAddWeight))
         val add = waitFor { day.childFragmentManager.findFragmentByTag("addWeight")?.view }
         val confirm = add.findViewById<View>(R.id.ivConfirm)
-        add.findViewById<View>(R.id.weightLayout).performClick()
+        tap(add.findViewById(R.id.weightLayout))
         ShadowDialog.getLatestDialog().apply {
             findViewById<WheelView>(R.id.options1).currentItem = 72 - 20
-            findViewById<View>(R.id.iv_confirm).performClick()
+            tap(findViewById(R.id.iv_confirm))
         }
         assertTrue(add.findViewById<TextView>(R.id.tvSelectWeight).text.startsWith("72"))
         assertFalse(confirm.isEnabled)
-        add.findViewById<View>(R.id.measureLayout).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_confirm).performClick()
+        tap(add.findViewById(R.id.measureLayout))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_confirm))
         assertTrue(add.findViewById<TextView>(R.id.tvTime).text.contains(":"))
         assertTrue(confirm.isEnabled)
         appserver.picture(add.rootView, "weight-add")
-        confirm.performClick()
+        tap(confirm)
         val added = waitFor(60) { server.fat.bodyWeights[account]!!.firstOrNull { it["weight"].asFloat != 70.0f } }
         assertEquals(72.0f, added["weight"].asFloat)
         waitFor(60) { day.text(R.id.tvChartTitle).text.toString().takeIf { it.startsWith("71") } }
@@ -216,21 +214,21 @@ class WeightDetailsJobsTest {
         val details = weightDetails()
         // The details page the server's weights into the phone.
         waitFor { AppDatabase.getInstance().weightDao().getWeightCount().takeIf { it == 2L } }
-        details.findViewById<View>(R.id.page_title_right_icon).performClick()
+        tap(details.findViewById(R.id.page_title_right_icon))
         val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)
-        row(menu, 0).performClick()
+        tap(row(menu, 0))
         val all = opened(details, WeightAllDataActivity::class.java)
         val list = all.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.adapter?.itemCount?.takeIf { it == 3 } }
         picture(all, "all-data")
         // Row 0 is the year; the newest weight comes first.
         assertEquals("70.00" + app.getString(R.string.common_unit_kg), row(list, 1).findViewById<TextView>(R.id.tvWeight).text.toString())
-        row(list, 1).performClick()
+        tap(row(list, 1))
         val info = waitFor { shadowOf(all).nextStartedActivityForResult }
         val infoScreen = Robolectric.buildActivity(WeightItemInfoActivity::class.java, info.intent).setup().visible().get()
         picture(infoScreen, "item-info")
-        infoScreen.findViewById<View>(R.id.page_title_right_icon).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_common_confirm).performClick()
+        tap(infoScreen.findViewById(R.id.page_title_right_icon))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_common_confirm))
         waitFor { server.fat.bodyWeights[account]!!.takeIf { it.size == 1 } }
         assertEquals(71.0f, server.fat.bodyWeights[account]!!.single()["weight"].asFloat)
         waitFor { infoScreen.isFinishing.takeIf { it } }
