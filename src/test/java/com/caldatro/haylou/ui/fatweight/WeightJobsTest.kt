@@ -42,6 +42,7 @@ import com.caldatro.haylou.ui.fatweight.data.getWeightUnit
 import com.caldatro.haylou.view.dialog.PickerDialog
 import com.caldatro.haylou.view.dialog.RulerDialog
 import com.theartofdev.edmodo.cropper.CropImageActivity
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * WEIGHT: the body-fat scale's jobs, for a signed-in user with a scale bound. The weight screen
@@ -127,8 +128,9 @@ class WeightJobsTest {
         scale.putInRange()
         scale.weigh(70500, 520)
         val dialog = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<UnKnowWeightDialog>().firstOrNull()?.view }
+        val notSave = waitFor { dialog.findViewById<View>(R.id.tv_not_save).takeIf { it.isShown } }
         appserver.picture(dialog.rootView, "weight-weighing")
-        tap(dialog.findViewById(R.id.tv_not_save))
+        tap(notSave)
         waitFor { screen.supportFragmentManager.fragments.none { it is UnKnowWeightDialog }.takeIf { it } }
         assertEquals(null, shadowOf(screen).nextStartedActivityForResult)
     }
@@ -251,8 +253,7 @@ class WeightJobsTest {
         tap(add.findViewById(R.id.tv_gender))
         tap(shown(add, PickerDialog::class.java).requireView().findViewById(R.id.iv_submit))
         tap(add.findViewById(R.id.tv_birth))
-        // The birth picker is laid over the screen (not a dialog): its confirm is the screen's only iv_submit.
-        tap(add.findViewById(R.id.iv_submit))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_submit))
         tap(add.findViewById(R.id.tv_height))
         tap(drawn(shown(add, RulerDialog::class.java).requireView()).findViewById(R.id.iv_submit))
         appserver.picture(add, "weight-member-add")
