@@ -1157,12 +1157,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SHAREITEMVIEW: {
           if ("layout/share_item_view_0".equals(tag)) {
-            // One slot and no ID table means only the root is mapped, so index 0 is the ImageView
-            // root itself. The tag cleared below belongs to that same view.
-            ImageView imageView = (ImageView) ViewDataBindingAccess.mapBindings(component, view, 1, null, null)[0];
-            ShareItemViewBindingImpl binding = new ShareItemViewBindingImpl(component, view, imageView);
+            // The row holds the target's icon and its name; the root's tag is cleared below.
+            ShareItemViewBindingImpl binding = new ShareItemViewBindingImpl(component, view,
+                    (ImageView) view.findViewById(R.id.share_item_icon), (TextView) view.findViewById(R.id.share_item_name));
             binding.mDirtyFlags = -1L;
-            binding.shareItemIcon.setTag(null);
+            view.setTag(null);
             ViewDataBindingAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.net.ShadowMMKV
 import app.net.http.RetrofitFactory
 import appserver.AppServer
+import appserver.tap
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -120,7 +121,7 @@ class HomeFrameJobsTest {
         val controller = home()
         val pager = controller.get().findViewById<ViewPager2>(R.id.viewPager)
         assertEquals(0, pager.currentItem)
-        controller.get().findViewById<View>(R.id.item3Layout).performClick()
+        tap(controller.get().findViewById<View>(R.id.item3Layout))
         assertEquals(3, pager.currentItem)
         // A notification opens the running home (singleTask) with the tab to show.
         controller.newIntent(Intent(app, HomeActivity::class.java).putExtra("bottomTabSelect", 2))
@@ -156,7 +157,7 @@ class HomeFrameJobsTest {
         val activity = home().get()
         val prompt = waitFor { activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.let { v -> withText(v, app.getString(R.string.open)) } } }
         assertTrue(texts(prompt.rootView).contains(app.getString(R.string.common_haylou_email_push)))
-        prompt.performClick()
+        tap(prompt)
         assertEquals(1, waitFor { server.settings["u1"]?.get("emailPushSwitch")?.asInt })
     }
 
@@ -165,7 +166,7 @@ class HomeFrameJobsTest {
         val activity = home().get()
         activity.onBackPressedDispatcher.onBackPressed()
         val exit = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.rlyt_exit_home) != null } }
-        exit.findViewById<View>(R.id.rlyt_exit_home).performClick()
+        tap(exit.findViewById<View>(R.id.rlyt_exit_home))
         val launcher = waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_MAIN } }
         assertTrue(launcher.hasCategory(Intent.CATEGORY_HOME))
     }
@@ -208,7 +209,7 @@ class HomeFrameJobsTest {
         val detail = (1..500).firstNotNullOfOrNull { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
             ad.findViewById<View>(R.id.tv_to_web_detail).takeIf { it.visibility == View.VISIBLE } }
         appserver.picture(ad, "ad-shown")
-        detail!!.performClick()
+        tap(detail!!)
         val report = waitFor { server.bannerReports.firstOrNull { it["collectType"].asString == "DETAIL" } }
         assertEquals(7, report["bannerId"].asInt)
         // Home as the ad screen opens it, with the link.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.net.ShadowMMKV
 import appserver.AppServer
+import appserver.tap
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -212,7 +213,7 @@ class HomeJobsTest {
         val step = card(activity, 10)
         waitFor(30) { texts(step).firstOrNull { it.contains("6789") } }
         picture(activity, "dashboard")
-        step.performClick()
+        tap(step)
         val details = opened(activity, StepDetailsActivity::class.java)
         picture(details, "step-day")
         waitFor(30) { details.supportFragmentManager.fragments.filterIsInstance<StepDetailsDayFragment>().firstOrNull()
@@ -243,7 +244,7 @@ class HomeJobsTest {
                 Shown(5, Spo2DetailsActivity::class.java, R.string.home_spo2, "97"), Shown(15, StressDetailsActivity::class.java, R.string.watch_menu_pressure, "41"),
                 Shown(6, ConsumeDetailsActivity::class.java, R.string.home_consume, "150"), Shown(8, SleepDetailsActivity::class.java, R.string.home_sleep, "7h20min"),
                 Shown(3, DailyActDetailsActivity::class.java, null, "3000"))) {
-            card(activity, type).performClick()
+            tap(card(activity, type))
             val details = opened(activity, screen)
             if (title != null) waitFor(30) { texts(details.window.decorView).firstOrNull { it == details.getString(title) } }
             waitFor(30) { texts(details.window.decorView).firstOrNull { it.startsWith(shown) } }
@@ -265,16 +266,16 @@ class HomeJobsTest {
             "deviceData":[{"recordTime":${yesterday.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()},"stepDetails":[0,0,4000,321]}]}]}""").asJsonObject)
         AppDatabase.getInstance().stepDataDao().insert(steps(0, mapOf(18 to 3000)))
         val activity = home()
-        card(activity, 3).performClick()
+        tap(card(activity, 3))
         val daily = opened(activity, DailyActDetailsActivity::class.java)
         waitFor(30) { texts(daily.window.decorView).firstOrNull { it == "3000" } }
-        daily.findViewById<View>(R.id.ivCalendar).performClick()
+        tap(daily.findViewById<View>(R.id.ivCalendar))
         val picker = waitFor(30) { daily.supportFragmentManager.findFragmentByTag("calendar_bottom_sheet") as? SelectDayCalendarFragment }
         val days = waitFor(30) { picker.view?.findViewById<RecyclerView>(R.id.calendarView) }
         days.scrollToPosition(days.adapter!!.itemCount - if (yesterday.month == LocalDate.now().month) 1 else 2)
         val cell = waitFor(30) { views(days).firstOrNull { v -> ((shadowOf(v).onClickListener as? CalendarDayOrDialClickListener)?.first as? CalendarDay)?.date == yesterday } }
         picture(daily, "daily-calendar")
-        cell.performClick()
+        tap(cell)
         waitFor(30) { texts(daily.window.decorView).firstOrNull { it == "4321" } }
         picture(daily, "daily-yesterday")
     }
@@ -287,7 +288,7 @@ class HomeJobsTest {
     @Test
     fun editedCardOrderIsKeptAndAnUnsupportedCardExplainsItself() {
         val activity = home()
-        card(activity, 14).performClick()
+        tap(card(activity, 14))
         var editor = opened(activity, EditCardActivity::class.java)
         val list = editor.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter as EditCardAdapter
@@ -312,7 +313,7 @@ class HomeJobsTest {
         editor = Robolectric.buildActivity(EditCardActivity::class.java).kept().setup().get()
         val kept = (editor.findViewById<RecyclerView>(R.id.recyclerView).adapter as EditCardAdapter).data
         assertEquals(listOf(18, 8), kept.filter { it.subItemType == 4 }.take(2).map { it.itemId })
-        card(activity, 18).performClick()
+        tap(card(activity, 18))
         val explainer = opened(activity, UnsupportedDetailsActivity::class.java)
         waitFor(30) { texts(explainer.window.decorView).firstOrNull { it == explainer.getString(R.string.home_pai_device_unsupport) } }
         picture(explainer, "unsupported-pai")
@@ -365,18 +366,17 @@ class HomeJobsTest {
     fun womanHealthSettingsFromTheCalendarMenuSaveANewPeriodLength() {
         val calendar = womanCalendar(home())
         val before = waitFor(30) { server.health.cycleSettings[account] }["menstruationLength"].asInt
-        calendar.findViewById<View>(R.id.page_title_right_icon).performClick()
+        tap(calendar.findViewById<View>(R.id.page_title_right_icon))
         val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)
-        val items = menu.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
-        items.getOnItemClickListener()!!.onItemClick(items, menu, 1)
+        tap(waitFor { menu.findViewHolderForAdapterPosition(1) }.itemView)
         val settings = opened(calendar, WomanHealthSettingActivity::class.java)
         // The stored cycle is read back from the server first.
         waitFor(30) { settings.menstruationStart }
         val length = before % 20 + 1
-        settings.findViewById<View>(R.id.llPeriodLength).performClick()
+        tap(settings.findViewById<View>(R.id.llPeriodLength))
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<com.contrarywind.view.WheelView>(R.id.options1).currentItem = length - 1
-        dialog.findViewById<View>(R.id.iv_confirm).performClick()
+        tap(dialog.findViewById<View>(R.id.iv_confirm))
         waitFor(30) { server.health.cycleSettings[account]?.get("menstruationLength")?.asInt?.takeIf { it == length } }
         assertTrue(settings.findViewById<TextView>(R.id.tvMenstruationLength).text.startsWith("$length"))
         picture(settings, "woman-settings")
@@ -384,19 +384,19 @@ class HomeJobsTest {
 
     /** Woman health, first use: the card, the welcome and the period setup (the lengths picked), saved; the calendar it opens. */
     private fun womanCalendar(activity: HomeActivity): WomanHealthDetailsActivity {
-        card(activity, 13).performClick()
+        tap(card(activity, 13))
         val welcome = opened(activity, WomanHealthWelcomeActivity::class.java)
         picture(welcome, "woman-welcome")
-        withText(welcome.window.decorView, welcome.getString(R.string.home_woman_welcome_start))!!.performClick()
+        tap(withText(welcome.window.decorView, welcome.getString(R.string.home_woman_welcome_start))!!)
         val setup = opened(welcome, WomanHealthPeriodSettingActivity::class.java)
         for (row in listOf(R.id.vMenstrualLengthBg, R.id.vMenstrualPeriodBg)) {
-            setup.findViewById<View>(row).performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_confirm).performClick()
+            tap(setup.findViewById<View>(row))
+            tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_confirm))
         }
         picture(setup, "woman-setup")
         // Both picked: Save takes taps.
         assertTrue(setup.findViewById<View>(R.id.tvComplete).isEnabled)
-        setup.findViewById<View>(R.id.tvComplete).performClick()
+        tap(setup.findViewById<View>(R.id.tvComplete))
         return opened(setup, WomanHealthDetailsActivity::class.java)
     }
 
@@ -410,22 +410,22 @@ class HomeJobsTest {
         val calendar = womanCalendar(home())
         waitFor(30) { server.health.periods[account]?.size?.takeIf { it == 1 } }
         val day = LocalDate.now().minusMonths(1)
-        calendar.findViewById<View>(R.id.ivArrowsStart).performClick()
+        tap(calendar.findViewById<View>(R.id.ivArrowsStart))
         val days = calendar.findViewById<RecyclerView>(R.id.calendarView)
         // The calendar's pages are its months, twelve either side of this one: the month before is page 11.
         val month = waitFor(30) { days.findViewHolderForAdapterPosition(11)?.itemView }
         val cell = waitFor(30) { views(month).firstOrNull { (it as? TextView)?.text?.toString() == "${day.dayOfMonth}" && it.isShown } }
-        generateSequence(cell) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        tap(generateSequence(cell) { it.parent as? View }.first { it.hasOnClickListeners() })
         val edit = calendar.findViewById<TextView>(R.id.tvEdit)
         picture(calendar, "woman-day")
         assertTrue(android.graphics.Rect().let { edit.getGlobalVisibleRect(it) && it.height() == edit.height })
         assertEquals(calendar.getString(R.string.home_woman_details_record_period), edit.text.toString())
-        edit.performClick()
+        tap(edit)
         waitFor(30) { server.health.periods[account]?.size?.takeIf { it == 2 } }
         picture(calendar, "woman-recorded")
         assertEquals(calendar.getString(R.string.home_woman_details_menstruation_end), edit.text.toString())
-        edit.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_common_confirm).performClick()
+        tap(edit)
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_common_confirm))
         waitFor(30) { server.health.periods[account]?.size?.takeIf { it == 1 } }
     }
 
@@ -439,34 +439,33 @@ class HomeJobsTest {
         val calendar = womanCalendar(home())
         waitFor(30) { server.health.periods[account]?.size?.takeIf { it == 1 } }
         fun menu(item: Int) {
-            calendar.findViewById<View>(R.id.page_title_right_icon).performClick()
+            tap(calendar.findViewById<View>(R.id.page_title_right_icon))
             val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)
-            val items = menu.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
-            items.getOnItemClickListener()!!.onItemClick(items, menu, item)
+            tap(waitFor { menu.findViewHolderForAdapterPosition(item) }.itemView)
         }
         menu(2)
         val help = waitFor(30) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == com.caldatro.lib_common.base.WebViewActivity::class.java.name } }
         assertTrue(help.getStringExtra("url")!!.contains("/template/female-health/physiological-period-help.html"))
         // A period of the month before, recorded in the calendar.
         val day = LocalDate.now().minusMonths(1)
-        calendar.findViewById<View>(R.id.ivArrowsStart).performClick()
+        tap(calendar.findViewById<View>(R.id.ivArrowsStart))
         val month = waitFor(30) { calendar.findViewById<RecyclerView>(R.id.calendarView).findViewHolderForAdapterPosition(11)?.itemView }
         val cell = waitFor(30) { views(month).firstOrNull { (it as? TextView)?.text?.toString() == "${day.dayOfMonth}" && it.isShown } }
-        generateSequence(cell) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        calendar.findViewById<View>(R.id.tvEdit).performClick()
+        tap(generateSequence(cell) { it.parent as? View }.first { it.hasOnClickListeners() })
+        tap(calendar.findViewById<View>(R.id.tvEdit))
         waitFor(30) { server.health.periods[account]?.size?.takeIf { it == 2 } }
         menu(0)
         val records = opened(calendar, WomanHealthRecordActivity::class.java)
         val row = waitFor(30) { records.findViewById<RecyclerView>(R.id.rvMenstrualPeriod).findViewHolderForAdapterPosition(0)?.itemView }
         picture(records, "woman-records")
-        val edit = opened(records, WomanHealthEditActivity::class.java) { row.performClick() }
-        edit.findViewById<View>(R.id.rlStartTime).performClick()
+        val edit = opened(records, WomanHealthEditActivity::class.java) { tap(row) }
+        tap(edit.findViewById<View>(R.id.rlStartTime))
         val picker = ShadowDialog.getLatestDialog()
         picker.findViewById<com.contrarywind.view.WheelView>(R.id.day).apply { currentItem = if (currentItem > 0) currentItem - 1 else currentItem + 1 }
-        picker.findViewById<View>(R.id.iv_confirm).performClick()
+        tap(picker.findViewById<View>(R.id.iv_confirm))
         picture(edit, "woman-edit")
         val start = edit.menstruationStart!!
-        edit.findViewById<View>(R.id.page_title_right_icon).performClick()
+        tap(edit.findViewById<View>(R.id.page_title_right_icon))
         waitFor(30) { edit.isFinishing.takeIf { it } }
         records.finish()
         // The calendar shows again.
@@ -485,14 +484,14 @@ class HomeJobsTest {
                 "symptomName":"Symptoms","children":[{"symptomCode":"headache","symptomName":"Headache"},{"symptomCode":"cramps","symptomName":"Cramps"}]}"""))
             server.health.symptomConfig += JsonParser.parseString(group).asJsonObject
         val calendar = womanCalendar(home())
-        calendar.findViewById<View>(R.id.ivSymptomsRecordAdd).performClick()
+        tap(calendar.findViewById<View>(R.id.ivSymptomsRecordAdd))
         val record = opened(calendar, WomanHealthSymptomsActivity::class.java)
         for (name in listOf("Medium", "Headache", "Cramps")) {
             val item = waitFor(30) { withText(record.window.decorView, name) }
-            generateSequence(item) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            tap(generateSequence(item) { it.parent as? View }.first { it.hasOnClickListeners() })
         }
         picture(record, "woman-symptoms")
-        record.findViewById<View>(R.id.tvSave).performClick()
+        tap(record.findViewById<View>(R.id.tvSave))
         val kept = waitFor(30) { server.health.symptoms[account]?.firstOrNull() }
         assertEquals(listOf("headache", "cramps"), kept["symptoms"].asJsonArray.map { it.asString })
         assertEquals("menstrual_volume_normal", kept["menstrualVolume"].asString)
@@ -563,10 +562,10 @@ class HomeJobsTest {
         server.health.handle(account, "app/deviceData/collectData", JsonParser.parseString("""{"datalist":[{"dataType":"STEP",
             "deviceData":[{"recordTime":${yesterday.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()},"stepDetails":[0,0,4000,321]}]}]}""").asJsonObject)
         val activity = home()
-        card(activity, 10).performClick()
+        tap(card(activity, 10))
         val details = opened(activity, StepDetailsActivity::class.java)
         val day = waitFor(30) { details.supportFragmentManager.fragments.filterIsInstance<StepDetailsDayFragment>().firstOrNull()?.takeIf { it.view != null } }
-        day.mBinding.topTitleBinding.arrowsStart.performClick()
+        tap(day.requireView().findViewById<View>(R.id.ivArrowsStart))
         waitFor(30) { day.mBinding.chartTitle.takeIf { it.text.contains("4321") } }
         picture(details, "step-yesterday")
     }
@@ -580,7 +579,7 @@ class HomeJobsTest {
 
     /** Selects the details screen's tab [tab] and returns its page's title once it reads [text]. */
     private inline fun <reified F : androidx.fragment.app.Fragment> tab(details: BaseDetailsActivity, tab: Int, text: String, crossinline title: (F) -> TextView) {
-        details.mBinding.tabLayout.getTabAt(tab)!!.select()
+        tap(details.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(tab)!!.view)
         waitFor(30) { details.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.view != null && it.arguments?.getInt("calendarType") == tab - 1 }
             ?.let(title)?.takeIf { it.text.contains(text) } }
     }
@@ -602,7 +601,7 @@ class HomeJobsTest {
         db.heartRateDataDao().insert(heart(now, 60, 80))
         if (week != now) db.heartRateDataDao().insert(heart(week, 90, 110))
         val activity = home()
-        card(activity, 10).performClick()
+        tap(card(activity, 10))
         val steps = opened(activity, StepDetailsActivity::class.java)
         for ((tab, period) in listOf(Period.WeekPeriod(now), Period.MonthPeriod(now), Period.YearPeriod(now)).withIndex()) {
             val days = stored.filterKeys { it in period.startDate..period.endDate }.values
@@ -615,7 +614,7 @@ class HomeJobsTest {
             }
         }
         steps.finish()
-        card(activity, 7).performClick()
+        tap(card(activity, 7))
         val heart = opened(activity, HeartDetailsActivity::class.java)
         val weekRange = if (week != now) "60-110" else "60-80"
         for ((tab, range) in listOf(weekRange, if (week.month == now.month) weekRange else "60-80", "60-80").withIndex()) {
@@ -639,7 +638,7 @@ class HomeJobsTest {
             SleepRecordItem(23, 0, 2, 0, 200), SleepRecordItem(2, 20, 1, 0, 160), SleepRecordItem(5, 0, 4, 0, 80))).apply {
             lightSleepMinutes = 200; deepSleepMinutes = 160; remSleepMinutes = 80; napDetails = listOf(SleepNap("13:00", "13:40", 40)) })
         val activity = home()
-        card(activity, 8).performClick()
+        tap(card(activity, 8))
         val sleep = opened(activity, SleepDetailsActivity::class.java)
         val day = waitFor(30) { sleep.supportFragmentManager.fragments.filterIsInstance<SleepDetailsDayFragment>().firstOrNull()?.takeIf { it.view != null } }
         waitFor(30) { day.mBinding.tvSleepEndTime.takeIf { it.text.startsWith("7h20min") } }
@@ -664,14 +663,14 @@ class HomeJobsTest {
         db.spo2Dao().insert(Spo2Table(start(LocalDate.now()), 99, 94, arrayListOf(SpO2Item(2, 30, 94), SpO2Item(7, 0, 99))))
         db.stressDao().insert(StressTable(start(LocalDate.now()), 70, 20, 41, listOf(StressItem(9, 15, 70))))
         val activity = home()
-        card(activity, 5).performClick()
+        tap(card(activity, 5))
         val spo2 = opened(activity, Spo2DetailsActivity::class.java)
         for (tab in 1..3) {
             tab<Spo2DetailsStatisticsFragment>(spo2, tab, "94-99") { it.mBinding.tvChartTitle }
             picture(spo2, "spo2-$tab")
         }
         spo2.finish()
-        card(activity, 15).performClick()
+        tap(card(activity, 15))
         val stress = opened(activity, StressDetailsActivity::class.java)
         for (tab in 1..3) {
             tab<StressDetailsStatisticsFragment>(stress, tab, "41") { it.view!!.findViewById(R.id.tvChartTitle) }
@@ -702,10 +701,10 @@ class HomeJobsTest {
             val card = card(activity, type)
             waitFor(30) { texts(card).firstOrNull { it.startsWith(shown[0]) } }
             // A click while the list rebinds its rows is dropped (no position): clicked until the screen opens.
-            val details = opened(activity, screen) { card.performClick() }
+            val details = opened(activity, screen) { tap(card) }
             waitFor(30) { texts(details.window.decorView).firstOrNull { it.startsWith(shown[0]) } }
             picture(details, screen.simpleName)
-            if (type == 17) details.mBinding.tabLayout.getTabAt(1)!!.select()
+            if (type == 17) tap(details.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
             waitFor(30) { texts(details.window.decorView).firstOrNull { it.startsWith(shown.last()) } }
             if (type == 17) picture(details, "HrvWeek")
             details.finish()
@@ -720,14 +719,14 @@ class HomeJobsTest {
         for ((type, title, text) in listOf(Triple(15, R.string.watch_menu_pressure, R.string.home_stress_device_unsupport),
                 Triple(5, R.string.watch_menu_spo2, R.string.home_spo2_device_unsupport), Triple(17, R.string.home_hrv_title, R.string.home_hrv_device_unsupport))) {
             val card = card(activity, type)
-            val explainer = opened(activity, UnsupportedDetailsActivity::class.java) { card.performClick() }
+            val explainer = opened(activity, UnsupportedDetailsActivity::class.java) { tap(card) }
             for (shown in listOf(title, text)) waitFor(30) { texts(explainer.window.decorView).firstOrNull { it == explainer.getString(shown) } }
             picture(explainer, "unsupported-$type")
             explainer.finish()
         }
     }
 
-    /** On a phone west of UTC+8, today's stress reading (the card) and today's VO2max (its Current tab) are dated today, not the day before. */
+    /** On a phone west of UTC+8, today's stress reading (the card) and today's VO2max (its card and its Current tab) are dated today, not the day before. */
     @Test
     fun todaysStressAndVo2maxAreDatedTodayWestOfUtc8() {
         val zone = java.util.TimeZone.getDefault()
@@ -742,7 +741,11 @@ class HomeJobsTest {
             picture(activity, "stress-today")
             assertTrue(stress.toString(), stress.none { it.matches(Regex("\\d\\d/\\d\\d")) })
             val card = card(activity, 16)
-            val details = opened(activity, MaxMetDetailsActivity::class.java) { card.performClick() }
+            // The card dates the record on the day that its details show, not the day before (the phone's zone).
+            waitFor(30) { texts(card).firstOrNull { it.startsWith("44") } }
+            picture(activity, "maxmet-card")
+            assertEquals(LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM")), card.findViewById<TextView>(R.id.tvTime).text.toString())
+            val details = opened(activity, MaxMetDetailsActivity::class.java) { tap(card) }
             waitFor(30) { texts(details.window.decorView).firstOrNull { it.startsWith("44") } }
             picture(details, "maxmet-current")
             val current = details.supportFragmentManager.fragments.filterIsInstance<com.caldatro.module_home.v2.met.MaxMetCurrentFragment>().first()
@@ -759,7 +762,7 @@ class HomeJobsTest {
         AppDatabase.getInstance().vo2MaxDao().insert(Vo2MaxTable(start(LocalDate.now()), 44))
         val activity = home()
         val card = card(activity, 16)
-        val details = opened(activity, MaxMetDetailsActivity::class.java) { card.performClick() }
+        val details = opened(activity, MaxMetDetailsActivity::class.java) { tap(card) }
         for (tab in 1..3) {
             tab<MaxMetStatisticsFragment>(details, tab, "44") { it.view!!.findViewById(R.id.tvChartTitle) }
             picture(details, "maxmet-$tab")
@@ -777,15 +780,15 @@ class HomeJobsTest {
         AppDatabase.getInstance().sleepDataDao().insert(SleepDataTable(start(LocalDate.now()), "C0:FF:EE:00:00:07", "0", "0", 440, items = listOf(
             SleepRecordItem(23, 0, 2, 0, 200), SleepRecordItem(2, 20, 1, 0, 160), SleepRecordItem(5, 0, 4, 0, 80))))
         val activity = home()
-        card(activity, 8).performClick()
+        tap(card(activity, 8))
         val sleep = opened(activity, SleepDetailsActivity::class.java)
-        val share = waitFor(30) { sleep.mBinding.titleBar.rightIcon.takeIf { it.isShown } }
-        share.performClick()
+        val share = waitFor(30) { sleep.findViewById<View>(R.id.page_title_right_icon).takeIf { it.isShown } }
+        tap(share)
         val dialog = waitFor(30) { sleep.supportFragmentManager.fragments.filterIsInstance<SleepDetailsDayFragment>().first().shareDialog?.takeIf { it.isShow } }
         val targets = waitFor(30) { dialog.view?.findViewById<RecyclerView>(R.id.recycler_view_share)?.takeIf { it.childCount > 0 } }
         appserver.picture(dialog.dialog!!.window!!.decorView, "home-sleep-share")
         // The last target is Other: the system share sheet.
-        waitFor(30) { targets.findViewHolderForAdapterPosition(targets.adapter!!.itemCount - 1) }.itemView.performClick()
+        tap(waitFor(30) { targets.findViewHolderForAdapterPosition(targets.adapter!!.itemCount - 1) }.itemView)
         val sheet = waitFor(30) { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
         val send = sheet.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.net.ShadowMMKV
 import appserver.answerScanServiceBind
+import appserver.tap
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -85,7 +86,7 @@ class HomeTabJobsTest {
         // The sleep card is the sleep provider's view type (8).
         val position = (0 until cards.adapter!!.itemCount).first { cards.adapter!!.getItemViewType(it) == 8 }
         cards.scrollToPosition(position)
-        waitFor { cards.findViewHolderForAdapterPosition(position) }.itemView.performClick()
+        tap(waitFor { cards.findViewHolderForAdapterPosition(position) }.itemView)
         val intent = waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == SleepDetailsActivity::class.java.name } }
         val sleep = Robolectric.buildActivity(SleepDetailsActivity::class.java, intent).setup().get()
         assertEquals(sleep.getString(R.string.home_sleep), sleep.findViewById<View>(R.id.titleBar).findViewById<TextView>(R.id.page_title_left_text).text.toString())
@@ -101,7 +102,7 @@ class HomeTabJobsTest {
         // Each bottom tab shows its page; the page's fragment is made and resumed without a crash.
         for ((tab, page) in listOf(R.id.item2Layout to SportFragment::class.java, R.id.itemDeviceTab to DeviceFragment::class.java,
                 R.id.item3Layout to MineFragment::class.java, R.id.item1Layout to HomeFragment::class.java)) {
-            activity.findViewById<View>(tab).performClick()
+            tap(activity.findViewById<View>(tab))
             waitFor { activity.supportFragmentManager.fragments.firstOrNull { page.isInstance(it) && it.isResumed && it.view != null } }
         }
     }

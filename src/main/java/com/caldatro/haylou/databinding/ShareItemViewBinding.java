@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,19 +15,22 @@ import androidx.databinding.ViewDataBinding;
 import com.brarivia.hayloufun.R;
 
 /**
- * Exposes only the share icon, and the binding observes nothing.
+ * Exposes the share icon and its name, and the binding observes nothing.
  */
 public abstract class ShareItemViewBinding extends ViewDataBinding {
 
-    public ShareItemViewBinding(DataBindingComponent bindingComponent, View root, ImageView shareItemIcon) {
+    public ShareItemViewBinding(DataBindingComponent bindingComponent, View root, ImageView shareItemIcon, TextView shareItemName) {
         // Passes 0 local fields. The cast selects the ViewDataBinding constructor that takes
         // Object.
         super((Object) bindingComponent, root, 0);
         this.shareItemIcon = shareItemIcon;
+        this.shareItemName = shareItemName;
     }
 
     @NonNull
     public final ImageView shareItemIcon;
+    @NonNull
+    public final TextView shareItemName;
 
     /**
      * Uses the default binding component, and root may be null.

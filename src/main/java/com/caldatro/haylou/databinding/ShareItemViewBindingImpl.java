@@ -2,19 +2,20 @@ package com.caldatro.haylou.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Unlike the other implementations here, it keeps no id map. The icon is the only view.
+ * Unlike the other implementations here, it keeps no id map (the mapper finds the icon and the name by id).
  */
 public class ShareItemViewBindingImpl extends ShareItemViewBinding {
 
     public long mDirtyFlags;
 
-    public ShareItemViewBindingImpl(DataBindingComponent bindingComponent, View root, ImageView shareItemIcon) {
-        super(bindingComponent, root, shareItemIcon);
+    public ShareItemViewBindingImpl(DataBindingComponent bindingComponent, View root, ImageView shareItemIcon, TextView shareItemName) {
+        super(bindingComponent, root, shareItemIcon, shareItemName);
     }
 
     @Override

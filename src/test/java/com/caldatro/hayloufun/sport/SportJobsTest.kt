@@ -155,7 +155,7 @@ class SportJobsTest {
         val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).kept().create()
         controller.get().findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         val home = controller.start().resume().visible().get()
-        home.findViewById<View>(R.id.item2Layout).performClick()
+        tap(home.findViewById<View>(R.id.item2Layout))
         return home to waitFor(30) { home.supportFragmentManager.fragments.filterIsInstance<SportFragment>().firstOrNull { it.isResumed && it.view != null } }
     }
 
@@ -206,7 +206,7 @@ class SportJobsTest {
             shadowOf(locations).simulateLocation(fix(lat, 2.35))
         }
         walk(4)
-        fun tap(id: Int) = data.requireView().findViewById<View>(id).performClick()
+        fun tap(id: Int) = appserver.tap(data.requireView().findViewById<View>(id))
         tap(R.id.ivStop) // pause
         ShadowLooper.idleMainLooper()
         val paused = session.sportDuration
@@ -247,7 +247,7 @@ class SportJobsTest {
         val (home, tab) = sportTab()
         try {
             // The tab's types: running, brisk walking, cycling; cycling is picked before GO.
-            tab.mAdapter.getOnItemClickListener()!!.onItemClick(tab.mAdapter, tab.requireView(), 2)
+            tap(waitFor { tab.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_sport_type).findViewHolderForAdapterPosition(2) }.itemView)
             val (_, session) = startFromTab(home, tab)
             assertEquals(2, session.sportType)
             SportRunningManager.exitSport("type shown")
@@ -273,7 +273,7 @@ class SportJobsTest {
             val (running, _) = startFromTab(home, tab)
             waitFor(30) { engine.spokenTextList.drop(before).takeIf { "Go!" in it } }
             assertEquals(listOf("3", "2", "1", "Go!"), engine.spokenTextList.drop(before))
-            running.supportFragmentManager.fragments.filterIsInstance<SportRunningDataFragment>().single().requireView().findViewById<View>(R.id.ivStop).performClick()
+            tap(running.supportFragmentManager.fragments.filterIsInstance<SportRunningDataFragment>().single().requireView().findViewById<View>(R.id.ivStop))
             assertEquals(app.getString(R.string.sport_tts_pause_sport), engine.lastSpokenText)
             SportRunningManager.exitSport("voice heard")
             assertEquals(app.getString(R.string.sport_tts_finish_sport), engine.lastSpokenText)
@@ -301,15 +301,15 @@ class SportJobsTest {
         assertEquals("510", shown(R.id.tvSportOne))
         // The type filter keeps the run only.
         tap(records.findViewById(R.id.flSelectSportType))
-        val types = shadowOf(app).latestPopupWindow.contentView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter as KeyValueSelectAdapter
-        val run = types.data.indexOfFirst { (it as KeyValueParam).key == SportTypeManager.getSportTypeData(1).sportMainType.toString() }
-        types.getOnItemClickListener()!!.onItemClick(types, records.window.decorView, run)
+        val list = shadowOf(app).latestPopupWindow.contentView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val run = (list.adapter as KeyValueSelectAdapter).data.indexOfFirst { (it as KeyValueParam).key == SportTypeManager.getSportTypeData(1).sportMainType.toString() }
+        tap(waitFor { list.findViewHolderForAdapterPosition(run) }.itemView)
         val runs = waitFor { records.mAdapter.data.takeIf { it.size == 1 } }
         assertEquals(1, runs.single().sportType)
         waitFor { shown(R.id.tvSportThree).takeIf { it == "1" } }
         assertEquals("5.20", shown(R.id.tvSportTitle))
         // The row opens the workout's detail.
-        records.mAdapter.getOnItemClickListener()!!.onItemClick(records.mAdapter, records.window.decorView, 0)
+        tap(waitFor { records.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_sport_record).findViewHolderForAdapterPosition(0) }.itemView)
         val detail = Robolectric.buildActivity(SportDetailActivity::class.java, shadowOf(records).nextStartedActivity).setup().get()
         ShadowLooper.idleMainLooper()
         picture(detail, "detail")
@@ -334,14 +334,14 @@ class SportJobsTest {
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
         ShadowSettings.setCanDrawOverlays(true)
         val (home, tab) = sportTab()
-        tab.requireView().findViewById<View>(R.id.btn_target).performClick()
+        tap(tab.requireView().findViewById<View>(R.id.btn_target))
         val open = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportTargetSettingActivity::class.java.name } }
         val targets = Robolectric.buildActivity(SportTargetSettingActivity::class.java, open).setup().get()
         val distance = waitFor { targets.supportFragmentManager.fragments.filterIsInstance<TargetSettingDistanceFragment>().firstOrNull { it.isResumed } }
         picture(targets, "target")
         // Nothing stored yet: the wheel offers 5 km; its confirm stores the target and starts the run.
         assertEquals("5.00", distance.requireView().findViewById<TextView>(R.id.tv_value).text.toString())
-        distance.requireView().findViewById<View>(R.id.btn_start_sport).performClick()
+        tap(distance.requireView().findViewById<View>(R.id.btn_start_sport))
         val start = waitFor { shadowOf(targets).nextStartedActivity?.takeIf { it.component?.className == SportRunningActivity::class.java.name } }
         assertEquals("5.00", CommonUtils.mmkv.decodeString("sport_key_target_distance", ""))
         val running = Robolectric.buildActivity(SportRunningActivity::class.java, start).setup().get()
@@ -363,24 +363,24 @@ class SportJobsTest {
     fun aCustomDistanceTargetIsStoredAndShown() {
         CommonUtils.putValue("key_unit_distance", "unit_km")
         val (home, tab) = sportTab()
-        tab.requireView().findViewById<View>(R.id.btn_target).performClick()
+        tap(tab.requireView().findViewById<View>(R.id.btn_target))
         val open = waitFor(30) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportTargetSettingActivity::class.java.name } }
         val targets = Robolectric.buildActivity(SportTargetSettingActivity::class.java, open).kept().setup()
         val distance = waitFor(30) { targets.get().supportFragmentManager.fragments.filterIsInstance<TargetSettingDistanceFragment>().firstOrNull { it.isResumed } }
-        distance.requireView().findViewById<View>(R.id.tv_custom).performClick()
+        tap(distance.requireView().findViewById<View>(R.id.tv_custom))
         val asked = waitFor(30) { shadowOf(targets.get()).nextStartedActivityForResult }
         targets.pause().stop()
         val custom = Robolectric.buildActivity(SportTargetSettingCustomActivity::class.java, asked.intent).kept().setup().get()
         val value = custom.findViewById<EditText>(R.id.et)
         assertEquals("5.00", value.text.toString())
         value.setText("0.1")
-        custom.findViewById<View>(R.id.page_title_right_icon).performClick()
+        tap(custom.findViewById<View>(R.id.page_title_right_icon))
         assertEquals(custom.findViewById<TextView>(R.id.tv_tips).text.toString(),
             waitFor(30) { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString() })
         assertEquals("", CommonUtils.mmkv.decodeString("sport_key_target_distance", ""))
         value.setText("12.5")
         picture(custom, "custom-target")
-        custom.findViewById<View>(R.id.page_title_right_icon).performClick()
+        tap(custom.findViewById<View>(R.id.page_title_right_icon))
         assertTrue(custom.isFinishing)
         assertEquals("12.5", CommonUtils.mmkv.decodeString("sport_key_target_distance", ""))
         targets.restart().start().resume()
@@ -398,13 +398,13 @@ class SportJobsTest {
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
         ShadowSettings.setCanDrawOverlays(true)
         val (home, tab) = sportTab()
-        tab.requireView().findViewById<View>(R.id.btn_target).performClick()
+        tap(tab.requireView().findViewById<View>(R.id.btn_target))
         val open = waitFor(30) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportTargetSettingActivity::class.java.name } }
         fun pick(page: Int, type: Class<out TargetSettingFragment>, key: String, stored: String): View {
             val targets = Robolectric.buildActivity(SportTargetSettingActivity::class.java, open).kept().setup().get()
             tap(targets.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(page)!!.view)
-            waitFor(30) { targets.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.isResumed } as TargetSettingFragment? }
-                .requireView().findViewById<View>(R.id.btn_start_sport).performClick()
+            tap(waitFor(30) { targets.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.isResumed } as TargetSettingFragment? }
+                .requireView().findViewById<View>(R.id.btn_start_sport))
             val start = waitFor(30) { shadowOf(targets).nextStartedActivity?.takeIf { it.component?.className == SportRunningActivity::class.java.name } }
             assertEquals(stored, CommonUtils.mmkv.decodeString(key, ""))
             val running = Robolectric.buildActivity(SportRunningActivity::class.java, start).kept().setup().get()
@@ -431,16 +431,16 @@ class SportJobsTest {
     @Test
     fun sportSettingsStoreTheVoicePrompts() {
         val (home, tab) = sportTab()
-        tab.requireView().findViewById<View>(R.id.btnSetting).performClick()
+        tap(tab.requireView().findViewById<View>(R.id.btnSetting))
         val open = waitFor(30) { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportSettingActivity::class.java.name } }
         val settings = Robolectric.buildActivity(SportSettingActivity::class.java, open).kept().setup().visible().get()
         val speech = settings.findViewById<View>(R.id.itemview_speech)
         val km = settings.findViewById<View>(R.id.itemview_km_tips)
         assertEquals(View.GONE, km.visibility)
-        speech.findViewById<View>(R.id.cb_switch).performClick()
+        tap(speech.findViewById<View>(R.id.cb_switch))
         assertTrue(CommonUtils.mmkv.decodeBool("sport_key_is_speech", false))
         assertEquals(View.VISIBLE, km.visibility)
-        km.findViewById<View>(R.id.cb_switch).performClick()
+        tap(km.findViewById<View>(R.id.cb_switch))
         assertTrue(CommonUtils.mmkv.decodeBool("sport_key_is_km_speech", false))
         picture(settings, "settings")
     }
@@ -456,7 +456,7 @@ class SportJobsTest {
         val record = AppRegistry.getInstanceByClass(SessionIntentProvider::class.java)!!.buildRecordIntent(0, (end / 1000).toString(), 1)
         val detail = Robolectric.buildActivity(SportDetailActivity::class.java, record).setup().get()
         waitFor(30) { detail.findViewById<TextView>(R.id.tv_sport_distance_value).text.toString().takeIf { it == "5.20" } }
-        detail.findViewById<View>(R.id.ivPlay).performClick()
+        tap(detail.findViewById<View>(R.id.ivPlay))
         val play = waitFor { shadowOf(detail).nextStartedActivity?.takeIf { it.component?.className == SportPlayTrackActivity::class.java.name } }
         val replay = Robolectric.buildActivity(SportPlayTrackActivity::class.java, play).setup().get()
         // The workout's figures show; the map (Google's, without Play services here) never reports ready.
@@ -481,13 +481,13 @@ class SportJobsTest {
     /** The detail's share button: the share dialog's last target ("other") hands its picture to the system share sheet through the app's file provider. */
     private fun shareSheetPicture(detail: SportDetailActivity, name: String) {
         freshFileProvider()
-        detail.findViewById<View>(R.id.iv_share).performClick()
+        tap(detail.findViewById<View>(R.id.iv_share))
         val dialog = waitFor { detail.supportFragmentManager.fragments.filterIsInstance<com.caldatro.haylou.view.dialog.SportShareDialog>().firstOrNull { it.view != null } }
         ShadowLooper.idleMainLooper()
         appserver.picture(dialog.requireDialog().window!!.decorView, "sport-$name")
         val targets = dialog.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewShare)
         targets.measure(0, 0); targets.layout(0, 0, 1000, 1000)
-        targets.findViewHolderForAdapterPosition(targets.adapter!!.itemCount - 1)!!.itemView.performClick()
+        tap(targets.findViewHolderForAdapterPosition(targets.adapter!!.itemCount - 1)!!.itemView)
         val chooser = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/*", send.type)
@@ -517,8 +517,8 @@ class SportJobsTest {
     /** The sport tab's add menu: its GPX row, the dialog's first option, the document picker answered with [file]. */
     private fun importFromSportTab(home: HomeActivity, tab: SportFragment, file: android.net.Uri) {
         tap(tab.requireView().findViewById(R.id.page_title_right_icon))
-        val rows = shadowOf(app).latestPopupWindow.contentView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter as com.caldatro.lib_common.base.KeyValueAdapter
-        rows.getOnItemClickListener()!!.onItemClick(rows, tab.requireView(), 0)
+        val rows = shadowOf(app).latestPopupWindow.contentView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        tap(waitFor { rows.findViewHolderForAdapterPosition(0) }.itemView)
         val dialog = tab.extraView as androidx.fragment.app.DialogFragment
         tap(waitFor { dialog.view?.findViewById<View>(R.id.tvCamera) })
         val pick = waitFor { shadowOf(home).nextStartedActivityForResult }
@@ -541,7 +541,7 @@ class SportJobsTest {
         assertEquals("9", info.requireView().findViewById<TextView>(R.id.tvAscent).text.toString())
         picture(map, "route-map")
         // The confirm icon asks for a name (the track's own, offered) and saves the route; my routes open.
-        map.findViewById<com.caldatro.lib_common.base.TitleBarLayout>(R.id.titleBar).rightIcon.performClick()
+        tap(map.findViewById<View>(R.id.page_title_right_icon))
         val name = ShadowDialog.getLatestDialog() as com.caldatro.haylou.view.dialog.MapCreateNameDialog
         assertEquals("Seine loop", name.findViewById<EditText>(R.id.et_value).text.toString())
         tap(name.findViewById(R.id.ivConfirm))
@@ -568,7 +568,7 @@ class SportJobsTest {
         // No route yet: the empty state shows below the title bar.
         val empty = waitFor { routes.findViewById<View>(R.id.placed_1).takeIf { it.findViewById<View>(R.id.tv_empty).isShown } }
         assertTrue(empty.top >= routes.findViewById<View>(R.id.titleBar).bottom)
-        routes.findViewById<View>(R.id.btnInputTrack).performClick()
+        tap(routes.findViewById<View>(R.id.btnInputTrack))
         val pick = waitFor { shadowOf(routes).nextStartedActivityForResult }
         val doc = android.net.Uri.parse("content://com.android.providers.downloads.documents/document/42")
         shadowOf(app.contentResolver).registerInputStreamSupplier(doc) { seine.byteInputStream() }
@@ -577,13 +577,13 @@ class SportJobsTest {
         val map = Robolectric.buildActivity(TrackMapActivity::class.java, open).kept().setup().visible().get()
         val info = waitFor { map.supportFragmentManager.fragments.filterIsInstance<TrackMapDataFragment>().firstOrNull { it.view != null } }
         waitFor { info.requireView().findViewById<TextView>(R.id.tvDistanceValue).text.toString().takeIf { it == "1.66" } }
-        map.findViewById<View>(R.id.page_title_right_icon).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.ivConfirm) }.performClick()
+        tap(map.findViewById<View>(R.id.page_title_right_icon))
+        tap(waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.ivConfirm) })
         val listed = waitFor(30) { shadowOf(map).nextStartedActivity?.takeIf { it.component?.className == MyTrackPathActivity::class.java.name } }
         val again = Robolectric.buildActivity(MyTrackPathActivity::class.java, listed).kept().setup().visible().get()
         assertEquals("Seine loop", waitFor(30) { again.mAdapter.data.firstOrNull() }.name)
         picture(again, "my-routes-imported")
-        again.mAdapter.getOnItemClickListener()!!.onItemClick(again.mAdapter, again.window.decorView, 0)
+        tap(waitFor { again.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0) }.itemView)
         val reopened = Robolectric.buildActivity(TrackMapActivity::class.java, shadowOf(again).nextStartedActivity).kept().setup().get()
         val shown = waitFor { reopened.supportFragmentManager.fragments.filterIsInstance<TrackMapDataFragment>().firstOrNull { it.view != null } }
         waitFor { shown.requireView().findViewById<TextView>(R.id.tvDistanceValue).text.toString().takeIf { it == "1.66" } }
@@ -604,13 +604,13 @@ class SportJobsTest {
         val routes = Robolectric.buildActivity(MyTrackPathActivity::class.java, mine).setup().get()
         waitFor(30) { routes.mAdapter.data.takeIf { it.isNotEmpty() } }
         // Its import button takes a file of the picker's; one that isn't .gpx is refused with a toast and opens nothing.
-        routes.findViewById<View>(R.id.btnInputTrack).performClick()
+        tap(routes.findViewById<View>(R.id.btnInputTrack))
         val pick = waitFor { shadowOf(routes).nextStartedActivityForResult }
         shadowOf(routes).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(gpx("notes.txt")))
         assertEquals(app.getString(R.string.please_select_gpx_file), waitFor { toast() })
         shadowOf(routes).nextStartedActivity // the picker, answered above
         assertEquals(null, shadowOf(routes).nextStartedActivity)
-        routes.mAdapter.getOnItemClickListener()!!.onItemClick(routes.mAdapter, routes.window.decorView, 0)
+        tap(waitFor { routes.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0) }.itemView)
         val map = Robolectric.buildActivity(TrackMapActivity::class.java, shadowOf(routes).nextStartedActivity).setup().get()
         val info = waitFor { map.supportFragmentManager.fragments.filterIsInstance<TrackMapDataFragment>().firstOrNull { it.view != null } }
         assertEquals("1.66", info.requireView().findViewById<TextView>(R.id.tvDistanceValue).text.toString())

@@ -7,6 +7,7 @@ import app.net.ShadowMMKV
 import appserver.bindWatchService
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
+import appserver.tap
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.caldatro.haylou.service.watch.BleStateCodes
@@ -90,7 +91,7 @@ class SportTypesJobsTest {
         val marathon = waitFor(60) { list.findViewHolderForAdapterPosition(2) }.itemView
         assertTrue(marathon.findViewById<android.view.View>(R.id.ivSportLogo).isEnabled)
         appserver.picture(screen, "sport-types")
-        marathon.performClick()
+        tap(marathon)
         assertEquals(screen.getString(R.string.common_battery_less30),
             waitFor(30) { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString() })
         assertEquals(android.view.View.GONE, marathon.findViewById<android.view.View>(R.id.progressBar).visibility)
@@ -103,7 +104,7 @@ class SportTypesJobsTest {
         // The phone has room for the file that the SDK copies before the push.
         ShadowStatFs.registerStats(controller.get().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), 100_000, 100_000, 100_000)
         val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor(30) { list.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        tap(waitFor(30) { list.findViewHolderForAdapterPosition(1) }.itemView)
         val file = controller.get().assets.open("fc_sport_bin/SportModeUI_03528_038_20240528.bin").use { it.readBytes() }
         waitFor(60) { watch.dial?.takeIf { it.contentEquals(file) } }
         waitFor(30) { (list.adapter as SportTypePushAdapter).typeProvider.selectedUiType.takeIf { it == 38 } }

@@ -26,6 +26,7 @@ public final class HealthShareAdapter extends CommonAdapter<ShareModel, ShareIte
         ShareItemViewBinding binding = (ShareItemViewBinding) itemBinding;
         ShareModel model = (ShareModel) item;
         binding.shareItemIcon.setImageResource(model.iconRes);
+        binding.shareItemName.setText(model.name);
     }
 
     @Override

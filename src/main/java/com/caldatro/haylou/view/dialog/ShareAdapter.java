@@ -29,8 +29,9 @@ public final class ShareAdapter extends CommonAdapter<ShareModel, ShareItemViewB
     public final void bindView(ViewDataBinding itemBinding, Object item) {
         ShareItemViewBinding binding = (ShareItemViewBinding) itemBinding;
         ShareModel model = (ShareModel) item;
-        // Only the icon is bound from the share model.
+        // The icon and the name are bound from the share model.
         binding.shareItemIcon.setImageResource(model.iconRes);
+        binding.shareItemName.setText(model.name);
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.context.AppContextHolder
 import app.util2.TimeAgoFormatter
 import com.blankj.utilcode.util.TimeUtils
+import com.caldatro.lib_common.ktx.shanghaiDayAtLocalMidnight
 import com.caldatro.module_home.homeV2.widget.HomeCardData
 import com.caldatro.module_home.homeV2.widget.LineData
 import com.caldatro.module_home.homeV2.widget.LineDataSet2
@@ -93,11 +94,11 @@ class Vo2MaxDataLoader : WidgetDataLoader<MaxMetWidget>() {
             // Labels switch to the first and last record dates.
             labelPair = Pair(
                 TimeUtils.date2String(
-                    vo2MaxTables.first().recordDate,
+                    vo2MaxTables.first().recordDate?.shanghaiDayAtLocalMidnight(),
                     ContextCompat.getString(AppContextHolder.sContext, R.string.home_DDMM)
                 ),
                 TimeUtils.date2String(
-                    vo2MaxTables.last().recordDate,
+                    vo2MaxTables.last().recordDate?.shanghaiDayAtLocalMidnight(),
                     ContextCompat.getString(AppContextHolder.sContext, R.string.home_DDMM)
                 )
             )
@@ -126,11 +127,11 @@ class Vo2MaxDataLoader : WidgetDataLoader<MaxMetWidget>() {
             if (diffDays > 7) {
                 labelPair = Pair(
                     TimeUtils.date2String(
-                        vo2MaxTables.first().recordDate,
+                        vo2MaxTables.first().recordDate?.shanghaiDayAtLocalMidnight(),
                         ContextCompat.getString(AppContextHolder.sContext, R.string.home_DDMM)
                     ),
                     TimeUtils.date2String(
-                        vo2MaxTables.last().recordDate,
+                        vo2MaxTables.last().recordDate?.shanghaiDayAtLocalMidnight(),
                         ContextCompat.getString(AppContextHolder.sContext, R.string.home_DDMM)
                     )
                 )
@@ -175,9 +176,9 @@ class Vo2MaxDataLoader : WidgetDataLoader<MaxMetWidget>() {
             startTime = labelPair.first,
             endTime = labelPair.second,
             date = TimeAgoFormatter.formatRelativeDate(
-                vo2MaxTables.lastOrNull()?.recordDate ?: Date(0L), false
+                vo2MaxTables.lastOrNull()?.recordDate?.shanghaiDayAtLocalMidnight() ?: Date(0L), false
             ),
-            dateUtc = vo2MaxTables.lastOrNull()?.recordDate?.time ?: 0L
+            dateUtc = vo2MaxTables.lastOrNull()?.recordDate?.shanghaiDayAtLocalMidnight()?.time ?: 0L
         )
 
         liveData.postValue(

@@ -26,6 +26,7 @@ public final class SleepShareAdapter extends CommonAdapter<ShareModel, ShareItem
     public final void bindView(ViewDataBinding viewDataBinding, Object item) {
         ShareModel shareModel = (ShareModel) item;
         ((ShareItemViewBinding) viewDataBinding).shareItemIcon.setImageResource(shareModel.iconRes);
+        ((ShareItemViewBinding) viewDataBinding).shareItemName.setText(shareModel.name);
     }
 
     @Override // com.caldatro.haylou.common.recycleView.CommonAdapter

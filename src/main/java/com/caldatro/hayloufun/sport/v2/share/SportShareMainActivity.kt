@@ -155,6 +155,7 @@ class SportShareMainActivity :
             object : CommonAdapter<ShareModel, ShareItemViewBinding>(this@SportShareMainActivity, list) {
                 override fun bindView(binding: ViewDataBinding, shareModel: Any) {
                     (binding as ShareItemViewBinding).shareItemIcon.setImageResource((shareModel as ShareModel).iconRes)
+                    binding.shareItemName.text = shareModel.name
                 }
 
                 override fun onItemClick(binding: ViewDataBinding, shareModel: Any) {

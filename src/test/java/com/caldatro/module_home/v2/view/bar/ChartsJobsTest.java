@@ -1,5 +1,6 @@
 package com.caldatro.module_home.v2.view.bar;
 
+import static appserver.WaitForKt.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -141,7 +142,7 @@ public class ChartsJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, wheel.getCurrentItem());
 
-        dialog.findViewById(R.id.ivConfirm).performClick();
+        tap(dialog.findViewById(R.id.ivConfirm));
         assertEquals(Collections.singletonList("2:Ride"), picked);
         assertFalse(dialog.isShow());
     }
