@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.net.ShadowMMKV
 import app.prefs.PrefsHelper
 import appserver.AppServer
+import appserver.tap
 import appserver.picture
 import appserver.waitFor
 import com.brarivia.hayloufun.R
@@ -78,7 +79,7 @@ class MineGuideJobsTest {
             .map { (key, name) -> JsonObject().apply { addProperty("itemKey", key); addProperty("itemContent", name); addProperty("itemType", "1") } }
         val guide = Robolectric.buildActivity(BgSettingActivity::class.java).setup().visible().get()
         picture(guide, "mine-keep-alive")
-        guide.findViewById<View>(R.id.device_tv_go_setting).performClick()
+        tap(guide.findViewById<View>(R.id.device_tv_go_setting))
         val list = Robolectric.buildActivity(BgSettingListActivity::class.java, shadowOf(guide).nextStartedActivity).setup().visible().get()
         assertTrue(guide.isFinishing)
         val rows = list.findViewById<RecyclerView>(R.id.rv_permission)
@@ -91,7 +92,7 @@ class MineGuideJobsTest {
         picture(list, "mine-keep-alive-steps")
 
         for (i in 0..1) {
-            row(i).performClick()
+            tap(row(i))
             val opened = shadowOf(list).nextStartedActivityForResult
             assertTrue(opened.intent.getStringExtra("url")!!.contains("/template/background-running-permission-new.html"))
             val page = Robolectric.buildActivity(BgSettingWebViewActivity::class.java, opened.intent).setup().visible().get()
@@ -104,10 +105,7 @@ class MineGuideJobsTest {
             }
             page.onBackPressedDispatcher.onBackPressed()
             val asked = waitFor { page.supportFragmentManager.fragments.firstOrNull { it is BaseDialogFragment<*> } } as BaseDialogFragment<*>
-            asked.requireView().findViewById<View>(R.id.mineRunBgFinish).run {
-                waitFor { takeIf { isShown && width > 0 && height > 0 } }
-                performClick()
-            }
+            tap(asked.requireView().findViewById<View>(R.id.mineRunBgFinish))
             assertTrue(page.isFinishing)
             shadowOf(list).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(page).resultIntent)
         }

@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import app.net.ShadowMMKV
 import app.net.http.RetrofitFactory
 import appserver.picture
+import appserver.tap
 import appserver.AppServer
 import appserver.waitFor
 import com.brarivia.hayloufun.R
@@ -120,7 +121,7 @@ class MineJobsTest {
         return null
     }
 
-    private fun confirmDialog() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_common_confirm).performClick()
+    private fun confirmDialog() = tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_common_confirm))
 
     /** The browser comes back to the app's redirect address: the manifest's deep link opens the callback. */
     private fun redirect(uri: Uri) {
@@ -143,10 +144,10 @@ class MineJobsTest {
         val shown = screen.findViewById<TextView>(R.id.tv_nickname_value)
         waitFor { shown.text.takeIf { it == "Ann" } }
         fun rename(name: String) {
-            screen.findViewById<View>(R.id.rl_nickname).performClick()
+            tap(screen.findViewById<View>(R.id.rl_nickname))
             val dialog = ShadowDialog.getLatestDialog()
             dialog.findViewById<EditText>(R.id.et_value).setText(name)
-            dialog.findViewById<View>(R.id.ivConfirm).performClick()
+            tap(dialog.findViewById<View>(R.id.ivConfirm))
         }
         rename(" ")
         ShadowLooper.idleMainLooper()
@@ -176,10 +177,10 @@ class MineJobsTest {
         fun feetAndInches(feet: Int, inches: Int) = "$feet ${app.getString(R.string.common_height_unit_foot)} $inches ${app.getString(R.string.common_height_unit_inch)}"
         assertEquals(feetAndInches(5, 7), height.text.toString())
         fun picker(row: Int, vararg wheels: Pair<Int, Int>) {
-            screen.findViewById<View>(row).performClick()
+            tap(screen.findViewById<View>(row))
             val dialog = ShadowDialog.getLatestDialog()
             for ((wheel, item) in wheels) dialog.findViewById<com.contrarywind.view.WheelView>(wheel).currentItem = item
-            dialog.findViewById<View>(R.id.iv_confirm).performClick()
+            tap(dialog.findViewById<View>(R.id.iv_confirm))
         }
         val sex = screen.findViewById<TextView>(R.id.tv_sex_value)
         picker(R.id.rl_sex, R.id.options2 to 0) // male
@@ -197,12 +198,12 @@ class MineJobsTest {
         picture(goals, "mine-goals-pounds")
 
         // Height: the feet stay at 5, the inches wheel is turned to its start: 5 ft 0 in is 152 cm.
-        screen.findViewById<View>(R.id.rl_height).performClick()
+        tap(screen.findViewById<View>(R.id.rl_height))
         val feet = ShadowDialog.getLatestDialog()
         picture(feet.window!!.decorView, "mine-height-imperial")
         feet.findViewById<com.contrarywind.view.WheelView>(R.id.option_inch).scrollBy(1e6f)
         ShadowLooper.idleMainLooper()
-        feet.findViewById<View>(R.id.iv_confirm).performClick()
+        tap(feet.findViewById<View>(R.id.iv_confirm))
         waitFor { server.profiles["ann"]!!["stature"].asString.takeIf { it == "152" } }
         waitFor { height.text.toString().takeIf { it == feetAndInches(5, 0) } }
         assertEquals(1, server.profiles["ann"]!!["sex"].asInt)
@@ -222,11 +223,11 @@ class MineJobsTest {
         val screen = Robolectric.buildActivity(PersonalInfoActivity::class.java).setup().visible().get()
         val shown = screen.findViewById<TextView>(R.id.tv_birthday_value)
         waitFor { shown.text.toString().takeIf { it.contains("1990") } }
-        screen.findViewById<View>(R.id.rl_birthday).performClick()
+        tap(screen.findViewById<View>(R.id.rl_birthday))
         val picker = ShadowDialog.getLatestDialog()
         // The years run from 1930: 1985 is the 56th.
         picker.findViewById<com.contrarywind.view.WheelView>(R.id.year).currentItem = 1985 - 1930
-        picker.findViewById<View>(R.id.iv_confirm).performClick()
+        tap(picker.findViewById<View>(R.id.iv_confirm))
         val birth = waitFor { server.profiles["ann"]!!["birth"].asLong.takeIf { it != 631152000L } }
         assertEquals(1985, java.util.Calendar.getInstance().apply { timeInMillis = birth * 1000 }.get(java.util.Calendar.YEAR))
         waitFor { shown.text.toString().takeIf { it.contains("1985") } }
@@ -247,7 +248,7 @@ class MineJobsTest {
         waitFor { security.textView(app.getString(R.string.mine_change_email)) }
         val row = security.findViewById<View>(R.id.item_change_pwd)
         assertTrue(row.isShown)
-        row.performClick()
+        tap(row)
         val screen = Robolectric.buildActivity(ChangePwdActivity::class.java, shadowOf(security).nextStartedActivity).setup().visible().get()
         val save = screen.findViewById<View>(R.id.tv_save)
         screen.findViewById<EditText>(R.id.et_old_pwd).setText("old12345")
@@ -258,7 +259,7 @@ class MineJobsTest {
         picture(screen, "mine-change-password")
         screen.findViewById<EditText>(R.id.et_repeat_pwd).setText("new12345")
         assertTrue(save.isEnabled)
-        save.performClick()
+        tap(save)
         waitFor { screen.isFinishing.takeIf { it } }
         assertEquals("new12345", server.accounts["ann@example.com"])
     }
@@ -267,7 +268,7 @@ class MineJobsTest {
     @Test
     fun stravaIsAuthorizedThroughItsDeepLinkAndUnbound() {
         val screen = Robolectric.buildActivity(SyncSportToStravaActivity::class.java).setup().visible().get()
-        waitFor { screen.textView(app.getString(R.string.mine_to_bind_google)) }!!.performClick()
+        tap(waitFor { screen.textView(app.getString(R.string.mine_to_bind_google)) }!!)
         val browser = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         val back = Uri.parse(browser.data!!.getQueryParameter("redirect_uri"))
@@ -282,7 +283,7 @@ class MineJobsTest {
         assertTrue(screen.textView(app.getString(R.string.mine_strava_bind_success)) != null)
         picture(screen, "mine-strava")
 
-        unbind.performClick()
+        tap(unbind)
         confirmDialog()
         waitFor { screen.textView(app.getString(R.string.mine_to_bind_google)) }
         assertTrue(server.partnerLinks["ann"]!!.isEmpty())
@@ -304,18 +305,16 @@ class MineJobsTest {
     @Test
     fun darkModeIsStoredAndTheThemeFollows() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().visible().get()
-        settings.findViewById<View>(R.id.rl_third_service).performClick()
-        assertEquals(ThirdServiceActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
-        settings.findViewById<View>(R.id.rl_dark_setting).performClick()
+        tap(settings.findViewById<View>(R.id.rl_dark_setting))
         val opened = shadowOf(settings).nextStartedActivity
         assertEquals(DarkModeSettingActivity::class.java.name, opened.component!!.className)
         val screen = Robolectric.buildActivity(DarkModeSettingActivity::class.java, opened).setup().visible().get()
         try {
-            screen.findViewById<View>(R.id.rlDarkMode).performClick()
+            tap(screen.findViewById<View>(R.id.rlDarkMode))
             assertEquals(2, CommonUtils.mmkv.decodeInt("key_dark_mode", 0))
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-            screen.findViewById<View>(R.id.checkBoxDark).performClick()
+            tap(screen.findViewById<View>(R.id.checkBoxDark))
             assertTrue(screen.findViewById<android.widget.CheckBox>(R.id.checkBoxDark).isChecked)
             assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         } finally {
@@ -323,20 +322,24 @@ class MineJobsTest {
         }
     }
 
-    /** Units, from the settings: miles store miles and pounds and tell the distance observers; the active unit can't be unchecked. */
+    /** Units, from the settings of a fresh install (nothing stored: km shown, as the app and the watch use): the mi box stores miles and pounds and tells the distance observers; the active unit can't be unchecked. */
     @Test
     fun milesArePickedInTheUnitSettings() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().visible().get()
-        settings.findViewById<View>(R.id.rl_preference_setting).performClick()
+        tap(settings.findViewById<View>(R.id.rl_preference_setting))
         val screen = Robolectric.buildActivity(PreferenceSettingActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
-        screen.findViewById<View>(R.id.rl_unit_mile).performClick()
+        picture(screen, "mine-units")
+        val km = screen.findViewById<android.widget.CheckBox>(R.id.checkBoxKm)
+        val mile = screen.findViewById<android.widget.CheckBox>(R.id.checkBoxMile)
+        assertTrue(km.isChecked)
+        assertFalse(mile.isChecked)
+        tap(mile)
         assertEquals("unit_mile", CommonUtils.mmkv.decodeString("key_unit_distance", ""))
         assertEquals("unit_pound", CommonUtils.mmkv.decodeString("key_unit_weight", ""))
         assertEquals("unit_mile", WatchDataHelper.distanceUnitObserver.value)
-        val mile = screen.findViewById<android.widget.CheckBox>(R.id.checkBoxMile)
-        mile.performClick()
+        tap(mile)
         assertTrue(mile.isChecked)
-        assertFalse(screen.findViewById<android.widget.CheckBox>(R.id.checkBoxKm).isChecked)
+        assertFalse(km.isChecked)
         assertEquals("unit_mile", CommonUtils.mmkv.decodeString("key_unit_distance", ""))
     }
 
@@ -350,11 +353,11 @@ class MineJobsTest {
         waitFor { server.received.firstOrNull { it.path!!.endsWith("marketingEmail/getSetting") } }
         var row: View = home.textView(app.getString(R.string.mine_setting))!!
         while (row !is MineItemView) row = row.parent as View
-        row.performClick()
+        tap(row)
         val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
         val privacy = settings.findViewById<View>(R.id.rl_privacy_setting)
         assertTrue(privacy.isShown)
-        privacy.performClick()
+        tap(privacy)
         val screen = Robolectric.buildActivity(PrivacySettingActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
         val switch = screen.findViewById<android.widget.CompoundButton>(R.id.switch_button)
         waitFor { switch.isChecked.takeIf { it } }
@@ -367,12 +370,19 @@ class MineJobsTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(signedOut).nextStartedActivity.component!!.className)
     }
 
-    /** Log out from the settings: the token and the user's records are dropped and the login screen opens. */
+    /** Log out from the settings (the sign-in line of a mail account above it): the token and the user's records are dropped and the login screen opens. */
     @Test
     fun logoutDropsTheTokenAndOpensLogin() {
         HealthDbHelper.saveHeartRateData(HeartRateDataTable(Date(), "AA:BB", intArrayOf(70)))
+        CommonUtils.putValue("login_type", "MAIL")
+        CommonUtils.putValue("account", "ann@example.com")
         val screen = Robolectric.buildActivity(SettingActivity::class.java).setup().visible().get()
-        screen.findViewById<View>(R.id.btn_logout).performClick()
+        picture(screen, "mine-settings")
+        val line = screen.findViewById<TextView>(R.id.tv_login_type)
+        assertTrue(line.text.startsWith(app.getString(R.string.mine_email_login_type, "ann@example.com")))
+        val (lineAt, logoutAt) = listOf(line, screen.findViewById<View>(R.id.btn_logout)).map { IntArray(2).also(it::getLocationOnScreen)[1] }
+        assertTrue(lineAt + line.height <= logoutAt)
+        tap(screen.findViewById<View>(R.id.btn_logout))
         confirmDialog()
         assertEquals("", TokenUtils.getAccessToken().orEmpty())
         assertNull(HealthDbHelper.getHeartRateDataByDate(Date()))
@@ -393,7 +403,7 @@ class MineJobsTest {
         assertFalse(confirm.isEnabled)
         screen.findViewById<android.widget.CompoundButton>(R.id.cbox).isChecked = true
         picture(screen, "mine-close-account")
-        confirm.performClick()
+        tap(confirm)
         waitFor { server.closed.takeIf { it.isNotEmpty() } }
         val login = waitFor { shadowOf(app).nextStartedActivity }
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
@@ -404,8 +414,8 @@ class MineJobsTest {
         val again = Robolectric.buildActivity(LoginActivity::class.java, login).setup().visible().get()
         again.findViewById<EditText>(R.id.edtPhone).setText("ann@example.com")
         again.findViewById<EditText>(R.id.edtPsd).setText("old12345")
-        again.findViewById<View>(R.id.cbStatus).performClick()
-        again.findViewById<View>(R.id.tvLogin).performClick()
+        tap(again.findViewById<View>(R.id.cbStatus))
+        tap(again.findViewById<View>(R.id.tvLogin))
         val offer = app.getString(R.string.log_account_no_register_msg)
         waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d -> find(d.window!!.decorView) { it is TextView && it.text.toString() == offer } } }
         assertEquals("", TokenUtils.getAccessToken().orEmpty())
@@ -421,7 +431,7 @@ class MineJobsTest {
         val security = Robolectric.buildActivity(AccountAndSecurityActivity::class.java).setup().visible().get()
         assertTrue(security.textView(app.getString(R.string.mine_logout_account)) != null)
         waitFor { security.textView(app.getString(R.string.mine_email_bind)) }
-        security.findViewById<View>(R.id.itemview_phone).performClick()
+        tap(security.findViewById<View>(R.id.itemview_phone))
         val opened = shadowOf(security).nextStartedActivity
         assertEquals(opened.extras.toString(), "MAIL", opened.getStringExtra("bindType"))
         val form = Robolectric.buildActivity(BindPhoneActivity::class.java, opened).setup().visible().get()
@@ -431,7 +441,7 @@ class MineJobsTest {
         assertFalse(send.isEnabled)
         fun bind(mail: String) {
             form.findViewById<EditText>(R.id.et_phone).setText(mail)
-            send.performClick()
+            tap(send)
             waitFor { server.received.lastOrNull()?.takeIf { it.path!!.endsWith("preBindAccount") } }
         }
         bind("bob@example.com")
@@ -469,7 +479,7 @@ class MineJobsTest {
         val controller = Robolectric.buildActivity(AccountAndSecurityActivity::class.java).setup().visible()
         val security = controller.get()
         waitFor(30) { security.textView(app.getString(R.string.mine_phone_bind)) }
-        security.findViewById<View>(R.id.itemview_phone).performClick()
+        tap(security.findViewById<View>(R.id.itemview_phone))
         val opened = shadowOf(security).nextStartedActivity
         assertEquals(BindPhoneActivity::class.java.name, opened.component!!.className)
         assertEquals("PHONE", opened.getStringExtra("bindType"))
@@ -479,7 +489,7 @@ class MineJobsTest {
         form.get().findViewById<EditText>(R.id.et_phone).setText("1234567")
         assertFalse(send.isEnabled)
         form.get().findViewById<EditText>(R.id.et_phone).setText("13800138000")
-        send.performClick()
+        tap(send)
         val code = waitFor(30) { shadowOf(form.get()).nextStartedActivity }
         assertEquals(VerificationCodeActivity::class.java.name, code.component!!.className)
         assertEquals("13800138000" to "86", code.getStringExtra("phone") to code.getStringExtra("areaCode"))
@@ -510,7 +520,7 @@ class MineJobsTest {
         val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).create()
         controller.get().findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         val home = controller.start().resume().visible().get()
-        home.findViewById<View>(R.id.item3Layout).performClick()
+        tap(home.findViewById<View>(R.id.item3Layout))
         waitFor { home.supportFragmentManager.fragments.firstOrNull { it is MineFragment && it.isResumed } }
         return home
     }
@@ -522,7 +532,7 @@ class MineJobsTest {
         fun open(title: Int): Intent {
             var row: View = home.textView(app.getString(title))!!
             while (row !is MineItemView) row = row.parent as View
-            row.performClick()
+            tap(row)
             return shadowOf(home).nextStartedActivity
         }
         picture(home, "mine-tab")
@@ -532,12 +542,12 @@ class MineJobsTest {
         assertEquals(WebViewActivity::class.java.name, help.component!!.className)
         assertTrue(help.getStringExtra("url")!!.startsWith(server.regionUrl("cn") + "/template/app-help-document/list.html"))
         assertTrue(open(R.string.mine_suggestion_feedback).getStringExtra("url")!!.contains("/template/feedback/types-list.html"))
-        home.findViewById<View>(R.id.rl_protect).performClick()
+        tap(home.findViewById<View>(R.id.rl_protect))
         assertEquals(BgSettingActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, open(R.string.mine_about_us)).setup().visible().get()
         picture(about, "mine-about")
-        about.textView(app.getString(R.string.mine_open_source_license))!!.performClick()
+        tap(about.textView(app.getString(R.string.mine_open_source_license))!!)
         val licences = Robolectric.buildActivity(OpenSourceLicenseActivity::class.java, shadowOf(about).nextStartedActivity).setup().visible().get()
         val text = licences.findViewById<TextView>(R.id.mine_tv_license_content)
         waitFor { text.text.takeIf { it.isNotEmpty() } }
@@ -547,7 +557,7 @@ class MineJobsTest {
         val dot = home.findViewById<View>(R.id.iv_dot)
         assertFalse(dot.isShown)
         server.appVersion = JsonObject().apply { addProperty("versionNo", "99.0"); addProperty("otaNote", "Faster sync") }
-        home.findViewById<View>(R.id.rl_update).performClick()
+        tap(home.findViewById<View>(R.id.rl_update))
         val offer = waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CommonDialog>().firstOrNull() }
         assertEquals("Faster sync", offer.findViewById<TextView>(R.id.tv_common_content).text.toString())
         assertTrue(dot.isShown)
@@ -557,11 +567,13 @@ class MineJobsTest {
     @Test
     fun theInternationalBuildOffersStravaAndHealthConnectWhereThePhoneHasIt() {
         fun thirdService(): ThirdServiceActivity {
-            val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-            settings.findViewById<View>(R.id.rl_third_service).performClick()
+            val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().visible().get()
+            tap(settings.findViewById<View>(R.id.rl_third_service))
             return Robolectric.buildActivity(ThirdServiceActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
         }
-        val mainland = thirdService()
+        // The mainland settings show the row only with WeChat on the phone (Robolectric's hasn't); the screen itself offers neither.
+        assertFalse(Robolectric.buildActivity(SettingActivity::class.java).setup().visible().get().findViewById<View>(R.id.rl_third_service).isShown)
+        val mainland = Robolectric.buildActivity(ThirdServiceActivity::class.java).setup().visible().get()
         assertFalse(mainland.findViewById<View>(R.id.itemViewStrava).isShown)
         assertFalse(mainland.findViewById<View>(R.id.itemViewHealthConnect).isShown)
         AppConfig.isHongKong = true
@@ -569,7 +581,7 @@ class MineJobsTest {
             val international = thirdService()
             picture(international, "mine-third-service")
             assertFalse(international.findViewById<View>(R.id.itemViewHealthConnect).isShown)
-            international.findViewById<View>(R.id.itemViewStrava).performClick()
+            tap(international.findViewById<View>(R.id.itemViewStrava))
             assertEquals(SyncSportToStravaActivity::class.java.name, shadowOf(international).nextStartedActivity.component!!.className)
         } finally {
             AppConfig.isHongKong = false
@@ -590,17 +602,17 @@ class MineJobsTest {
             items = IntArray(48).apply { this[0] = 2000; this[1] = 4789 }; totalSteps = 6789 })
         AppConfig.isHongKong = true
         try {
-            val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-            settings.findViewById<View>(R.id.rl_third_service).performClick()
+            val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().visible().get()
+            tap(settings.findViewById<View>(R.id.rl_third_service))
             val third = Robolectric.buildActivity(ThirdServiceActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
             picture(third, "mine-third-service-health-connect")
-            third.findViewById<View>(R.id.itemViewHealthConnect).also { assertTrue(it.isShown) }.performClick()
+            tap(third.findViewById<View>(R.id.itemViewHealthConnect).also { assertTrue(it.isShown) })
             val opened = shadowOf(third).nextStartedActivity
             assertEquals(SyncToGoogleHealthActivity::class.java.name, opened.component!!.className)
             val screen = Robolectric.buildActivity(SyncToGoogleHealthActivity::class.java, opened).setup().visible().get()
             // The system's permission dialog: the request it was opened with, answered as the user does.
             fun answer(result: Int) {
-                waitFor { screen.textView(app.getString(R.string.mine_to_bind_google)) }.performClick()
+                tap(waitFor { screen.textView(app.getString(R.string.mine_to_bind_google)) })
                 val asked = shadowOf(screen).nextStartedActivity
                 val names = asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
                 if (result == PackageManager.PERMISSION_GRANTED) names.forEach { app.packageManager.grantRuntimePermission(app.packageName, it, Process.myUserHandle()) }

@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment
 import app.net.ShadowMMKV
 import app.net.http.RetrofitFactory
 import appserver.AppServer
+import appserver.tap
 import appserver.picture
 import appserver.waitFor
 import com.brarivia.hayloufun.R
@@ -82,10 +83,10 @@ class PhotoAndToastJobsTest {
     @Test
     fun avatarIsPickedCroppedAndUploaded() {
         val screen = personalInfo(631152000)
-        screen.findViewById<View>(R.id.rl_setting_photo).performClick()
+        tap(screen.findViewById<View>(R.id.rl_setting_photo))
         val choice = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
         picture(choice.requireDialog().window!!.decorView, "mine-photo-choice")
-        choice.requireView().findViewById<View>(R.id.tvPhoto).performClick()
+        tap(choice.requireView().findViewById<View>(R.id.tvPhoto))
 
         // The system's picker answers with a 400 x 300 picture.
         val picture = File(app.cacheDir, "album.png")
@@ -102,7 +103,7 @@ class PhotoAndToastJobsTest {
         assertEquals(CropImageActivity::class.java.name, cropIntent.intent.component!!.className)
         val crop = Robolectric.buildActivity(CropImageActivity::class.java, cropIntent.intent).setup().get()
         val content = crop.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        (content.getChildAt(1) as Button).performClick()
+        tap((content.getChildAt(1) as Button))
         shadowOf(screen).receiveResult(cropIntent.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
 
         // The upload stores it, and its address comes back as the user's avatar.
@@ -120,8 +121,8 @@ class PhotoAndToastJobsTest {
     @Test
     fun anUnderAgeBirthdayIsRefusedWithAToast() {
         val screen = personalInfo(System.currentTimeMillis() / 1000 - 10L * 365 * 24 * 3600)
-        screen.findViewById<View>(R.id.rl_birthday).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_confirm).performClick()
+        tap(screen.findViewById<View>(R.id.rl_birthday))
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_confirm))
         ShadowLooper.idleMainLooper()
 
         // Shown by lib_common's NotifyHelper through the app's ToastViewFactory (toast_square_normal, centred).

@@ -3,6 +3,7 @@ package com.caldatro.hayloufun
 import android.view.View
 import app.net.ShadowMMKV
 import appserver.answerScanServiceBind
+import appserver.tap
 import com.brarivia.hayloufun.R
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_login.view.activity.LoginActivity
@@ -39,7 +40,7 @@ class StartFirstRunTest {
     fun agreeLeadsToLogin() {
         val protocol = Robolectric.buildActivity(ProtocolActivity::class.java).setup().get()
         answerScanServiceBind(protocol.application)
-        protocol.findViewById<View>(R.id.tvAgreeContinue)!!.performClick()
+        tap(protocol.findViewById<View>(R.id.tvAgreeContinue)!!)
         assertTrue(CommonUtils.getBoolean("notFirstInstall", false))
         val next = shadowOf(protocol).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component?.className)
@@ -57,7 +58,7 @@ class StartFirstRunTest {
             override fun checkExit(status: Int) = throw SecurityException("exit $status")
         })
         val exit = try {
-            protocol.findViewById<View>(R.id.tvContextNew)!!.performClick()
+            tap(protocol.findViewById<View>(R.id.tvContextNew)!!)
             null
         } catch (e: SecurityException) {
             e.message

@@ -11,6 +11,7 @@ import app.device.AppRegistry
 import app.net.ShadowMMKV
 import app.device.EphemerisManager
 import appserver.AppServer
+import appserver.tap
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -106,7 +107,7 @@ class StartReturningUserTest {
 
         // The countdown is the skip button.
         val skipped = Robolectric.buildActivity(AdvertisementStartUpActivity::class.java, adIntent).setup().get()
-        waitFor { skipped.findViewById<View>(R.id.ad_countdown).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        tap(waitFor { skipped.findViewById<View>(R.id.ad_countdown).takeIf { it.visibility == View.VISIBLE } })
         val home = shadowOf(skipped).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
 
@@ -123,7 +124,7 @@ class StartReturningUserTest {
         assertTrue(dialog.findViewById<TextView>(R.id.tv_common_content).text.startsWith(app.getString(R.string.net_error)))
 
         server.regions["down"] = listOf("CN")
-        dialog.findViewById<View>(R.id.tv_common_confirm).performClick()
+        tap(dialog.findViewById<View>(R.id.tv_common_confirm))
         assertEquals(LoginActivity::class.java.name, next(splash).component!!.className)
         assertEquals(server.regionUrl("cn"), CommonUtils.getCountryDomainList()!!.list.first().domain)
     }

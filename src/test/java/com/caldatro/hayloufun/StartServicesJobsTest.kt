@@ -17,6 +17,7 @@ import app.device.NotificationHandler
 import app.net.ShadowMMKV
 import app.prefs.PrefsHelper
 import appserver.picture
+import appserver.tap
 import appserver.answerScanServiceBind
 import appserver.waitFor
 import analytics.AnalyticsEngine
@@ -122,7 +123,7 @@ class StartServicesJobsTest {
             val protocol = Robolectric.buildActivity(ProtocolActivity::class.java).setup().get()
             assertEquals(listOf<String>(), events)
             answerScanServiceBind(protocol.application)
-            protocol.findViewById<View>(R.id.tvAgreeContinue)!!.performClick()
+            tap(protocol.findViewById<View>(R.id.tvAgreeContinue)!!)
             val controller = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(protocol).nextStartedActivity).setup()
             val page = controller.get().pointName()
             controller.pause()

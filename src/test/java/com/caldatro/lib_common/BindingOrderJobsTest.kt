@@ -3,6 +3,7 @@ package com.caldatro.lib_common
 import android.view.View
 import app.net.ShadowMMKV
 import appserver.answerScanServiceBind
+import appserver.tap
 import com.brarivia.hayloufun.R
 import com.caldatro.module_login.view.activity.LoginActivity
 import com.caldatro.module_login.view.activity.ProtocolActivity
@@ -26,11 +27,11 @@ class BindingOrderJobsTest {
     fun loginRegisterAndBackRowsAnswerTheirTaps() {
         val protocol = Robolectric.buildActivity(ProtocolActivity::class.java).setup().get()
         answerScanServiceBind(protocol.application)
-        protocol.findViewById<View>(R.id.tvAgreeContinue)!!.performClick()
+        tap(protocol.findViewById<View>(R.id.tvAgreeContinue)!!)
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(protocol).nextStartedActivity).setup().get()
-        login.findViewById<View>(R.id.tvRegister).performClick()
+        tap(login.findViewById<View>(R.id.tvRegister))
         assertEquals(RegisterActivity::class.java.name, shadowOf(login).nextStartedActivity?.component?.className)
-        login.findViewById<View>(R.id.ivBack).performClick()
+        tap(login.findViewById<View>(R.id.ivBack))
         assertTrue(login.isFinishing)
     }
 }

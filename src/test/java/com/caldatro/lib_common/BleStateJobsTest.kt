@@ -7,6 +7,7 @@ import android.view.View
 import app.device.AppRegistry
 import android.widget.TextView
 import appserver.AppServer
+import appserver.tap
 import appserver.answerScanServiceBind
 import appserver.waitFor
 import com.brarivia.lib_base.utils.TokenUtils
@@ -113,10 +114,10 @@ class BleStateJobsTest {
             assertEquals(View.GONE, screen.findViewById<View>(R.id.include_ble_error).visibility)
             // Opening saves the goals as they stand (no watch takes them): that save lands first.
             waitFor { server.profiles["a@b.example"]?.get("stepTarget")?.asString?.takeIf { it == "8000" } }
-            screen.findViewById<View>(R.id.rl_step).performClick()
+            tap(screen.findViewById<View>(R.id.rl_step))
             val picker = ShadowDialog.getLatestDialog()
             picker.findViewById<WheelView>(R.id.options1).currentItem = 8 // 2000, 3000 ... 10000
-            picker.findViewById<View>(R.id.iv_confirm).performClick()
+            tap(picker.findViewById<View>(R.id.iv_confirm))
             // Read before the looper runs on: a user row that another test stored comes back late from
             // the database and would write its own target over the label.
             assertEquals("10000" + app.getString(R.string.mine_unit_step),

@@ -1,6 +1,7 @@
 package com.caldatro.lib_common;
 
 import static org.junit.Assert.assertEquals;
+import static appserver.WaitForKt.tap;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -71,7 +72,7 @@ public class SharedJobsTest {
         popup.show();
         assertTrue(popup.isShow());
         ((EditText) popup.findViewById(R.id.etContent)).setText("Morning run");
-        popup.findViewById(R.id.confirm).performClick();
+        tap(popup.findViewById(R.id.confirm));
         assertEquals(Collections.singletonList("Morning run"), confirmed);
         assertFalse(popup.isShow());
     }

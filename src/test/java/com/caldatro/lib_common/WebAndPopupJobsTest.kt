@@ -107,24 +107,24 @@ class WebAndPopupJobsTest {
     /** The sport heart-rate screen's list popup: a picked value reaches the screen and the watch's setting; cancel closes it. */
     @Test
     fun listPopupHandsOnThePickAndCancelCloses() {
-        val screen = Robolectric.buildActivity(SportHrMonitorActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SportHrMonitorActivity::class.java).setup().visible().get()
         val shown = screen.findViewById<TextView>(R.id.tvHeightWarn)
-        screen.findViewById<View>(R.id.clsHrOvertopRemind).performClick()
+        tap(screen.findViewById<View>(R.id.clsHrOvertopRemind))
         var popup = ShadowDialog.getLatestDialog()
         assertTrue(popup.isShowing)
         // A fling up to the end of the wheel (220 down to 100).
         popup.findViewById<WheelView>(R.id.wheel_view).scrollBy(-1e6f)
         idle()
-        popup.findViewById<View>(R.id.ivConfirm).performClick()
+        tap(popup.findViewById<View>(R.id.ivConfirm))
         assertFalse(popup.isShowing)
         assertEquals("100", shown.text.toString())
         assertEquals(100, WatchDataHelper.getWatchData().sportHrAutoMonitor.hrHighReminder)
 
-        screen.findViewById<View>(R.id.clsHrOvertopRemind).performClick()
+        tap(screen.findViewById<View>(R.id.clsHrOvertopRemind))
         popup = ShadowDialog.getLatestDialog()
         popup.findViewById<WheelView>(R.id.wheel_view).scrollBy(1e6f)
         idle()
-        popup.findViewById<View>(R.id.ivFinish).performClick()
+        tap(popup.findViewById<View>(R.id.ivFinish))
         assertFalse(popup.isShowing)
         assertEquals("100", shown.text.toString())
     }
@@ -135,7 +135,7 @@ class WebAndPopupJobsTest {
         (app as BaseApplication).onAgreeProtocol() // as the consent screen's agree does
         CommonUtils.putValue("login_countryCode", "GB")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<View>(R.id.tvForgetPassword).performClick()
+        tap(login.findViewById<View>(R.id.tvForgetPassword))
         idle()
         val sheet = login.supportFragmentManager.fragments.single { it is BaseDialogFragment<*> } as BaseDialogFragment<*>
         assertTrue(sheet.dialog!!.isShowing)
@@ -146,7 +146,7 @@ class WebAndPopupJobsTest {
         assertEquals("MAIL", next.getStringExtra("signType"))
         assertTrue(login.supportFragmentManager.fragments.none { it is BaseDialogFragment<*> })
 
-        login.findViewById<View>(R.id.tvForgetPassword).performClick()
+        tap(login.findViewById<View>(R.id.tvForgetPassword))
         idle()
         tap((login.supportFragmentManager.fragments.single { it is BaseDialogFragment<*> } as BaseDialogFragment<*>).requireView().findViewById(R.id.tvCancel))
         idle()

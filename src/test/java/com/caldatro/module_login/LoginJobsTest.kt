@@ -28,6 +28,12 @@ import app.net.ShadowMMKV
 import appserver.AppServer
 import appserver.picture
 import appserver.tap
+import com.brivenor.module_mine.ui.v2.MineFragment
+import com.caldatro.haylou.manager.UserSessionManager
+import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
+import com.caldatro.haylou.service.watch.WatchComService
+import androidx.viewpager2.widget.ViewPager2
+import org.robolectric.util.ReflectionHelpers
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -47,9 +53,7 @@ import com.caldatro.module_login.view.activity.PersonalInfoWeightActivity
 import com.caldatro.module_login.view.activity.RegisterActivity
 import com.caldatro.module_login.view.activity.ResetPsdActivity
 import com.caldatro.module_login.view.activity.VerificationCodeActivity
-import com.caldatro.module_login.wight.countrySelect.Country
 import com.caldatro.module_login.wight.countrySelect.PickActivity
-import com.caldatro.lib_common.pinyin.PyAdapter
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.AfterClass
@@ -146,7 +150,7 @@ class LoginJobsTest {
 
     /** Taps [opener], which opens the region picker for a result, and hands [screen] the picker's answer. */
     private fun pick(screen: Activity, opener: View, answer: Intent = unitedKingdom) {
-        opener.performClick()
+        tap(opener)
         val request = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(PickActivity::class.java.name, request.component!!.className)
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, answer)
@@ -167,11 +171,10 @@ class LoginJobsTest {
         val picker = Robolectric.buildActivity(PickActivity::class.java, request).kept().setup().get()
         picture(picker, "region-picker")
         picker.findViewById<EditText>(R.id.et_search).setText("United Kingdom")
-        // The row of the filtered list, bound and tapped as the list shows it.
-        val rows = picker.findViewById<RecyclerView>(R.id.rv_pick).adapter as PickActivity.CAdapter
-        val row = rows.createViewHolder(picker.findViewById(R.id.rv_pick), PyAdapter.TYPE_ENTITY)
-        rows.bindViewHolder(row, rows.entityList.indexOfFirst { (it as? Country)?.name == "United Kingdom" })
-        row.itemView.performClick()
+        // The row of the filtered list, tapped as the list shows it.
+        val list = picker.findViewById<RecyclerView>(R.id.rv_pick)
+        tap(waitFor { (0 until list.childCount).map(list::getChildAt).firstOrNull { row ->
+            ArrayList<View>().also { row.findViewsWithText(it, "United Kingdom", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } })
         picker.tap(R.id.tvNext)
         shadowOf(login).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertEquals("United Kingdom", login.findViewById<TextView>(R.id.tvTitleTips).text.toString())
@@ -195,6 +198,35 @@ class LoginJobsTest {
         started(login, HomeActivity::class.java)
         assertEquals("ann@example.com", server.tokens[TokenUtils.getAccessToken()])
         assertTrue(login.isFinishing)
+    }
+
+    /** A returning start (the app's memory gone, the sign-in's token and profile kept): home's Mine tab shows the server profile's age and height. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aReturningUsersMineTabShowsTheProfile() {
+        server.accounts["ann@example.com"] = "abc123"
+        server.profiles["ann@example.com"] = JsonObject().apply { addProperty("bindId", 42); addProperty("nickName", "Ann"); addProperty("age", 41); addProperty("stature", "182") }
+        val login = loginScreen()
+        pick(login, login.findViewById(R.id.tvTitleTips))
+        login.type(R.id.edtPhone, "ann@example.com")
+        login.type(R.id.edtPsd, "abc123")
+        login.tap(R.id.cbStatus)
+        login.tap(R.id.tvLogin)
+        started(login, HomeActivity::class.java)
+        ReflectionHelpers.setField(UserSessionManager.getInstance(), "userInfo", null)
+        val ad = open(Robolectric.buildActivity(SplashActivity::class.java).kept().setup().get(), AdvertisementStartUpActivity::class.java)
+        val intent = started(ad, HomeActivity::class.java)
+        val watch = Robolectric.buildService(WatchComService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(ad, WatchComService::class.java),
+            ComponentName(ad, WatchComService::class.java), watch.onBind(Intent()))
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).kept().create()
+        controller.get().findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
+        val home = controller.start().resume().visible().get()
+        home.tap(R.id.item3Layout)
+        waitFor { home.supportFragmentManager.fragments.firstOrNull { it is MineFragment && it.isResumed } }
+        picture(home, "returning-mine-tab")
+        assertEquals("41" + app.getString(R.string.years_old), home.findViewById<TextView>(R.id.tvAge).text.toString())
+        assertEquals("6 ${app.getString(R.string.common_height_unit_foot)} 0 ${app.getString(R.string.common_height_unit_inch)}", home.findViewById<TextView>(R.id.tvHeight).text.toString())
     }
 
     /** Mainland China: a mobile number signs in as a phone; one that no account holds is offered registration, whose Register opens the register screen. */
@@ -312,7 +344,7 @@ class LoginJobsTest {
         val photo = open(login, PersonalInfoPhotoActivity::class.java)
         photo.tap(R.id.ivPhoto)
         val choice = waitFor { photo.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
-        choice.requireView().findViewById<View>(R.id.tvPhoto).performClick()
+        tap(choice.requireView().findViewById<View>(R.id.tvPhoto))
 
         // The system's picker answers with a picture of the album; the crop screen crops it.
         val album = File(app.cacheDir, "album.png")
@@ -323,7 +355,7 @@ class LoginJobsTest {
         val cropRequest = waitFor { shadowOf(photo).nextStartedActivityForResult }
         assertEquals(CropImageActivity::class.java.name, cropRequest.intent.component!!.className)
         val crop = Robolectric.buildActivity(CropImageActivity::class.java, cropRequest.intent).kept().setup().get()
-        (crop.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        tap((crop.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1))
         shadowOf(photo).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
 
         val url = waitFor { server.profiles["ann@example.com"]?.get("avatar")?.asString }
@@ -340,7 +372,7 @@ class LoginJobsTest {
         login.tap(R.id.tvForgetPassword)
         ShadowLooper.idleMainLooper()
         val sheet = login.supportFragmentManager.fragments.single { it is BaseDialogFragment<*> }
-        sheet.requireView().findViewById<View>(R.id.tvFindByEmail).performClick()
+        tap(sheet.requireView().findViewById<View>(R.id.tvFindByEmail))
 
         val forgot = open(login, ForgotPsdActivity::class.java)
         forgot.type(R.id.edtEmail, "ann@example.com")

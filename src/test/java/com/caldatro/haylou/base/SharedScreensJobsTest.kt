@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.net.http.RetrofitFactory
 import appserver.AppServer
+import appserver.tap
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.caldatro.lib_common.base.CommonDialog
@@ -57,10 +58,7 @@ class SharedScreensJobsTest {
     private fun latestDialog() = ShadowDialog.getLatestDialog() as CommonDialog
 
     /** Taps the dialog's view of that id, as the dialog shows it. */
-    private fun Dialog.tap(id: Int) = findViewById<View>(id).run {
-        waitFor { takeIf { isShown && width > 0 && height > 0 } }
-        performClick()
-    }
+    private fun Dialog.tap(id: Int) = tap(findViewById<View>(id))
 
     /** The web screen with Bluetooth off; asks for the Bluetooth permissions and confirms the explainer. */
     private fun askBluetooth(grant: Boolean, askAgain: Boolean): WebViewActivity {
