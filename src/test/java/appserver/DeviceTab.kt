@@ -13,7 +13,7 @@ import org.robolectric.android.controller.ActivityController
 
 /** The home screen's device tab (its tab tapped), for [check]; the screens opened from it are closed after it. */
 fun onTheDeviceTab(check: DeviceTab.() -> Any?) = onTheHomeTab {
-    home.findViewById<View>(R.id.itemDeviceTab).performClick()
+    tap(home.findViewById<View>(R.id.itemDeviceTab))
     val tab = waitFor { home.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().firstOrNull { it.isResumed && it.view != null } }
     val opened = DeviceTab(home, tab)
     try {
@@ -29,7 +29,7 @@ class DeviceTab(val home: Activity, val tab: DeviceFragment) {
     /** The screen of [type] that tapping the row of [text] in the list [list] of [from] (the tab's own list by default) starts. */
     fun <T : Activity> open(text: Int, type: Class<T>, from: Activity = home,
         list: RecyclerView = (if (from === home) tab.requireView() else from.window.decorView).findViewById(R.id.recyclerViewSetting)): T {
-        row(list, text).performClick()
+        tap(row(list, text))
         return start(type, waitFor { shadowOf(from).nextStartedActivity })
     }
 

@@ -3,6 +3,7 @@ package com.caldatro.module_device
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import appserver.tap
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.caldatro.haylou.service.watch.BleStateCodes
@@ -33,7 +34,7 @@ class DeviceScreensJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerViewSetting)
         rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val next = shadowOf(list).nextStartedActivity
         assertEquals(FindWatchActivity::class.java.name, next.component!!.className)
@@ -41,7 +42,7 @@ class DeviceScreensJobsTest {
         assertEquals(app.getString(R.string.device_find_watch), screen.findViewById<TextView>(R.id.page_title_left_text).text)
         val button = screen.findViewById<TextView>(R.id.device_tv_button)
         waitFor { button.takeIf { it.isShown && it.width > 0 && it.height > 0 } }
-        button.performClick()
+        tap(button)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.device_stop), button.text)
         assertEquals(app.getString(R.string.device_find_watch_ing), screen.findViewById<TextView>(R.id.tvFindState).text)

@@ -110,8 +110,8 @@ class DevsetJobsTest {
     private fun DeviceFragment.rows() = requireView().findViewById<RecyclerView>(R.id.recyclerViewSetting)
 
     /** Confirms the app's dialog that shows now. */
-    private fun confirm() = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_common_confirm) != null } }
-        .findViewById<View>(R.id.tv_common_confirm).performClick()
+    private fun confirm() = tap(waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_common_confirm) != null } }
+        .findViewById<View>(R.id.tv_common_confirm))
 
     @Before
     fun signedIn() {
@@ -168,7 +168,7 @@ class DevsetJobsTest {
         val home = controller.start().resume().visible().get()
         waitFor { com.caldatro.haylou.app.HyApplication.mApp.watchBleComService }
         ready()
-        home.findViewById<View>(R.id.itemDeviceTab).performClick()
+        tap(home.findViewById<View>(R.id.itemDeviceTab))
         val tab = waitFor { home.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().firstOrNull { it.isResumed && it.view != null } }
         return home to tab
     }
@@ -214,7 +214,7 @@ class DevsetJobsTest {
             tap(tab.requireView().findViewById<View>(R.id.titleBar).findViewById(R.id.page_title_right_icon))
             val list = tab.popWindow!!.contentView.findViewById<RecyclerView>(R.id.recyclerView)
             list.measure(0, 0); list.layout(0, 0, 1080, 400)
-            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
         }
         pick(1)
         waitFor { name.text.toString().takeIf { it == "Body Scale" } }
@@ -237,7 +237,7 @@ class DevsetJobsTest {
 
     /** Opens the device tab's group row of this text: its settings list, as the tab starts it. */
     private fun settingsList(home: HomeActivity, tab: DeviceFragment, text: Int): DeviceSettingsListActivity {
-        row(tab.rows(), text).performClick()
+        tap(row(tab.rows(), text))
         val next = shadowOf(home).nextStartedActivity
         assertEquals(DeviceSettingsListActivity::class.java.name, next.component!!.className)
         return Robolectric.buildActivity(DeviceSettingsListActivity::class.java, next).setup().visible().kept().get()
@@ -256,18 +256,18 @@ class DevsetJobsTest {
         fun switch(text: Int) = row(rows, text).findViewById<CheckBox>(R.id.cbSwitch)
         val hour24 = switch(R.string.device_24hour).isChecked
         val before = watch.received.size
-        switch(R.string.device_24hour).performClick()
+        tap(switch(R.string.device_24hour))
         assertEquals(if (hour24) 2 else 1, watch.sent(cmd_t.CMD_SET_TIME_FORMAT, before).setTimeFormat.mTimeFormat)
         // Raise to wake: the watch's wear-check switch (4), bit 1 on or off.
         val raise = switch(R.string.device_raise_wrist_screen).isChecked
-        switch(R.string.device_raise_wrist_screen).performClick()
+        tap(switch(R.string.device_raise_wrist_screen))
         assertEquals(listOf<Byte>(4, if (raise) 1 else 3), watch.sent(cmd_t.CMD_SYNC_SWITCH, before).syncSwitch.mSwitchs.toByteArray().toList())
-        row(rows, R.string.device_wrist_screen_time).performClick()
+        tap(row(rows, R.string.device_wrist_screen_time))
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         picture(list, "devset-screen-on-time")
         val choices = dialog.findViewById<RecyclerView>(R.id.recycler_View)
         choices.measure(0, 0); choices.layout(0, 0, 1080, 600)
-        choices.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvName).performClick()
+        tap(choices.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvName))
         assertEquals(15, watch.sent(cmd_t.CMD_SET_BRIGHT_TIMES, before).setBrightTimes.mBrightTime)
 
         list.finish()
@@ -290,7 +290,7 @@ class DevsetJobsTest {
         val (home, tab) = deviceTab(connect(watch))
         val list = settingsList(home, tab, R.string.device_setting)
         fun open(): DoNotDisturbFragment {
-            row(list.findViewById(R.id.recyclerViewSetting), R.string.device_do_not_disturb_mode).performClick()
+            tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_do_not_disturb_mode))
             val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
             return waitFor { host.supportFragmentManager.fragments.filterIsInstance<DoNotDisturbFragment>().firstOrNull { it.view != null } }
         }
@@ -320,7 +320,7 @@ class DevsetJobsTest {
         val (home, tab) = deviceTab(connect(watch))
         val list = settingsList(home, tab, R.string.device_reminder_settings)
         fun open(): LongSitRemindFragment {
-            row(list.findViewById(R.id.recyclerViewSetting), R.string.device_long_sit_reminder).performClick()
+            tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_long_sit_reminder))
             val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
             return waitFor { host.supportFragmentManager.fragments.filterIsInstance<LongSitRemindFragment>().firstOrNull { it.view != null } }
         }
@@ -351,14 +351,14 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:07").inRange()
         val (home, tab) = deviceTab(connect(watch))
         val list = settingsList(home, tab, R.string.device_health_monitor)
-        row(list.findViewById(R.id.recyclerViewSetting), R.string.device_automatic_heart_rate_monitoring).performClick()
+        tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_automatic_heart_rate_monitoring))
         val screen = Robolectric.buildActivity(HrAutoMonitorActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
         val monitor = screen.findViewById<CheckBox>(R.id.cbAutoMonitor)
         assertTrue(!monitor.isChecked)
         picture(screen, "devset-heart-rate-monitor")
         assertEquals(app.getString(R.string.device_automatic_heart_rate_monitoring), screen.findViewById<TextView>(R.id.device_textview15).text.toString())
         val before = watch.received.size
-        monitor.performClick()
+        tap(monitor)
         assertEquals(listOf<Byte>(5, 3), watch.sent(cmd_t.CMD_SYNC_SWITCH, before).syncSwitch.mSwitchs.toByteArray().toList())
         waitFor(60) { com.caldatro.lib_common.bean.WatchDataHelper.getWatchData().hrAutoMonitor.enable.takeIf { it } }
         screen.finish()
@@ -377,13 +377,13 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:11").apply { pageSwitch1 = 1 shl 8 or (1 shl 9) }.inRange()
         val (home, tab) = deviceTab(connect(watch))
         val list = settingsList(home, tab, R.string.device_health_monitor)
-        row(list.findViewById(R.id.recyclerViewSetting), R.string.device_sleep_rem_monitoring).performClick()
+        tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_sleep_rem_monitoring))
         val screen = Robolectric.buildActivity(SleepRemMonitorActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
         val monitor = screen.findViewById<CheckBox>(R.id.cbAutoMonitor)
         assertTrue(!monitor.isChecked)
         picture(screen, "devset-sleep-monitor")
         val before = watch.received.size
-        monitor.performClick()
+        tap(monitor)
         confirm()
         /** The switch of this kind (its first byte) that the watch heard since [before]. */
         fun switch(kind: Int) = waitFor(60) { watch.received.drop(before).lastOrNull {
@@ -396,16 +396,16 @@ class DevsetJobsTest {
         waitFor(60) { row(list.findViewById(R.id.recyclerViewSetting), R.string.device_sleep_rem_monitoring)
             .findViewById<TextView>(R.id.tvValue).takeIf { it.text == app.getString(R.string.device_opened) } }
         // Opened again, the sleep monitor shows on.
-        row(list.findViewById(R.id.recyclerViewSetting), R.string.device_sleep_rem_monitoring).performClick()
+        tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_sleep_rem_monitoring))
         val again = Robolectric.buildActivity(SleepRemMonitorActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
         assertTrue(again.findViewById<CheckBox>(R.id.cbAutoMonitor).isChecked)
         again.finish()
 
-        row(list.findViewById(R.id.recyclerViewSetting), R.string.device_allday_blood_oxygen_monitoring).performClick()
+        tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_allday_blood_oxygen_monitoring))
         val spo2 = Robolectric.buildActivity(AllDayBOMonitorActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
         val box = spo2.findViewById<CheckBox>(R.id.cbAutoMonitor)
         val asked = watch.received.size
-        box.performClick()
+        tap(box)
         assertEquals(listOf<Byte>(12, 1), waitFor(60) { watch.received.drop(asked).lastOrNull { it.cmd == cmd_t.CMD_SYNC_SWITCH } }
             .syncSwitch.mSwitchs.toByteArray().toList())
         waitFor(60) { box.takeIf { it.isChecked } }
@@ -418,13 +418,13 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:23").apply { pageSwitch = 1 shl 16 }.inRange()
         val (home, tab) = deviceTab(connect(watch))
         val list = settingsList(home, tab, R.string.device_health_monitor)
-        row(list.findViewById(R.id.recyclerViewSetting), R.string.device_all_day_pressure_monitoring).performClick()
+        tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_all_day_pressure_monitoring))
         val screen = Robolectric.buildActivity(AllDayPressureMonitorActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
         val box = screen.findViewById<CheckBox>(R.id.cbAutoMonitor)
         assertTrue(!box.isChecked)
         picture(screen, "devset-stress-monitor")
         val before = watch.received.size
-        box.performClick()
+        tap(box)
         // The stress switch (6): bit 1 set, bit 0 on.
         assertEquals(listOf<Byte>(6, 3), waitFor(60) { watch.received.drop(before).lastOrNull { it.cmd == cmd_t.CMD_SYNC_SWITCH } }
             .syncSwitch.mSwitchs.toByteArray().toList())
@@ -440,18 +440,18 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:25").inRange()
         val (home, tab) = deviceTab(connect(watch, pid = 0x12))
         val list = settingsList(home, tab, R.string.device_more_settings)
-        row(list.findViewById(R.id.recyclerViewSetting), R.string.device_about_device).performClick()
+        tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_about_device))
         val host = Robolectric.buildActivity(HostActivity::class.java, waitFor { shadowOf(list).nextStartedActivity }).setup().visible().kept().get()
         val about = waitFor { host.supportFragmentManager.fragments.filterIsInstance<AboutDeviceFragment>().firstOrNull { it.view != null } }
-        about.requireView().findViewById<View>(R.id.tv_watch_ota).performClick()
+        tap(about.requireView().findViewById<View>(R.id.tv_watch_ota))
         val kit = Robolectric.buildActivity(WatchFirstAidKitActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().kept().get()
         watch.advertise(0x534C, byteArrayOf(1, 2, 0x12, 0, 8))
-        kit.findViewById<View>(R.id.tv_search).performClick()
+        tap(kit.findViewById<View>(R.id.tv_search))
         val rows = kit.findViewById<RecyclerView>(R.id.rv_watch)
         waitFor { rows.adapter!!.itemCount.takeIf { it == 1 } }
         picture(kit, "devset-first-aid-kit")
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1200)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(DeviceOtaActivity::class.java.name, shadowOf(kit).nextStartedActivity.component!!.className)
     }
 
@@ -464,13 +464,13 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:17").apply { pageSwitch = 1 shl 28 }.inRange()
         val (home, tab) = deviceTab(connect(watch))
         val settings = settingsList(home, tab, R.string.device_reminder_settings)
-        row(settings.findViewById(R.id.recyclerViewSetting), R.string.device_medication_reminder).performClick()
+        tap(row(settings.findViewById(R.id.recyclerViewSetting), R.string.device_medication_reminder))
         val list = Robolectric.buildActivity(MedicineReminderListActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().kept().get()
         // The list reads the watch's reminders first.
         waitFor(60) { watch.last(cmd_t.CMD_GET_MEDICATION) }
         idle()
         picture(list, "devset-medicine-list")
-        list.findViewById<View>(R.id.btnAdd).performClick()
+        tap(list.findViewById<View>(R.id.btnAdd))
         val asked = shadowOf(list).nextStartedActivityForResult
         val screen = Robolectric.buildActivity(AddMedicineReminderActivity::class.java, asked.intent).setup().visible().kept().get()
         val save = screen.findViewById<View>(R.id.tv_add_reminder)
@@ -494,15 +494,15 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:1B").apply { pageSwitch = 1 shl 29 }.inRange()
         val (home, tab) = deviceTab(connect(watch))
         val settings = settingsList(home, tab, R.string.device_reminder_settings)
-        row(settings.findViewById(R.id.recyclerViewSetting), R.string.device_drink_water_reminder).performClick()
+        tap(row(settings.findViewById(R.id.recyclerViewSetting), R.string.device_drink_water_reminder))
         val list = Robolectric.buildActivity(DrinkReminderListActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().kept().get()
         waitFor(60) { watch.last(cmd_t.CMD_GET_DRINK_ALRAMS) }
         idle()
-        list.findViewById<View>(R.id.btnAdd).performClick()
+        tap(list.findViewById<View>(R.id.btnAdd))
         val asked = shadowOf(list).nextStartedActivityForResult
         val screen = Robolectric.buildActivity(AddDrinkReminderActivity::class.java, asked.intent).setup().visible().kept().get()
         picture(screen, "devset-drink-add")
-        screen.findViewById<View>(R.id.tv_add_reminder).performClick()
+        tap(screen.findViewById<View>(R.id.tv_add_reminder))
         val before = watch.received.size
         shadowOf(list).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(screen).resultIntent)
         assertEquals(1, watch.sent(cmd_t.CMD_SET_DRINK_ALARMS, before).setDrinkAlarms.alarmsList[0].mAlarm1Cfg.byteAt(0).toInt() and 1)
@@ -515,17 +515,17 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:1D").apply { pageSwitch = 1 shl 31 }.inRange()
         val (home, tab) = deviceTab(connect(watch))
         val settings = settingsList(home, tab, R.string.device_reminder_settings)
-        row(settings.findViewById(R.id.recyclerViewSetting), R.string.device_todo).performClick()
+        tap(row(settings.findViewById(R.id.recyclerViewSetting), R.string.device_todo))
         val list = Robolectric.buildActivity(ToDoListActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().kept().get()
         waitFor(60) { watch.last(cmd_t.CMD_GET_TODOLISTS_INFO) }
         idle()
-        list.findViewById<View>(R.id.btnAdd).performClick()
+        tap(list.findViewById<View>(R.id.btnAdd))
         val asked = shadowOf(list).nextStartedActivityForResult
         val screen = Robolectric.buildActivity(ToDoAddActivity::class.java, asked.intent).setup().visible().kept().get()
         screen.findViewById<EditText>(R.id.editTodoTitle).setText("Call Bea")
         screen.findViewById<EditText>(R.id.editTodoRemark).setText("About the trip")
         picture(screen, "devset-todo")
-        screen.findViewById<View>(R.id.saveToDo).performClick()
+        tap(screen.findViewById<View>(R.id.saveToDo))
         val before = watch.received.size
         shadowOf(list).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(screen).resultIntent)
         val todo = watch.sent(cmd_t.CMD_SET_TODOLISTS_INFO, before).setTodolists.mInfoList[0]
@@ -549,7 +549,7 @@ class DevsetJobsTest {
         val others = sort.findViewById<RecyclerView>(R.id.alreadyDelView)
         waitFor(60) { others.adapter?.itemCount?.takeIf { it == 1 } }
         others.measure(0, 0); others.layout(0, 0, 1080, 600)
-        others.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_ope).performClick()
+        tap(others.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_ope))
         picture(sort, "devset-menu-sort")
         val before = watch.received.size
         sort.onBackPressedDispatcher.onBackPressed()
@@ -585,7 +585,7 @@ class DevsetJobsTest {
         picture(dialog.window!!.decorView, "devset-hub-screen-on-time")
         val choices = dialog.findViewById<RecyclerView>(R.id.recycler_View)
         choices.measure(0, 0); choices.layout(0, 0, 1080, 600)
-        choices.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvName).performClick()
+        tap(choices.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvName))
         assertEquals(15, watch.sent(cmd_t.CMD_SET_BRIGHT_TIMES, before).setBrightTimes.mBrightTime)
         waitFor(60) { WatchDataHelper.getWatchData().screenBrightDur.takeIf { it == 15 } }
         assertEquals("15S", hubSettings(opened).requireView().findViewById<TextView>(R.id.tv_wrist_screen_time).text.toString())
@@ -602,7 +602,7 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:13").apply { pageSwitch1 = 1 shl 10 }.inRange()
         val (home, tab) = deviceTab(connect(watch))
         val list = settingsList(home, tab, R.string.device_setting)
-        row(list.findViewById(R.id.recyclerViewSetting), R.string.device_find_watch).performClick()
+        tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_find_watch))
         val screen = Robolectric.buildActivity(FindWatchActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
         val button = screen.findViewById<TextView>(R.id.device_tv_button)
         val before = watch.received.size
@@ -630,7 +630,7 @@ class DevsetJobsTest {
         Contacts.names.clear()
         Contacts.names["+33611112222"] = "Bea"
         val (home, tab) = deviceTab(connect(watch))
-        row(tab.rows(), R.string.device_incoming_bt_call).performClick()
+        tap(row(tab.rows(), R.string.device_incoming_bt_call))
         val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
         val calls = waitFor { host.supportFragmentManager.fragments.filterIsInstance<BtCallFragment>().firstOrNull { it.view != null } }
         picture(host, "devset-bt-calls")
@@ -642,15 +642,34 @@ class DevsetJobsTest {
         // The screen reads the watch's contacts first (none yet).
         waitFor(60) { watch.last(cmd_t.CMD_GET_PHONE_CONTACT_LIST) }
         idle()
-        waitFor { screen.supportFragmentManager.fragments.filterIsInstance<ContactEmptyFragment>().firstOrNull { it.isResumed } }
-            .requireView().findViewById<View>(R.id.tv_add_contact).performClick()
+        tap(waitFor { screen.supportFragmentManager.fragments.filterIsInstance<ContactEmptyFragment>().firstOrNull { it.isResumed } }
+            .requireView().findViewById<View>(R.id.tv_add_contact))
         val dialog = waitFor { ShadowDialog.getLatestDialog() as? DeviceAddContactDialog }
-        dialog.findViewById<View>(R.id.cbox).performClick()
+        val phone = dialog.findViewById<RecyclerView>(R.id.rv_contact)
+        tap(waitFor { (0 until phone.childCount).firstNotNullOfOrNull { phone.getChildAt(it).findViewById<View?>(R.id.clCbox) } })
         picture(dialog.window!!.decorView, "devset-add-contacts")
         val before = watch.received.size
-        dialog.findViewById<View>(R.id.tv_add_contact).performClick()
+        tap(dialog.findViewById<View>(R.id.tv_add_contact))
         val sent = watch.sent(cmd_t.CMD_SET_PHONE_CONTACT_LIST, before).phoneContactList.phoneContactList
         assertEquals(listOf("Bea" to "+33611112222"), sent.map { it.mPersonName.toStringUtf8() to it.mPhoneNum.toStringUtf8() })
+    }
+
+    /** Weather sync, from the device tab's app settings, its city not following the location: the city row opens the city map. */
+    @Test
+    fun theWeatherCityRowOpensTheCityMap() {
+        WatchDataHelper.saveWeatherCityInfo(com.caldatro.lib_common.bean.WeatherCityInfo(false, 48.85, 2.35, "Paris"))
+        try {
+            val (home, tab) = deviceTab(connect(OwnWatch("C0:FF:EE:00:03:31").inRange()))
+            val list = settingsList(home, tab, R.string.device_app_settings)
+            tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_sync_weather))
+            val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
+            val city = waitFor { host.findViewById<View?>(R.id.llSelectCity) }
+            picture(host, "devset-weather")
+            tap(city)
+            assertEquals(com.caldatro.module_device.v2.SelectCityMapActivity::class.java.name, waitFor { shadowOf(host).nextStartedActivity }.component!!.className)
+        } finally {
+            WatchDataHelper.saveWeatherCityInfo(com.caldatro.lib_common.bean.WeatherCityInfo())
+        }
     }
 
     /** The notifications screen's can't-receive row opens the help, which shows its tips. */
@@ -659,11 +678,11 @@ class DevsetJobsTest {
         // The phone's SMS app, which the screen adds to the apps it forwards.
         org.robolectric.shadows.ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.android.mms")
         val (home, tab) = deviceTab(connect(OwnWatch("C0:FF:EE:00:03:23").inRange()))
-        row(tab.rows(), R.string.device_msg_notify).performClick()
+        tap(row(tab.rows(), R.string.device_msg_notify))
         val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
         val notify = waitFor { host.supportFragmentManager.fragments.filterIsInstance<MsgNotifyFragment>().firstOrNull { it.view != null } }
         picture(host, "devset-notifications")
-        notify.requireView().findViewById<View>(R.id.tvNoReveiveMsg).performClick()
+        tap(notify.requireView().findViewById<View>(R.id.tvNoReveiveMsg))
         val help = Robolectric.buildActivity(DeviceCantReceiveMsgActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().kept().get()
         picture(help, "devset-cant-receive")
         assertTrue(help.findViewById<TextView>(R.id.tvTip).text.startsWith(app.getString(R.string.device_cant_receive_msg_tip1)))
@@ -681,11 +700,11 @@ class DevsetJobsTest {
                 packageName = "com.whatsapp"; name = "com.whatsapp.Main"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.whatsapp" } } })
         try {
             val (home, tab) = deviceTab(connect(watch))
-            row(tab.rows(), R.string.device_msg_notify).performClick()
+            tap(row(tab.rows(), R.string.device_msg_notify))
             val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
             val list = waitFor { host.findViewById<RecyclerView?>(R.id.device_notification_app_list) }
             val whatsApp = waitFor { ArrayList<View>().also { list.findViewsWithText(it, "WhatsApp", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
-            (whatsApp.parent as View).findViewById<View>(R.id.device_cb_app_state).performClick()
+            tap((whatsApp.parent as View).findViewById<View>(R.id.device_cb_app_state))
             picture(host, "devset-notifications-on")
             val before = watch.received.size
             Robolectric.buildService(com.caldatro.haylou.service.MsgNotifyService::class.java).create().get().onNotificationPosted(
@@ -703,7 +722,7 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:15").inRange()
         val (home, tab) = deviceTab(connect(watch))
         val list = settingsList(home, tab, R.string.device_more_settings)
-        row(list.findViewById(R.id.recyclerViewSetting), R.string.device_factory_data_reset).performClick()
+        tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_factory_data_reset))
         picture(list, "devset-factory-reset")
         val before = watch.received.size
         confirm()
@@ -732,11 +751,11 @@ class DevsetJobsTest {
             val hub = hub(deviceTab(connect(watch)))
             val upgrade = hub.findViewById<View>(R.id.firmware_upgrade)
             assertTrue(upgrade.isShown)
-            upgrade.performClick()
+            tap(upgrade)
             waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()?.takeIf { it == app.getString(R.string.device_ota_update_latest_tip) } }
 
             publish("1.0.1")
-            upgrade.performClick()
+            tap(upgrade)
             val offer = waitFor { ShadowDialog.getShownDialogs().lastOrNull { d -> d.isShowing && ArrayList<View>().also { d.window!!.decorView.findViewsWithText(it, "Firmware 1.0.1", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
             picture(offer.window!!.decorView, "devset-firmware-offer")
         } finally {
@@ -750,10 +769,10 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:0B").inRange()
         deviceTab(connect(watch))
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().visible().kept().get()
-        settings.findViewById<View>(R.id.rl_preference_setting).performClick()
+        tap(settings.findViewById<View>(R.id.rl_preference_setting))
         val screen = Robolectric.buildActivity(PreferenceSettingActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().kept().get()
         val before = watch.received.size
-        screen.findViewById<View>(R.id.rl_unit_mile).performClick()
+        tap(screen.findViewById<View>(R.id.rl_unit_mile))
         picture(screen, "devset-units")
         assertEquals(2, watch.sent(cmd_t.CMD_SET_METRIC_INCH, before).setMetricInch.mMetricInch)
     }
@@ -769,7 +788,7 @@ class DevsetJobsTest {
         val (home, tab) = deviceTab(connect(watch))
         val list = settingsList(home, tab, R.string.device_reminder_settings)
         fun alarms(): AlarmListActivity {
-            row(list.findViewById(R.id.recyclerViewSetting), R.string.device_alarm_reminder).performClick()
+            tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_alarm_reminder))
             return Robolectric.buildActivity(AlarmListActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
         }
         val first = alarms()
@@ -779,27 +798,27 @@ class DevsetJobsTest {
             open()
             val asked = shadowOf(first).nextStartedActivityForResult
             val add = Robolectric.buildActivity(AddAlarmActivity::class.java, asked.intent).setup().visible().kept().get()
-            add.findViewById<View>(R.id.repeatTime).performClick()
+            tap(add.findViewById<View>(R.id.repeatTime))
             val choices = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<RecyclerView>(R.id.recycler_View)
             choices.measure(0, 0); choices.layout(0, 0, 1080, 600)
-            (0 until choices.adapter!!.itemCount).map { choices.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvName) }
-                .first { it.text == app.getString(repeat) }.performClick()
+            tap((0 until choices.adapter!!.itemCount).map { choices.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvName) }
+                .first { it.text == app.getString(repeat) })
             picture(add, "devset-alarm")
-            add.findViewById<View>(R.id.page_title_right_icon).performClick()
+            tap(add.findViewById<View>(R.id.page_title_right_icon))
             val before = watch.received.size
             shadowOf(first).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(add).resultIntent)
             return watch.sent(cmd_t.CMD_SET_ALARMS, before).setAlarms.alarmsList[0].mAlarm1Cfg.toByteArray().toList()
         }
         // The watch's first of its eight alarm slots; its first byte: bit 0 on, bits 1 to 7 the days of the week.
-        assertEquals(0xff.toByte(), save({ first.findViewById<View>(R.id.btnAdd).performClick() }, R.string.device_everyday)[0])
+        assertEquals(0xff.toByte(), save({ tap(first.findViewById<View>(R.id.btnAdd)) }, R.string.device_everyday)[0])
         val rows = first.findViewById<RecyclerView>(R.id.recyclerView)
         fun row() = waitFor { rows.measure(0, 0); rows.layout(0, 0, 1080, 1200); rows.findViewHolderForAdapterPosition(0) }.itemView
-        val weekdays = save({ row().performClick() }, R.string.device_mondays_to_fridays_remind)[0]
+        val weekdays = save({ tap(row()) }, R.string.device_mondays_to_fridays_remind)[0]
         assertEquals(1, weekdays.toInt() and 1)
         assertTrue(weekdays != 0xff.toByte())
 
         val before = watch.received.size
-        row().findViewById<View>(R.id.cbState).performClick()
+        tap(row().findViewById<View>(R.id.cbState))
         val off = watch.sent(cmd_t.CMD_SET_ALARMS, before).setAlarms.alarmsList[0].mAlarm1Cfg.toByteArray()[0]
         assertEquals(weekdays.toInt() and 0xfe, off.toInt() and 0xff)
         first.finish()

@@ -139,7 +139,7 @@ class DialJobsTest {
     private fun View.clickText(text: String) {
         var view: View = all(TextView::class.java).first { it.text.toString() == text }
         while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+        tap(view)
     }
 
     private fun <T : View> View.all(type: Class<T>): List<T> =
@@ -172,12 +172,12 @@ class DialJobsTest {
         val sync = details.findViewById<ProgressButton>(R.id.btn_syn)
         waitFor { sync.isEnabled.takeIf { it } }
         assertEquals("Ocean", details.findViewById<TextView>(R.id.tvName).text.toString())
-        details.findViewById<View>(R.id.ll_like).performClick()
+        tap(details.findViewById<View>(R.id.ll_like))
         waitFor { server.dial.favourites["a@b.example"]?.takeIf { "P26" in it } }
         waitFor { shadowOf(details.findViewById<ImageView>(R.id.img_like).drawable).createdFromResId.takeIf { it == R.drawable.icon_v4_star } }
 
         // Synced: the dial's file is downloaded from the server and its install reported.
-        sync.performClick()
+        tap(sync)
         waitFor(30) { server.dial.events.firstOrNull { it.first == "plateInstall" } }
         assertEquals(true, server.received.any { it.path == "/oss/dial/Ocean.bin" })
     }
@@ -202,7 +202,7 @@ class DialJobsTest {
         fun open(row: Int, view: Int): HostActivity {
             centre.scrollToPosition(row)
             centre.holders()
-            centre.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(view).performClick()
+            tap(centre.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(view))
             return Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().kept().get()
         }
         fun HostActivity.listed(screen: Class<*>): List<String> {
@@ -245,7 +245,7 @@ class DialJobsTest {
         fragment.viewModel.progress.observeForever { progress += it }
         assertEquals(app.getString(R.string.device_dial_sync_word), sync.text.toString())
 
-        sync.performClick()
+        tap(sync)
         waitFor(60) { fragment.viewModel.loadingState.value?.takeIf { it } }
         assertArrayEquals(file, watch.dials[0x1a])
         assertEquals(0x1a, watch.currentDial)
@@ -307,7 +307,7 @@ class DialJobsTest {
         waitFor { WatchDataHelper.getWatchData().watchConfig.isSupportDiyDial.takeIf { it } }
         val dials = openDials()
         val centre = waitFor { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 1 } }
-        waitFor { centre.holders().firstOrNull { it is DialCustomViewDelegate.ViewHolder } }.itemView.performClick()
+        tap(waitFor { centre.holders().firstOrNull { it is DialCustomViewDelegate.ViewHolder } }.itemView)
         val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().kept().get()
         val screen = waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialDiyFragment>().firstOrNull() }
         waitFor(20) { screen.viewModel.previewBitmap.value }
@@ -332,7 +332,7 @@ class DialJobsTest {
         tap(screen.requireView().findViewById(R.id.select_pic))
         val choice = waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }.requireView()
         picture(choice, "dial-photo-choice")
-        choice.findViewById<View>(option).performClick()
+        tap(choice.findViewById<View>(option))
         answer(host)
         waitFor(60) { screen.viewModel.previewBitmap.value?.takeIf { it !== first && (edit.get(screen.viewModel) as Job).isCompleted } }
 
@@ -443,7 +443,7 @@ class DialJobsTest {
         val delete = mine.holders().single().itemView.findViewById<View>(R.id.iv_delete)
         assertEquals(View.VISIBLE, delete.visibility)
         picture(host, "dial-photo-edit")
-        delete.performClick()
+        tap(delete)
         waitFor { screen.requireView().findViewById<View>(R.id.emptyLayout).takeIf { it.isShown } }
         assertEquals(0, dao.getRecentDiyDialPlate(getFirmwareModel()).size)
         waitFor { preview.exists().takeIf { !it } }

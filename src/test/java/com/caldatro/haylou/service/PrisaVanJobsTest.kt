@@ -391,7 +391,8 @@ class PrisaVanJobsTest {
 
     /**
      * Device tab -> App settings -> World clock -> Add, twice: the picker lists the asset's cities, and the two tapped
-     * reach the watch; one deleted in the list (long press, confirmed) leaves the other.
+     * reach the watch, Sydney shown at its offset of today (daylight saving in its summer); one deleted in the list
+     * (long press, confirmed) leaves the other.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -405,22 +406,25 @@ class PrisaVanJobsTest {
         val clocks = Robolectric.buildActivity(DeviceWorldClockActivity::class.java, shadowOf(settings.get()).nextStartedActivity).setup().visible()
         try {
             fun pick(city: String) {
-                clocks.get().findViewById<View>(R.id.tvAdd).performClick()
+                appserver.tap(clocks.get().findViewById<View>(R.id.tvAdd))
                 val asked = shadowOf(clocks.get()).nextStartedActivityForResult
                 val picker = Robolectric.buildActivity(DeviceAddClockCityActivity::class.java, asked.intent).setup().visible()
                 waitFor(30) { rowWith(picker.get().findViewById(R.id.rvPick), city) }
                 if (city == "London") appserver.picture(picker.get(), "prisavan-clock-cities")
-                waitFor { rowWith(picker.get().findViewById(R.id.rvPick), city) }.performClick()
+                appserver.tap(waitFor { rowWith(picker.get().findViewById(R.id.rvPick), city) })
                 waitFor(30) { picker.get().isFinishing.takeIf { it } }
                 shadowOf(clocks.get()).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(picker.get()).resultIntent)
                 picker.pause().stop().destroy()
             }
             pick("London")
             waitFor(30) { watch.clocks.size.takeIf { it == 1 } }
-            pick("Tokyo")
-            assertEquals(listOf(2, 4), waitFor(30) { ask { helper.getClockCityList() }?.takeIf { it.size == 2 } }.map { it.id }.sorted())
+            pick("Sydney")
+            assertEquals(listOf(2, 6), waitFor(30) { ask { helper.getClockCityList() }?.takeIf { it.size == 2 } }.map { it.id }.sorted())
             assertTrue(watch.clocks.values.any { String(it).endsWith("London") })
             val shown = laidOut(clocks.get().findViewById(R.id.recycler_clock))
+            val sydney = java.util.TimeZone.getTimeZone("Australia/Sydney").getOffset(System.currentTimeMillis()) / 60000
+            assertEquals("UTC+%02d:%02d".format(sydney / 60, sydney % 60),
+                waitFor { rowWith(shown, "Sydney") }.findViewById<android.widget.TextView>(R.id.tv_time_offset).text.toString())
             waitFor { rowWith(shown, "London") }.performLongClick()
             confirmShownDialog()
             assertEquals(listOf(4), waitFor(30) { ask { helper.getClockCityList() }?.takeIf { it.size == 1 } }.map { it.id })

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.net.ShadowMMKV
 import appserver.picture
+import appserver.tap
 import appserver.AppServer
 import appserver.waitFor
 import com.brarivia.hayloufun.R
@@ -47,12 +48,8 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
 import android.app.PendingIntent
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.caldatro.haylou.ui.bg.BgSettingActivity
-import com.caldatro.module_device.databinding.DeviceFragmentCallSettingBinding
-import com.caldatro.module_device.databinding.DeviceFragmentMsgSettingBinding
-import com.caldatro.module_device.databinding.DeviceFragmentAppNotificationSettingBinding
 import com.caldatro.module_device.search.activity.DeviceSettingActivity
 import com.caldatro.module_device.search.fragment.DeviceCallSettingFragment
 import com.caldatro.module_device.v2.DeviceFragment
@@ -141,7 +138,7 @@ class BindJobsTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, WatchComService::class.java),
             ComponentName(app, WatchComService::class.java), service.onBind(Intent()))
         val home = Robolectric.buildActivity(HomeActivity::class.java).kept().setup().get()
-        home.findViewById<View>(R.id.itemDeviceTab).performClick()
+        tap(home.findViewById<View>(R.id.itemDeviceTab))
         val tab = waitFor { home.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().firstOrNull { it.isResumed && it.view != null } }
         return home to tab
     }
@@ -162,7 +159,7 @@ class BindJobsTest {
         val row = row(search, R.id.device_search_success_list, own.address)
         assertEquals("LS11", row.findViewById<TextView>(R.id.device_tv_device_name).text.toString())
         picture(search, "bind-found")
-        row.performClick()
+        tap(row)
 
         val bindIntent = waitFor { shadowOf(search).nextStartedActivity }
         assertEquals(DeviceBindActivity::class.java.name, bindIntent.component!!.className)
@@ -178,14 +175,14 @@ class BindJobsTest {
 
     /** The bind screen's Continue, once the watch is bound, opens the setup wizard. */
     private fun continueToTheWizard(bind: DeviceBindActivity): DeviceSettingActivity {
-        waitFor(30) { bind.findViewById<TextView>(R.id.device_tv_button)
-            .takeIf { it.isShown && it.text.toString() == app.getString(R.string.device_bind_continue) } }.performClick()
+        tap(waitFor(30) { bind.findViewById<TextView>(R.id.device_tv_button)
+            .takeIf { it.isShown && it.text.toString() == app.getString(R.string.device_bind_continue) } })
         return opened<DeviceSettingActivity>(bind)
     }
 
     /** The wizard's last page: its Done, shown once the watch is set up and idle, ends it in the background-run guide. */
     private fun doneInTheWizard(wizard: DeviceSettingActivity) {
-        waitFor(60) { wizard.findViewById<View>(R.id.device_tv_data_setting).takeIf { it.isShown } }.performClick()
+        tap(waitFor(60) { wizard.findViewById<View>(R.id.device_tv_data_setting).takeIf { it.isShown } })
         assertEquals(BgSettingActivity::class.java.name, waitFor { shadowOf(wizard).nextStartedActivity }.component!!.className)
     }
 
@@ -198,19 +195,21 @@ class BindJobsTest {
         own.bindAnswers += 2
         own.inRange().advertise(0x0642, byteArrayOf(1, 2, 0x12))
         val search = search()
-        row(search, R.id.device_search_success_list, own.address).performClick()
+        tap(row(search, R.id.device_search_success_list, own.address))
         val bind = opened<DeviceBindActivity>(search)
-        val page = bind.page<DeviceBindFragment>().mBinder
-        waitFor(30) { page.stateText.takeIf { it.isShown && it.text.toString() == app.getString(R.string.device_bind_bind_again) } }
-        assertEquals(app.getString(R.string.device_bind_device_fail), page.buttonText.text.toString())
+        val page = bind.page<DeviceBindFragment>().requireView()
+        val again = page.findViewById<TextView>(R.id.device_tv_button)
+        val state = page.findViewById<TextView>(R.id.tv_device_bind_state)
+        waitFor(30) { again.takeIf { it.isShown && it.text.toString() == app.getString(R.string.device_bind_bind_again) } }
+        assertEquals(app.getString(R.string.device_bind_device_fail), state.text.toString())
         picture(bind, "bind-declined")
         assertEquals(7, own.last(cmd_t.CMD_BIND_DEVICE)!!.setAppInfo.mUsrid)
         assertEquals(0, AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac(own.address).size)
         assertEquals(null, server.deviceBinds["ann"])
-        page.stateText.performClick()
+        tap(again)
         waitFor(30) { own.received.filter { it.cmd == cmd_t.CMD_BIND_DEVICE }.takeIf { it.size == 2 } }
         waitFor(30) { AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac(own.address).firstOrNull() }
-        waitFor(30) { page.buttonText.text.toString().takeIf { it == app.getString(R.string.device_bind_device_success) } }
+        waitFor(30) { state.text.toString().takeIf { it == app.getString(R.string.device_bind_device_success) } }
     }
 
     /** The screen that [from] opened last, started as the app built its intent. */
@@ -249,19 +248,19 @@ class BindJobsTest {
         own.inRange().advertise(0x0642, byteArrayOf(1, 2, 0x12))
         val (home, tab) = deviceTab()
         val search = search(home to tab)
-        search.findViewById<View>(R.id.btnAddByType).performClick()
+        tap(search.findViewById<View>(R.id.btnAddByType))
         val groups = opened<AddDeviceGroupActivity>(search)
         val series = row(groups, R.id.device_add_group_rv, "LS")
         picture(groups, "bind-categories")
-        series.performClick()
+        tap(series)
         val models = opened<DeviceTypeListActivity>(groups)
-        row(models, R.id.device_item_rv, "LS11").findViewById<View>(R.id.rootView).performClick()
+        tap(row(models, R.id.device_item_rv, "LS11").findViewById<View>(R.id.rootView))
         val searchModel = opened<SearchDeviceActivity>(models)
-        row(searchModel, R.id.device_search_success_list, own.address).performClick()
+        tap(row(searchModel, R.id.device_search_success_list, own.address))
         val bind = opened<DeviceBindActivity>(searchModel)
         assertEquals(7, waitFor(30) { own.last(cmd_t.CMD_BIND_DEVICE) }.setAppInfo.mUsrid)
         val wizard = continueToTheWizard(bind)
-        repeat(3) { wizard.findViewById<View>(R.id.device_tv_setting_jump).performClick() } // weather, calls, messages (past the app list)
+        repeat(3) { tap(wizard.findViewById<View>(R.id.device_tv_setting_jump)) } // weather, calls, messages (past the app list)
         doneInTheWizard(wizard)
         waitFor(60) { tab.requireView().findViewById<TextView>(R.id.tvDeviceStatus).takeIf { it.isShown && it.text.toString() == app.getString(R.string.connected) } }
         assertEquals("LS11", tab.requireView().findViewById<TextView>(R.id.tvDeviceName).text.toString())
@@ -287,7 +286,7 @@ class BindJobsTest {
         val row = row(search, R.id.device_search_success_list, scale.address)
         assertEquals("HS01B", row.findViewById<TextView>(R.id.device_tv_device_name).text.toString())
         picture(search, "bind-scale-found")
-        row.performClick()
+        tap(row)
         val bound = waitFor(30) { AppDatabase.getInstance().boundedDeviceDao().getBoundDeviceByMac(scale.address).firstOrNull() }
         assertEquals(3 to 1, bound.type to bound.pid)
         assertEquals("3_1#${scale.address}", waitFor { server.deviceBinds["ann"]?.firstOrNull() }.get("deviceId").asString)
@@ -333,16 +332,16 @@ class BindJobsTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         val wizard = continueToTheWizard(bind)
-        wizard.page<DeviceWeatherSettingFragment>().requireView().findViewById<View>(R.id.device_tv_apply_location).performClick()
+        tap(wizard.page<DeviceWeatherSettingFragment>().requireView().findViewById<View>(R.id.device_tv_apply_location))
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35 }
         val weather = waitFor(60) { shadowOf(locations).simulateLocation(here); own.last(cmd_t.CMD_SET_WEATHER_INFO) }.setWeatherInfo.weathersList
         assertEquals(listOf("Paris"), weather.map { it.mCityName.toStringUtf8() })
 
         val calls = wizard.page<DeviceCallSettingFragment>()
         picture(wizard, "bind-wizard-calls")
-        val callPage = DataBindingUtil.getBinding<DeviceFragmentCallSettingBinding>(calls.requireView())!!
-        assertEquals(app.getString(R.string.open), callPage.callStateText.text.toString())
-        callPage.callStateText.performClick()
+        val apply = calls.requireView().findViewById<TextView>(R.id.device_tv_apply_call)
+        assertEquals(app.getString(R.string.open), apply.text.toString())
+        tap(apply)
         val manager = app.getSystemService(CompanionDeviceManager::class.java)
         waitFor { shadowOf(manager).lastAssociationCallback }.onDeviceFound(
             PendingIntent.getActivity(app, 0, Intent("chooser"), PendingIntent.FLAG_IMMUTABLE).intentSender)
@@ -357,11 +356,9 @@ class BindJobsTest {
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
             ResolveInfo().apply { nonLocalizedLabel = "WhatsApp"; activityInfo = ActivityInfo().apply {
                 packageName = whatsApp; name = "$whatsApp.Main"; applicationInfo = ApplicationInfo().apply { packageName = whatsApp } } })
-        DataBindingUtil.getBinding<DeviceFragmentMsgSettingBinding>(wizard.page<DeviceMsgSettingFragment>().requireView())!!
-            .appCompatTextView2.performClick()
-        val notifications = DataBindingUtil.getBinding<DeviceFragmentAppNotificationSettingBinding>(
-            wizard.page<DeviceNotificationSettingFragment>().requireView())!!
-        row(wizard, R.id.device_notification_app_list, "WhatsApp").findViewById<View>(R.id.device_cb_app_state).performClick()
+        tap(wizard.page<DeviceMsgSettingFragment>().requireView().findViewById(R.id.device_tv_apply_msg))
+        val notifications = wizard.page<DeviceNotificationSettingFragment>().requireView()
+        tap(row(wizard, R.id.device_notification_app_list, "WhatsApp").findViewById<View>(R.id.device_cb_app_state))
         picture(wizard, "bind-wizard-notifications")
         val listener = Robolectric.buildService(MsgNotifyService::class.java).create().get()
         listener.onNotificationPosted(StatusBarNotification(whatsApp, whatsApp, 1, null, 0, 0,
@@ -369,7 +366,7 @@ class BindJobsTest {
             UserHandle.getUserHandleForUid(0), null, 0L))
         assertEquals("See you at six", waitFor(60) { own.last(cmd_t.CMD_SET_NOTIFY_WARN) }.setNotifyWarnInfo.mMsg.toStringUtf8())
 
-        notifications.finishText.performClick()
+        tap(notifications.findViewById(R.id.device_tv_setting_finish))
         doneInTheWizard(wizard)
     }
 
@@ -383,20 +380,20 @@ class BindJobsTest {
         val (home, tab) = deviceTab()
         val add = waitFor { tab.requireView().findViewById<View>(R.id.btnAddDevice).takeIf { it.isShown } }
         fun prompt(text: Int): CommonDialog {
-            add.performClick()
+            tap(add)
             val dialog = waitFor { (ShadowDialog.getLatestDialog() as? CommonDialog)?.takeIf { it.isShowing } }
-            assertEquals(app.getString(text), dialog.binding.contentText.text.toString())
+            assertEquals(app.getString(text), dialog.findViewById<TextView>(R.id.tv_common_content).text.toString())
             return dialog
         }
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
-        prompt(R.string.common_bluetooth_off_content).binding.confirmText.performClick()
+        tap(prompt(R.string.common_bluetooth_off_content).findViewById(R.id.tv_common_confirm))
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(home).nextStartedActivity.action)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
-        prompt(R.string.common_gps_permission_content).binding.confirmText.performClick()
+        tap(prompt(R.string.common_gps_permission_content).findViewById(R.id.tv_common_confirm))
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(home).nextStartedActivity.action)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        add.performClick()
+        tap(add)
         assertEquals(DeviceSearchAllActivity::class.java.name, waitFor { shadowOf(home).nextStartedActivity }.component!!.className)
     }
 
@@ -411,9 +408,9 @@ class BindJobsTest {
         shadowOf(app).denyPermissions(*ble)
         val search = search()
         val explainer = waitFor { ShadowDialog.getLatestDialog() as? CommonDialog }
-        assertEquals(app.getString(R.string.common_ble_location_title), explainer.binding.titleText.text)
+        assertEquals(app.getString(R.string.common_ble_location_title), explainer.findViewById<TextView>(R.id.tv_common_title).text.toString())
         picture(explainer.window!!.decorView, "bind-bluetooth-explainer")
-        explainer.binding.confirmText.performClick()
+        tap(explainer.findViewById(R.id.tv_common_confirm))
         val request = waitFor { shadowOf(search).nextStartedActivityForResult }
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.intent.action)
         shadowOf(app).grantPermissions(*ble)
@@ -424,7 +421,7 @@ class BindJobsTest {
     /** The add button's search, as the user reaches it from the device tab. */
     private fun search(at: Pair<HomeActivity, DeviceFragment> = deviceTab()): DeviceSearchAllActivity {
         val (home, tab) = at
-        waitFor { tab.requireView().findViewById<View>(R.id.btnAddDevice).takeIf { it.isShown } }.performClick()
+        tap(waitFor { tab.requireView().findViewById<View>(R.id.btnAddDevice).takeIf { it.isShown } })
         val intent = waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(DeviceSearchAllActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(DeviceSearchAllActivity::class.java, intent).kept().setup().visible().get()
@@ -456,7 +453,7 @@ class BindJobsTest {
         }
         own.inRange().advertise(0x534C, byteArrayOf(0x3C, 2, 0x12))
         val search = search()
-        search.findViewById<View>(R.id.btnAddByScan).performClick()
+        tap(search.findViewById<View>(R.id.btnAddByScan))
         val scanIntent = shadowOf(search).nextStartedActivity
         assertEquals(DeviceScanQrCodeActivity::class.java.name, scanIntent.component!!.className)
 

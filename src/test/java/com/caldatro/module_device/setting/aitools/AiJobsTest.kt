@@ -16,6 +16,7 @@ import appserver.bindWatchService
 import appserver.picture
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
+import appserver.tap
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.caldatro.AppDatabase
@@ -119,7 +120,7 @@ class AiJobsTest {
         try {
             val editor = waitFor(30) { host.get().supportFragmentManager.fragments.filterIsInstance<DialDiyDynamicFragment>().firstOrNull() }
             waitFor(30) { editor.viewModel.otherConfigLiveData.value?.takeIf { host.get().findViewById<View>(R.id.previewLayout).width > 0 } }
-            host.get().findViewById<View>(R.id.selectPicByAi).performClick()
+            tap(host.get().findViewById<View>(R.id.selectPicByAi))
             job(host.get(), waitFor { host.get().supportFragmentManager.findFragmentByTag("aidialog") as? AiInputDialog })
         } finally {
             listOf(host, from).forEach { runCatching { it.pause().stop().destroy() } }
@@ -138,9 +139,9 @@ class AiJobsTest {
         val window = dialog.requireDialog()
         window.findViewById<EditText>(R.id.editInput).setText("A fox under the moon")
         picture(window.window!!.decorView, "ai-dial-text")
-        window.findViewById<View>(R.id.btnSync).performClick()
+        tap(window.findViewById<View>(R.id.btnSync))
         waitFor(30) { dialog.isAdded.takeIf { !it } }
-        host.findViewById<View>(R.id.btnComfirm).performClick()
+        tap(host.findViewById<View>(R.id.btnComfirm))
         // The dial (its background and element pictures) goes over SiFli slice by slice: a slow push on a loaded machine.
         val background = waitFor(120) { watch.pushed.entries.firstOrNull { it.key.endsWith("_bg.bin") } }.value.second
         // The picture's orange (rgb565 and alpha, as the SiFli image encoder writes it) at the dial's centre.
@@ -187,7 +188,7 @@ class AiJobsTest {
         val list = Robolectric.buildActivity(DeviceSettingsListActivity::class.java,
             DeviceSettingsListActivity.newIntent(app, SettingItemType.AppSettings)).setup().visible().get()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerViewSetting)
-        rowWith(rows, app.getString(text)).performClick()
+        tap(rowWith(rows, app.getString(text)))
         return waitFor { shadowOf(list).nextStartedActivity }
     }
 
@@ -230,7 +231,7 @@ class AiJobsTest {
         picture(today, "ai-health-analysis")
         rowWith(today.findViewById(R.id.rvList), "8,400 steps, above your week's average")
 
-        today.findViewById<View>(R.id.page_title_right_icon).performClick()
+        tap(today.findViewById<View>(R.id.page_title_right_icon))
         val next = shadowOf(today).nextStartedActivity
         assertEquals(DeviceAiHealthHistoryActivity::class.java.name, next.component!!.className)
         val history = Robolectric.buildActivity(DeviceAiHealthHistoryActivity::class.java, next).setup().visible().get()
@@ -282,7 +283,7 @@ class AiJobsTest {
         val tools = controller.get()
         val rows = tools.findViewById<RecyclerView>(R.id.rvList)
         val food = app.getString(R.string.device_ai_tools_134)
-        rowWith(rows, food).findViewById<View>(R.id.ivOption).performClick()
+        tap(rowWith(rows, food).findViewById<View>(R.id.ivOption))
         // Added: the tips row, 0x80, 0x81, 0x86; then the hidden tips row.
         val adapter = rows.adapter as AiToolsAdapter
         waitFor(20) { adapter.data.filterIsInstance<AiBean>().takeIf { list -> list.size == 3 && list.all { it.isAdded } } }
@@ -299,14 +300,14 @@ class AiJobsTest {
         // A watch that refuses the list: the screen stays open and the watch keeps its old list.
         watch.refusing += 0x63
         val confirm = tools.findViewById<View>(R.id.page_title_right_icon)
-        confirm.performClick()
+        tap(confirm)
         waitFor(60) { watch.last(0x63)?.takeIf { it[2] == 0x71.toByte() } }
         waitFor { Unit }
         assertEquals(false, tools.isFinishing)
         assertArrayEquals(kept, watch.kept[0x63])
 
         watch.refusing -= 0x63
-        confirm.performClick()
+        tap(confirm)
         waitFor(60) { tools.isFinishing.takeIf { it } }
         assertArrayEquals(byteArrayOf(0x0e, 7, 0x02, 0x80.toByte(), 1, 0x86.toByte(), 1, 0x81.toByte(), 1), watch.kept[0x63])
     }
