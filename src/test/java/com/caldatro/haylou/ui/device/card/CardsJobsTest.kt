@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.net.ShadowMMKV
 import app.prefs.PrefsHelper
 import appserver.picture
+import appserver.tap
 import appserver.AppServer
 import appserver.CardServer
 import appserver.waitFor
@@ -58,7 +59,6 @@ import com.caldatro.haylou.ui.device.card.activity.TransactionRecordActivity
 import com.caldatro.haylou.ui.device.card.activity.MyCardActivity
 import com.caldatro.haylou.ui.device.card.activity.OrderDetailsActivity
 import com.caldatro.haylou.ui.device.card.activity.OrderListActivity
-import com.caldatro.haylou.ui.device.card.bean.CardOrderItem
 import com.caldatro.haylou.ui.device.card.data.CardRepository
 import com.caldatro.hayloufun.SplashActivity
 import com.caldatro.hayloufun.v4.HomeActivity
@@ -183,10 +183,11 @@ class CardsJobsTest {
         waitFor { com.caldatro.haylou.app.HyApplication.mApp.watchBleComService }
         // The end of the first sync, which the own stack doesn't report yet (as DevsetJobsTest plays it).
         service.onTaskStateChange(BleStateCodes.STATE_READY)
-        home.findViewById<View>(R.id.itemDeviceTab).performClick()
+        tap(home.findViewById(R.id.itemDeviceTab))
         val tab = waitFor { home.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().firstOrNull { it.isResumed && it.view != null } }
-        waitFor { tab.mBinding.tvDeviceName.text.toString().takeIf { it == watch.name } }
-        tab.mBinding.tvDeviceName.performClick()
+        val name = tab.requireView().findViewById<TextView>(R.id.tvDeviceName)
+        waitFor { name.text.toString().takeIf { it == watch.name } }
+        tap(name)
         val hub = shadowOf(home).nextStartedActivity
         // Home goes to the back, as on the phone (its observers rest while it is stopped).
         controller.pause().stop()
@@ -195,8 +196,7 @@ class CardsJobsTest {
 
     /** The hub's NFC card row opens the card screen, which reads the watch's CPLC. */
     private fun cards(hub: DeviceConfigActivity): CardActivity {
-        assertEquals(View.VISIBLE, hub.mBinder.settingCard.cardView.visibility)
-        hub.mBinder.settingCard.cardView.performClick()
+        tap(hub.findViewById(R.id.card_view))
         val cards = Robolectric.buildActivity(CardActivity::class.java, shadowOf(hub).nextStartedActivity).setup().visible().also { screens += it }.get()
         waitFor { CardRepository.cplc.takeIf { it == CPLC } }
         return cards
@@ -236,7 +236,7 @@ class CardsJobsTest {
         val cards = cards(hub(watch))
         picture(cards, "cards-card")
 
-        cards.findViewById<View>(R.id.rlyt_traffic_card).performClick()
+        tap(cards.findViewById(R.id.rlyt_traffic_card))
         val mine = next(cards, MyCardActivity::class.java)
         val enabled = mine.findViewById<View>(R.id.llyt_enabled)
         val stack = mine.findViewById<CardStackView>(R.id.cardStackView)
@@ -261,24 +261,24 @@ class CardsJobsTest {
             SecureElement.record(2, 200, "06", "022000000001", "20260102083000"))
         picture(details, "cards-details")
 
-        details.findViewById<View>(R.id.rlyt_transaction_record).performClick()
+        tap(details.findViewById(R.id.rlyt_transaction_record))
         val records = next(details, TransactionRecordActivity::class.java)
         waitFor { server.card.records[number]?.takeIf { it.size == 2 } }
-        records.findViewById<View>(R.id.rlyt_recharge_record).performClick()
+        tap(records.findViewById(R.id.rlyt_recharge_record))
         val loads = next(records, RechargeRecordActivity::class.java)
         val list = loads.findViewById<RecyclerView>(R.id.recyclerview)
         waitFor { list.adapter?.itemCount?.takeIf { it == 1 } }
         picture(loads, "cards-recharge-records")
         // The expenses: the purchase, listed back from the issuer.
         Thread.sleep(1100)
-        records.findViewById<View>(R.id.rlyt_expenses_record).performClick()
+        tap(records.findViewById(R.id.rlyt_expenses_record))
         val spent = next(records, ExpensesRecordActivity::class.java)
         waitFor { spent.findViewById<RecyclerView>(R.id.recyclerview).adapter?.itemCount?.takeIf { it == 1 } }
         picture(spent, "cards-expenses-records")
         Thread.sleep(1100)
-        records.findViewById<View>(R.id.rlyt_service_fee_invoice).performClick()
+        tap(records.findViewById(R.id.rlyt_service_fee_invoice))
         val invoice = next(records, InvoiceActivity::class.java)
-        invoice.findViewById<View>(R.id.btn_submit).performClick()
+        tap(invoice.findViewById(R.id.btn_submit))
         val asked = waitFor { invoice.supportFragmentManager.fragments.filterIsInstance<NfcConfirmDialog>().firstOrNull { it.view != null } }
         assertEquals(app.getString(R.string.invoice_submit_success_tip), asked.requireView().findViewById<TextView>(R.id.message).text.toString())
         picture(invoice, "cards-invoice")
@@ -290,7 +290,7 @@ class CardsJobsTest {
         watch.se.put(dalian.aid, dalian.numbers + "0002", "20301231", 300, active = true)
         server.card.cards[CPLC] = mutableMapOf(tianjin.appCode to tianjin.numbers + "0001", dalian.appCode to dalian.numbers + "0002")
         val cards = cards(hub(watch))
-        cards.findViewById<View>(R.id.rlyt_traffic_card).performClick()
+        tap(cards.findViewById(R.id.rlyt_traffic_card))
         val mine = next(cards, MyCardActivity::class.java)
         // The list is settled once the watch answered the cities (0x0D): the card switched off is then on the stack (the
         // switched-on card's row shows from the start). Till then the screen's timers (40 s, then 20 s, by the wall clock)
@@ -304,7 +304,7 @@ class CardsJobsTest {
         watch.se.put(dalian.aid, number, "20301231", 800, *records, active = true)
         server.card.cards[CPLC] = mutableMapOf(dalian.appCode to number)
         val cards = cards(hub(watch))
-        cards.findViewById<View>(R.id.rlyt_traffic_card).performClick()
+        tap(cards.findViewById(R.id.rlyt_traffic_card))
         val details = next(cards, CardDetailsActivity::class.java)
         waitFor { details.findViewById<TextView>(R.id.tv_card_no).text.toString().takeIf { it == number } }
         waitFor { details.findViewById<TextView>(R.id.tv_card_balance).text.toString().takeIf { "8.0" in it } }
@@ -313,9 +313,9 @@ class CardsJobsTest {
 
     /** The pay dialog that [screen] shows, its Alipay button tapped. */
     private fun payWithAlipay(screen: androidx.fragment.app.FragmentActivity) {
-        val dialog = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<AliPayDialog>().firstOrNull { it.paymentButton != null } }
+        val dialog = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<AliPayDialog>().firstOrNull { it.view != null } }
         picture(dialog.dialog!!.window!!.decorView, "cards-pay-dialog")
-        dialog.paymentButton.performClick()
+        tap(dialog.requireView().findViewById(R.id.btn_payment))
     }
 
     /**
@@ -328,21 +328,21 @@ class CardsJobsTest {
     fun aTransitCardIsOpenedOnceItsOrderIsPaid() {
         val watch = watch("C0:FF:EE:00:36:03")
         val mine = myCards(watch)
-        mine.findViewById<View>(R.id.btn_add).performClick()
+        tap(mine.findViewById(R.id.btn_add))
         val add = next(mine, AddTrafficCardActivity::class.java)
         val list = add.findViewById<RecyclerView>(R.id.recyclerview)
         val row = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_name).text == "Harbin" } }
         picture(add, "cards-add")
-        row.findViewById<View>(R.id.btn_open).performClick()
+        tap(row.findViewById(R.id.btn_open))
 
         val order = next(add, TrafficCardOrderActivity::class.java)
         val total = order.findViewById<TextView>(R.id.tv_money_pay)
         waitFor { total.text.toString().takeIf { it.startsWith("50.0") } }
-        order.findViewById<View>(R.id.iv_select).performClick()
+        tap(order.findViewById(R.id.iv_select))
         // The screen takes one tap a second (by the wall clock).
         Thread.sleep(1100)
         picture(order, "cards-order")
-        order.findViewById<View>(R.id.btn_open).performClick()
+        tap(order.findViewById(R.id.btn_open))
         payWithAlipay(order)
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == app.getString(R.string.fail_pay) } }
         val placed = server.card.orders.single()
@@ -352,7 +352,7 @@ class CardsJobsTest {
 
         PayTask.paid += placed.signed
         Thread.sleep(1100)
-        order.findViewById<View>(R.id.btn_open).performClick()
+        tap(order.findViewById(R.id.btn_open))
         val banner = next(order, OpenCardBannerActivity::class.java)
         picture(banner, "cards-opening")
         waitFor { server.card.cards[CPLC]!![harbin.appCode]?.takeIf { it == harbin.numbers + "0001" } }
@@ -372,36 +372,36 @@ class CardsJobsTest {
     @Test
     fun anOrdersPhoneIsVerifiedAndTheOrderPlacedWithIt() {
         val mine = myCards(watch("C0:FF:EE:00:36:0C"))
-        mine.findViewById<View>(R.id.btn_add).performClick()
+        tap(mine.findViewById(R.id.btn_add))
         val add = next(mine, AddTrafficCardActivity::class.java)
         val list = add.findViewById<RecyclerView>(R.id.recyclerview)
-        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_name).text == "Harbin" } }
-            .findViewById<View>(R.id.btn_open).performClick()
+        tap(waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_name).text == "Harbin" } }
+            .findViewById(R.id.btn_open))
         val order = next(add, TrafficCardOrderActivity::class.java)
         waitFor { order.findViewById<TextView>(R.id.tv_money_pay).text.toString().takeIf { it.startsWith("50.0") } }
-        order.findViewById<View>(R.id.rlyt_phone).performClick()
+        tap(order.findViewById(R.id.rlyt_phone))
         val verify = next(order, PhoneVerificationActivity::class.java)
         val phone = "13812345678"
         verify.findViewById<EditText>(R.id.ed_phone).setText(phone)
         verify.findViewById<EditText>(R.id.ed_code1).setText(CaptchaHelper.instance.captchaCode)
-        verify.findViewById<View>(R.id.llyt_get_code).performClick()
+        tap(verify.findViewById(R.id.llyt_get_code))
         val code = waitFor(60) { server.card.sms[phone] }
         picture(verify, "cards-phone-verification")
         Thread.sleep(1100)
         verify.findViewById<EditText>(R.id.ed_code2).setText(if (code == "0000") "0001" else "0000")
-        verify.findViewById<View>(R.id.btn_next).performClick()
+        tap(verify.findViewById(R.id.btn_next))
         waitFor(60) { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.takeIf { it.text == "wrong code" } }
         assertFalse(verify.isFinishing)
         Thread.sleep(1100)
         verify.findViewById<EditText>(R.id.ed_code2).setText(code)
-        verify.findViewById<View>(R.id.btn_next).performClick()
+        tap(verify.findViewById(R.id.btn_next))
         waitFor(60) { verify.isFinishing.takeIf { it } }
         shadowOf(order).receiveResult(verify.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
         assertEquals(phone, order.findViewById<TextView>(R.id.tv_phone).text.toString())
 
-        order.findViewById<View>(R.id.iv_select).performClick()
+        tap(order.findViewById(R.id.iv_select))
         Thread.sleep(1100)
-        order.findViewById<View>(R.id.btn_open).performClick()
+        tap(order.findViewById(R.id.btn_open))
         payWithAlipay(order)
         assertEquals(phone, waitFor(60) { server.card.orders.firstOrNull() }.phone)
     }
@@ -415,20 +415,20 @@ class CardsJobsTest {
     fun aCityThatWantsAPhoneFirstOpensPhoneVerificationFromAddCard() {
         server.card.cities += CardServer.City("0431", "Changchun", "A000000632010105114348414E474348", 2000, listOf(3000), "431012345678901", phoneFirst = true)
         val mine = myCards(watch("C0:FF:EE:00:36:10"))
-        mine.findViewById<View>(R.id.btn_add).performClick()
+        tap(mine.findViewById(R.id.btn_add))
         val add = next(mine, AddTrafficCardActivity::class.java)
         val list = add.findViewById<RecyclerView>(R.id.recyclerview)
-        waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_name).text == "Changchun" } }
-            .findViewById<View>(R.id.btn_open).performClick()
+        tap(waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_name).text == "Changchun" } }
+            .findViewById(R.id.btn_open))
         val verify = next(add, PhoneVerificationActivity::class.java)
         val phone = "13912345678"
         verify.findViewById<EditText>(R.id.ed_phone).setText(phone)
         verify.findViewById<EditText>(R.id.ed_code1).setText(CaptchaHelper.instance.captchaCode)
-        verify.findViewById<View>(R.id.llyt_get_code).performClick()
+        tap(verify.findViewById(R.id.llyt_get_code))
         val code = waitFor(60) { server.card.sms[phone] }
         Thread.sleep(1100)
         verify.findViewById<EditText>(R.id.ed_code2).setText(code)
-        verify.findViewById<View>(R.id.btn_next).performClick()
+        tap(verify.findViewById(R.id.btn_next))
         val order = next(verify, TrafficCardOrderActivity::class.java)
         waitFor { order.findViewById<TextView>(R.id.tv_money_pay).text.toString().takeIf { it.startsWith("50.0") } }
         assertEquals(phone, order.findViewById<TextView>(R.id.tv_phone).text.toString())
@@ -449,11 +449,11 @@ class CardsJobsTest {
         // The loading screen's card moves endlessly: its frames wait for the clock, which the test moves on in steps.
         ShadowChoreographer.setPaused(true)
         val mine = myCards(watch)
-        mine.findViewById<View>(R.id.btn_add).performClick()
+        tap(mine.findViewById(R.id.btn_add))
         val add = next(mine, AddTrafficCardActivity::class.java)
         val list = add.findViewById<RecyclerView>(R.id.recyclerview)
         val row = waitFor { list.getChildAt(0)?.takeIf { it.findViewById<TextView>(R.id.btn_open).text == app.getString(R.string.move_in_now) } }
-        row.findViewById<View>(R.id.btn_open).performClick()
+        tap(row.findViewById(R.id.btn_open))
         val loading = next(add, MoveInCardLoadingActivity::class.java)
         picture(loading, "cards-moving-in")
         val done = next(loading, MoveInCardSuccessActivity::class.java)
@@ -474,18 +474,18 @@ class CardsJobsTest {
     fun aRechargeWithTheIssuersCouponRaisesTheBalanceOnTheWatch() {
         val watch = watch("C0:FF:EE:00:36:04")
         val details = details(watch, dalian.numbers + "0007")
-        details.findViewById<View>(R.id.btn_recharge).performClick()
+        tap(details.findViewById(R.id.btn_recharge))
         val recharge = next(details, RechargeActivity::class.java)
         val money = recharge.findViewById<TextView>(R.id.tv_money)
         val unit = app.getString(R.string.money_unit)
         waitFor { money.text.toString().takeIf { it == app.getString(R.string.payment_amount) + ": 18 $unit" } }
         val tags = recharge.findViewById<android.view.ViewGroup>(R.id.flowTagLayout)
-        (0 until tags.childCount).map { tags.getChildAt(it) as TextView }.first { it.text == "5000" }.performClick()
+        tap((0 until tags.childCount).map { tags.getChildAt(it) as TextView }.first { it.text == "5000" })
         assertEquals(app.getString(R.string.payment_amount) + ": 48 $unit", money.text.toString())
         picture(recharge, "cards-recharge")
 
         PayTask.paid += server.card.nextOrder(4800)
-        recharge.findViewById<View>(R.id.btn_recharge).performClick()
+        tap(recharge.findViewById(R.id.btn_recharge))
         payWithAlipay(recharge)
         val done = next(recharge, RechargeSuccessActivity::class.java)
         assertEquals(5800, watch.se.applets.getValue(dalian.aid).balance)
@@ -504,10 +504,10 @@ class CardsJobsTest {
     fun aCardIsDeletedFromTheWatchAndTheIssuer() {
         val watch = watch("C0:FF:EE:00:36:05")
         val details = details(watch, dalian.numbers + "0009")
-        details.findViewById<View>(R.id.rlyt_delete_card).performClick()
+        tap(details.findViewById(R.id.rlyt_delete_card))
         val confirm = waitFor { details.supportFragmentManager.fragments.filterIsInstance<NfcConfirmDialog>().firstOrNull { it.view != null } }
         picture(confirm.dialog!!.window!!.decorView, "cards-delete-confirm")
-        confirm.requireView().findViewById<View>(R.id.btn_submit).performClick()
+        tap(confirm.requireView().findViewById(R.id.btn_submit))
         next(details, CardActivity::class.java)
         assertTrue(ShadowToast.showedToast(app.getString(R.string.auth_failed)))
         assertFalse(dalian.aid in watch.se.applets)
@@ -523,17 +523,17 @@ class CardsJobsTest {
     fun aDeletedCardIsListedWithItsBalanceToRefund() {
         val watch = watch("C0:FF:EE:00:36:11")
         val mine = myCards(watch)
-        mine.findViewById<View>(R.id.iv_enabled_card).performClick()
+        tap(mine.findViewById(R.id.iv_enabled_card))
         val details = next(mine, CardDetailsActivity::class.java)
-        details.findViewById<View>(R.id.rlyt_delete_card).performClick()
-        waitFor { details.supportFragmentManager.fragments.filterIsInstance<NfcConfirmDialog>().firstOrNull { it.view != null } }
-            .requireView().findViewById<View>(R.id.btn_submit).performClick()
+        tap(details.findViewById(R.id.rlyt_delete_card))
+        tap(waitFor { details.supportFragmentManager.fragments.filterIsInstance<NfcConfirmDialog>().firstOrNull { it.view != null } }
+            .requireView().findViewById(R.id.btn_submit))
         waitFor(60) { details.takeIf { it.isFinishing } }
         assertEquals(mapOf(tianjin.appCode to tianjin.numbers + "0001"), server.card.cards[CPLC])
         val more = mine.findViewById<View>(R.id.head_iv_right)
-        more.performClick()
-        more.performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.llyt_delete_card_record).performClick()
+        tap(more)
+        tap(more)
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.llyt_delete_card_record))
         val deleted = next(mine, DeleteCardListActivity::class.java)
         val row = waitFor(30) { deleted.findViewById<RecyclerView>(R.id.recyclerview).getChildAt(0) }
         assertEquals("Dalian", row.findViewById<TextView>(R.id.tv_title).text.toString())
@@ -542,26 +542,24 @@ class CardsJobsTest {
     }
 
     /**
-     * Refund: a paid order to open a Harbin card whose card was not opened, its details as the app opens them (paid, waiting
+     * Refund: a paid order to open a Harbin card whose card was not opened, its details from the order list (paid, waiting
      * to open: the refund button); refund reaches the issuer, which has the order wait for its refund, and the details close.
      */
     @Test
     fun aPaidOrderNotOpenedIsRefundedFromItsDetails() {
-        val cards = cards(hub(watch("C0:FF:EE:00:36:0C")))
+        val mine = myCards(watch("C0:FF:EE:00:36:0C"))
         val order = CardServer.Order("O1", 3, harbin, CPLC, 5000, 0, null, server.card.nextOrder(5000))
         server.card.orders += order
         PayTask.paid += order.signed
-        val item = com.google.gson.Gson().fromJson(com.google.gson.Gson().toJson(mapOf("orderNo" to order.no, "orderType" to 3,
-            "cityCode" to harbin.appCode, "payAmount" to 5000, "orderStatus" to "0", "payStatus" to "1", "paymentChannel" to "02",
-            "remark" to harbin.name, "createAt" to "0", "payTime" to "0", "orderExpire" to "")), CardOrderItem::class.java)
-        OrderDetailsActivity.startBy(cards, item)
-        val details = next(cards, OrderDetailsActivity::class.java)
+        val orders = orders(mine, 1)
+        tap(row(orders, 0))
+        val details = next(orders, OrderDetailsActivity::class.java)
         val refund = details.findViewById<TextView>(R.id.btn_cancel)
         assertEquals(app.getString(R.string.refund), refund.text.toString())
         assertEquals(app.getString(R.string.order_status1), details.findViewById<TextView>(R.id.tv_order_status).text.toString())
         picture(details, "cards-order-details")
         Thread.sleep(1100)
-        refund.performClick()
+        tap(refund)
         waitFor(60) { details.takeIf { it.isFinishing } }
         assertEquals("6", order.status)
     }
@@ -569,9 +567,9 @@ class CardsJobsTest {
     /** The card list's menu (its title bar's right icon: the first tap makes the menu, the next shows it) opens the order list. */
     private fun orders(mine: MyCardActivity, count: Int): OrderListActivity {
         val more = mine.findViewById<View>(R.id.head_iv_right)
-        more.performClick()
-        more.performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.llyt_card_order).performClick()
+        tap(more)
+        tap(more)
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.llyt_card_order))
         val orders = next(mine, OrderListActivity::class.java)
         val list = orders.findViewById<RecyclerView>(R.id.recyclerview)
         waitFor(30) { list.takeIf { it.adapter?.itemCount == count && it.childCount == count } }
@@ -598,12 +596,12 @@ class CardsJobsTest {
         assertEquals(listOf("Dalian", "$open: " + app.getString(R.string.order_status2)), listOf(text(1, R.id.tv_name), text(1, R.id.tv_order_status)))
         picture(orders, "cards-orders")
 
-        row(orders, 0).performClick()
+        tap(row(orders, 0))
         val details = next(orders, OrderDetailsActivity::class.java)
         assertEquals(app.getString(R.string.order_no) + "O2", details.findViewById<TextView>(R.id.tv_order_no).text.toString())
         assertEquals(app.getString(R.string.order_status0), details.findViewById<TextView>(R.id.tv_order_status).text.toString())
         Thread.sleep(1100)
-        details.findViewById<View>(R.id.btn_cancel).performClick()
+        tap(details.findViewById(R.id.btn_cancel))
         waitFor(60) { details.takeIf { it.isFinishing } }
         assertEquals("1", unpaid.status)
     }
@@ -622,7 +620,7 @@ class CardsJobsTest {
         val orders = orders(mine, 1)
         PayTask.paid += order.signed
         Thread.sleep(1100)
-        row(orders, 0).findViewById<View>(R.id.btn_next).performClick()
+        tap(row(orders, 0).findViewById(R.id.btn_next))
         payWithAlipay(orders)
         val banner = next(orders, OpenCardBannerActivity::class.java)
         waitFor(60) { server.card.cards[CPLC]!![harbin.appCode]?.takeIf { it == harbin.numbers + "0001" } }
@@ -653,13 +651,13 @@ class CardsJobsTest {
         val order = CardServer.Order("O1", 3, harbin, CPLC, 5000, 0, null, server.card.nextOrder(5000))
         server.card.orders += order
         val orders = orders(mine, 1)
-        row(orders, 0).performClick()
+        tap(row(orders, 0))
         val details = next(orders, OrderDetailsActivity::class.java)
         val pay = details.findViewById<TextView>(R.id.btn_submit)
         waitFor { pay.takeIf { it.isShown && app.getString(R.string.to_pay) in it.text } }
         PayTask.paid += order.signed
         Thread.sleep(1100)
-        pay.performClick()
+        tap(pay)
         payWithAlipay(details)
         val banner = next(details, OpenCardBannerActivity::class.java)
         waitFor(60) { server.card.cards[CPLC]!![harbin.appCode]?.takeIf { it == harbin.numbers + "0001" } }
@@ -679,7 +677,7 @@ class CardsJobsTest {
         for (code in others.keys) server.card.door(code).let { watch.cities[it.aid] = code; watch.se.put(it.aid, "", "", 0) }
         server.card.doors[CPLC] = java.util.concurrent.ConcurrentHashMap(mapOf(door.appCode to "Office") + others)
         val cards = cards(hub(watch))
-        cards.findViewById<View>(R.id.rlyt_access_card).performClick()
+        tap(cards.findViewById(R.id.rlyt_access_card))
         val mine = next(cards, MyDoorCardActivity::class.java)
         waitFor { mine.findViewById<TextView>(R.id.tv_remark).takeIf { it.isShown && it.text == "Office" } }
         return mine
@@ -699,22 +697,22 @@ class CardsJobsTest {
         ShadowChoreographer.setPaused(true)
         val mine = myDoorCards(watch)
         picture(mine, "cards-door-cards")
-        mine.findViewById<View>(R.id.btn_add).performClick()
+        tap(mine.findViewById(R.id.btn_add))
         val key = next(mine, HaylouKeyActivity::class.java)
         picture(key, "cards-door-key")
-        key.findViewById<View>(R.id.rlyr_copy).performClick()
+        tap(key.findViewById(R.id.rlyr_copy))
         val tip = next(key, DoorCardActivity::class.java)
-        tip.findViewById<View>(R.id.tv_door_card_range).performClick()
+        tap(tip.findViewById(R.id.tv_door_card_range))
         picture(next(tip, DoorCardRangeActivity::class.java), "cards-door-range")
         Thread.sleep(1100)
-        tip.findViewById<View>(R.id.btn_next).performClick()
+        tap(tip.findViewById(R.id.btn_next))
         val check = next(tip, CopyCardCheckActivity::class.java)
         val button = check.findViewById<TextView>(R.id.btn_check)
-        button.performClick()
+        tap(button)
         waitFor { button.takeIf { it.text == app.getString(R.string.start_copy) } }
         picture(check, "cards-door-checked")
         Thread.sleep(1100)
-        button.performClick()
+        tap(button)
         val banner = next(check, DoorCardBannerActivity::class.java)
         picture(banner, "cards-door-copying")
         val done = next(banner, DoorCardSuccessActivity::class.java)
@@ -733,12 +731,12 @@ class CardsJobsTest {
     fun aDoorCardIsDeletedFromTheWatchAndTheIssuer() {
         val watch = watch("C0:FF:EE:00:36:08")
         val mine = myDoorCards(watch)
-        mine.findViewById<View>(R.id.iv_enabled_card).performClick()
+        tap(mine.findViewById(R.id.iv_enabled_card))
         val details = next(mine, DoorCardDetailsActivity::class.java)
         picture(details, "cards-door-details")
-        details.findViewById<View>(R.id.btn_delete).performClick()
+        tap(details.findViewById(R.id.btn_delete))
         val confirm = waitFor { details.supportFragmentManager.fragments.filterIsInstance<NfcConfirmDialog>().firstOrNull { it.view != null } }
-        confirm.requireView().findViewById<View>(R.id.btn_submit).performClick()
+        tap(confirm.requireView().findViewById(R.id.btn_submit))
         next(details, HaylouKeyActivity::class.java)
         assertFalse(server.card.door(CardRepository.DOOR_CODES[0]).aid in watch.se.applets)
         assertEquals(emptySet<String>(), server.card.doors[CPLC]!!.keys)
@@ -755,14 +753,14 @@ class CardsJobsTest {
         val number = dalian.numbers + "0011"
         ShadowChoreographer.setPaused(true)
         val details = details(watch, number)
-        details.findViewById<View>(R.id.rlyt_remove_card).performClick()
+        tap(details.findViewById(R.id.rlyt_remove_card))
         val remove = next(details, RemoveCardActivity::class.java)
         val button = remove.findViewById<View>(R.id.btn_remove)
         assertFalse(button.isEnabled)
-        remove.findViewById<View>(R.id.iv_select).performClick()
+        tap(remove.findViewById(R.id.iv_select))
         picture(remove, "cards-move-out")
         Thread.sleep(1100)
-        button.performClick()
+        tap(button)
         val loading = next(remove, RemoveCardLoadingActivity::class.java)
         val done = next(loading, RemoveCardSuccessActivity::class.java)
         assertFalse(dalian.aid in watch.se.applets)
@@ -781,18 +779,18 @@ class CardsJobsTest {
         val watch = watch("C0:FF:EE:00:36:0A")
         val mine = myDoorCards(watch, mapOf(CardRepository.DOOR_CODES[1] to "Home"))
         val stack = mine.findViewById<CardStackView>(R.id.cardStackView)
-        waitFor { stack.getChildAt(0) }.performClick()
+        tap(waitFor { stack.getChildAt(0) })
         val details = next(mine, DoorCardDetailsActivity::class.java)
         assertEquals("Home", details.findViewById<TextView>(R.id.tv_remark).text.toString())
         Thread.sleep(1100)
-        details.findViewById<View>(R.id.rlyt_enable_card).performClick()
+        tap(details.findViewById(R.id.rlyt_enable_card))
         fun dialog(single: Boolean) = waitFor { details.supportFragmentManager.fragments.filterIsInstance<NfcConfirmDialog>()
             .firstOrNull { it.view != null && it.singleButton == single } }
-        dialog(false).requireView().findViewById<View>(R.id.btn_submit).performClick()
+        tap(dialog(false).requireView().findViewById(R.id.btn_submit))
         val done = dialog(true)
         picture(done.dialog!!.window!!.decorView, "cards-door-switched-on")
         assertEquals(listOf(false, true), CardRepository.DOOR_CODES.take(2).map { watch.se.applets.getValue(server.card.door(it).aid).active })
-        done.requireView().findViewById<View>(R.id.btn_submit).performClick()
+        tap(done.requireView().findViewById(R.id.btn_submit))
         assertTrue(details.isFinishing)
     }
 
@@ -807,12 +805,12 @@ class CardsJobsTest {
         val watch = watch("C0:FF:EE:00:36:0B")
         ShadowChoreographer.setPaused(true)
         val mine = myDoorCards(watch)
-        mine.findViewById<View>(R.id.btn_add).performClick()
+        tap(mine.findViewById(R.id.btn_add))
         val key = next(mine, HaylouKeyActivity::class.java)
-        key.findViewById<View>(R.id.rlyr_add).performClick()
+        tap(key.findViewById(R.id.rlyr_add))
         val tip = next(key, DoorCardActivity::class.java)
         Thread.sleep(1100)
-        tip.findViewById<View>(R.id.btn_next).performClick()
+        tap(tip.findViewById(R.id.btn_next))
         val banner = next(tip, DoorCardBannerActivity::class.java)
         val added = next(banner, DoorCardSuccessActivity::class.java)
         val blank = server.card.door(CardRepository.DOOR_CODES[1])
@@ -821,14 +819,14 @@ class CardsJobsTest {
 
         val name = next(added, CustomCardActivity::class.java)
         Thread.sleep(1100)
-        name.findViewById<View>(R.id.btn_complete).performClick()
+        tap(name.findViewById(R.id.btn_complete))
         // The app's toast (its own view) asks for a name.
         waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.takeIf { it.text == app.getString(R.string.input_remark_name) } }
         Thread.sleep(1100)
-        name.findViewById<View>(R.id.tv_home_card).performClick()
+        tap(name.findViewById(R.id.tv_home_card))
         picture(name, "cards-door-remark")
         Thread.sleep(1100)
-        name.findViewById<View>(R.id.btn_complete).performClick()
+        tap(name.findViewById(R.id.btn_complete))
         next(name, MyDoorCardActivity::class.java)
         val remark = app.getString(R.string.home_card)
         assertEquals(remark, server.card.doors[CPLC]!![blank.appCode])
