@@ -9,6 +9,8 @@ import app.net.http.RetrofitFactory
 import app.web.h5.H5UrlProvider
 import appserver.AppServer
 import appserver.tap
+import appserver.picture
+import org.robolectric.annotation.GraphicsMode
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -106,9 +108,11 @@ class WebAndPopupJobsTest {
 
     /** The sport heart-rate screen's list popup: a picked value reaches the screen and the watch's setting; cancel closes it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun listPopupHandsOnThePickAndCancelCloses() {
         val screen = Robolectric.buildActivity(SportHrMonitorActivity::class.java).setup().visible().get()
         val shown = screen.findViewById<TextView>(R.id.tvHeightWarn)
+        picture(screen, "sport-hr-monitor")
         tap(screen.findViewById<View>(R.id.clsHrOvertopRemind))
         var popup = ShadowDialog.getLatestDialog()
         assertTrue(popup.isShowing)
