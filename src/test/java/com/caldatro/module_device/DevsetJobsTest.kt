@@ -177,6 +177,7 @@ class DevsetJobsTest {
     private fun row(rows: RecyclerView, text: Int): View {
         val label = app.getString(text)
         fun find() = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { row ->
+            if (!row.isShown) return@firstOrNull false // a row the list has just replaced
             val found = ArrayList<View>()
             row.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT)
             found.isNotEmpty()
@@ -620,7 +621,7 @@ class DevsetJobsTest {
 
     /**
      * Contacts, from the device tab's Bluetooth calls (a watch that offers them: its second feature word, bit 5): its
-     * phone-access banner asks for the call permissions; the frequent contacts row opens the watch's contacts, whose add lists the phone's contacts; all chosen, they reach the watch.
+     * phone-access banner asks for the call permissions; the frequent contacts row opens the watch's contacts, whose add lists the phone's contacts; the one tapped in the list reaches the watch.
      */
     @Test
     fun contactsChosenFromThePhoneReachTheWatch() {

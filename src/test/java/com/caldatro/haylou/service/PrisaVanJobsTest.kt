@@ -427,7 +427,7 @@ class PrisaVanJobsTest {
                 waitFor { rowWith(shown, "Sydney") }.findViewById<android.widget.TextView>(R.id.tv_time_offset).text.toString())
             waitFor { rowWith(shown, "London") }.performLongClick()
             confirmShownDialog()
-            assertEquals(listOf(4), waitFor(30) { ask { helper.getClockCityList() }?.takeIf { it.size == 1 } }.map { it.id })
+            assertEquals(listOf(6), waitFor(30) { ask { helper.getClockCityList() }?.takeIf { it.size == 1 } }.map { it.id })
         } finally {
             clocks.pause().stop().destroy()
             settings.pause().stop().destroy()

@@ -9,7 +9,6 @@ import androidx.activity.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.lib_common.base.BleStateActivity
 import com.caldatro.lib_common.base.CommonDialog
-import com.caldatro.lib_common.ktx.hide
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.module_device.databinding.DeviceToDoActivityBinding
 import com.caldatro.module_device.entity.ToDoBean
@@ -355,7 +354,7 @@ class ToDoListActivity :
             mBinder.recyclerView.visibility = View.GONE
             mBinder.includeTodoBinding.rootLayout.visibility = View.VISIBLE
             mBinder.addButton.visibility = View.GONE
-            mBinder.btnAdd.hide()
+            mBinder.btnAdd.visibility = View.VISIBLE
 
             // Edit mode is switched off once there is nothing left to show.
             mAdapter.editable = false
