@@ -425,6 +425,7 @@ class PrisaVanJobsTest {
             val sydney = java.util.TimeZone.getTimeZone("Australia/Sydney").getOffset(System.currentTimeMillis()) / 60000
             assertEquals("UTC+%02d:%02d".format(sydney / 60, sydney % 60),
                 waitFor { rowWith(shown, "Sydney") }.findViewById<android.widget.TextView>(R.id.tv_time_offset).text.toString())
+            appserver.picture(clocks.get(), "prisavan-world-clock")
             waitFor { rowWith(shown, "London") }.performLongClick()
             confirmShownDialog()
             assertEquals(listOf(6), waitFor(30) { ask { helper.getClockCityList() }?.takeIf { it.size == 1 } }.map { it.id })

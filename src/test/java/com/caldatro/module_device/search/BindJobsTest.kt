@@ -332,7 +332,9 @@ class BindJobsTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         val wizard = continueToTheWizard(bind)
-        tap(wizard.page<DeviceWeatherSettingFragment>().requireView().findViewById<View>(R.id.device_tv_apply_location))
+        val weatherPage = wizard.page<DeviceWeatherSettingFragment>().requireView()
+        picture(wizard, "bind-wizard-weather")
+        tap(weatherPage.findViewById(R.id.device_tv_apply_location))
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35 }
         val weather = waitFor(60) { shadowOf(locations).simulateLocation(here); own.last(cmd_t.CMD_SET_WEATHER_INFO) }.setWeatherInfo.weathersList
         assertEquals(listOf("Paris"), weather.map { it.mCityName.toStringUtf8() })
@@ -356,7 +358,9 @@ class BindJobsTest {
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
             ResolveInfo().apply { nonLocalizedLabel = "WhatsApp"; activityInfo = ActivityInfo().apply {
                 packageName = whatsApp; name = "$whatsApp.Main"; applicationInfo = ApplicationInfo().apply { packageName = whatsApp } } })
-        tap(wizard.page<DeviceMsgSettingFragment>().requireView().findViewById(R.id.device_tv_apply_msg))
+        val messagesPage = wizard.page<DeviceMsgSettingFragment>().requireView()
+        picture(wizard, "bind-wizard-messages")
+        tap(messagesPage.findViewById(R.id.device_tv_apply_msg))
         val notifications = wizard.page<DeviceNotificationSettingFragment>().requireView()
         tap(row(wizard, R.id.device_notification_app_list, "WhatsApp").findViewById<View>(R.id.device_cb_app_state))
         picture(wizard, "bind-wizard-notifications")
