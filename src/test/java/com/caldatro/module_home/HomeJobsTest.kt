@@ -743,7 +743,7 @@ class HomeJobsTest {
             val card = card(activity, 16)
             // The card dates the record on the day that its details show, not the day before (the phone's zone).
             waitFor(30) { texts(card).firstOrNull { it.startsWith("44") } }
-            picture(activity, "maxmet-card")
+            appserver.picture(card, "home-maxmet-card")
             assertEquals(LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM")), card.findViewById<TextView>(R.id.tvTime).text.toString())
             val details = opened(activity, MaxMetDetailsActivity::class.java) { tap(card) }
             waitFor(30) { texts(details.window.decorView).firstOrNull { it.startsWith("44") } }

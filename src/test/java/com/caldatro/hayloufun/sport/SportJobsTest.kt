@@ -247,7 +247,9 @@ class SportJobsTest {
         val (home, tab) = sportTab()
         try {
             // The tab's types: running, brisk walking, cycling; cycling is picked before GO.
-            tap(waitFor { tab.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_sport_type).findViewHolderForAdapterPosition(2) }.itemView)
+            // Cycling, the third, is scrolled to (the row is wider than the screen).
+            val types = tab.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_sport_type).apply { scrollToPosition(2) }
+            tap(waitFor { types.findViewHolderForAdapterPosition(2) }.itemView)
             val (_, session) = startFromTab(home, tab)
             assertEquals(2, session.sportType)
             SportRunningManager.exitSport("type shown")
@@ -309,7 +311,7 @@ class SportJobsTest {
         waitFor { shown(R.id.tvSportThree).takeIf { it == "1" } }
         assertEquals("5.20", shown(R.id.tvSportTitle))
         // The row opens the workout's detail.
-        tap(waitFor { records.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_sport_record).findViewHolderForAdapterPosition(0) }.itemView)
+        tap(waitFor { records.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_sport_record).findViewHolderForAdapterPosition(records.mAdapter.headerLayoutCount) }.itemView)
         val detail = Robolectric.buildActivity(SportDetailActivity::class.java, shadowOf(records).nextStartedActivity).setup().get()
         ShadowLooper.idleMainLooper()
         picture(detail, "detail")
