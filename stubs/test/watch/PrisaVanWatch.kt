@@ -141,8 +141,9 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
     private fun resultBytes(unit: Int, from: Int, of: (ByteArray) -> Boolean) =
         aiResults.filter { it.type == unit && of(it.data) }.fold(ByteArray(0)) { all, u -> all + u.data.copyOfRange(from, u.data.size) }
 
-    /** The translation sent to the watch (unit 10: code, index, count, text; the text's CRC last). */
-    fun translation() = resultBytes(10, 3) { true }.let { String(it, 0, maxOf(0, it.size - 4)) }
+    /** The last translation sent to the watch (unit 10: code, index, count, text; the text's CRC last), from its first part (index 0). */
+    fun translation() = aiResults.filter { it.type == 10 }.let { it.drop(maxOf(0, it.indexOfLast { u -> u.data[1].toInt() == 0 })) }
+        .fold(ByteArray(0)) { all, u -> all + u.data.copyOfRange(3, u.data.size) }.let { String(it, 0, maxOf(0, it.size - 4)) }
 
     /** A part (1 title, 2 summary, 4 content) of the meeting notes sent to the watch (unit 9: code, part, index, count, text). */
     fun meetingNotes(part: Int) = String(resultBytes(9, 9) { it[1].toInt() == part })

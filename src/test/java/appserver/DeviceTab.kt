@@ -29,7 +29,7 @@ class DeviceTab(val home: Activity, val tab: DeviceFragment) {
     /** The screen of [type] that tapping the row of [text] in the list [list] of [from] (the tab's own list by default) starts. */
     fun <T : Activity> open(text: Int, type: Class<T>, from: Activity = home,
         list: RecyclerView = (if (from === home) tab.requireView() else from.window.decorView).findViewById(R.id.recyclerViewSetting)): T {
-        row(list, text).performClick()
+        tap(row(list, text))
         return start(type, waitFor { shadowOf(from).nextStartedActivity })
     }
 

@@ -6,6 +6,9 @@ import appserver.bindWatchService
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
 import appserver.onTheHomeTab
+import appserver.onTheDeviceTab
+import appserver.DeviceTab
+import appserver.tap
 import appserver.waitFor
 import com.brarivia.protocol.business.bean.DistanceFormat
 import com.brarivia.protocol.data.bean.AlarmBean
@@ -47,20 +50,14 @@ import org.robolectric.RuntimeEnvironment
 import watch.CrpWatch
 import appserver.AppServer
 import callback.CompletionCallback
-import com.caldatro.module_device.entity.DeviceOtaInfo
-import com.caldatro.module_device.entity.UpdateStateEnum
-import com.caldatro.module_device.setting.viewmodel.OtaUpdateViewModel
-import com.caldatro.module_device.setting.viewmodel.SetReminderViewModel
 import android.app.Notification
 import android.app.PendingIntent
 import android.app.RemoteInput
 import android.content.Intent
 import android.os.UserHandle
 import android.service.notification.StatusBarNotification
-import com.brarivia.protocol.data.bean.ElectronicCard
 import com.caldatro.lib_common.bean.WeatherCityInfo
 import com.caldatro.lib_room.table.MsgNotifyTable
-import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caltenex.ble.conn.bean.CRPElectronicCardInfo
 import com.caltenex.ble.conn.type.CRPReplyAppType
@@ -70,9 +67,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import kotlinx.coroutines.cancel
 import appserver.picture
 import com.brarivia.hayloufun.R
@@ -81,6 +75,23 @@ import org.robolectric.annotation.GraphicsMode
 import android.widget.CheckBox
 import android.widget.TextView
 import com.caldatro.module_device.setting.activity.SportHrMonitorActivity
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.caldatro.module_device.setting.activity.AddElectCardActivity
+import com.caldatro.module_device.setting.activity.AddElectCardBlueActivity
+import com.caldatro.module_device.setting.activity.DeviceAddSosPersonActivity
+import com.caldatro.module_device.entity.DeviceOtaInfo
+import com.caldatro.module_device.entity.UpdateStateEnum
+import com.caldatro.module_device.setting.viewmodel.OtaUpdateViewModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.caldatro.module_device.setting.activity.DeviceSosTelephoneActivity
+import com.caldatro.module_device.setting.activity.DrinkReminderListActivity
+import com.caldatro.module_device.setting.activity.FindWatchActivity
+import com.caldatro.module_device.v2.DeviceSettingsListActivity
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * PROTO CRP: the watch service with a bound CRP watch (pid 165, the stand-in `CrpWatch` behind the
@@ -120,9 +131,15 @@ class CrpJobsTest {
         return ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory.getInstance(app))[type]
     }
 
-    /** The watch as binding stores it (pid 165: the CRP stack); the app binds its watch service, which connects it. */
+    /** The device tab once the watch is ready (its rows answer taps only then), for [check]. */
+    private fun onTheReadyDeviceTab(check: DeviceTab.() -> Unit) = onTheDeviceTab {
+        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
+        check()
+    }
+
+    /** The watch as binding stores it (a watch, type 2; pid 165: the CRP stack); the app binds its watch service, which connects it. */
     private fun start(watch: CrpWatch): WatchComService {
-        storeBoundWatch(watch.address, "CRP Watch", 165, 165)
+        storeBoundWatch(watch.address, "CRP Watch", 2, 165)
         val service = bindWatchService().also { services += it }
         // Ready: bonded with the user, its version read and the CRP features kept (the app asks once the link is initialised).
         waitFor(60) { WatchDataHelper.getWatchData().watchFwInfo.fwVersion.takeIf { it == watch.firmware } }
@@ -143,10 +160,11 @@ class CrpJobsTest {
 
     /**
      * Alarms set through the control helper are kept by the watch and read back (an empty alarm,
-     * 00:00 and no repeat, deletes its slot); the SOS contact saved on the SOS screen's model is kept
-     * by the watch, and the screen reads it back.
+     * 00:00 and no repeat, deletes its slot); the SOS contact added on the device settings' SOS screen is kept
+     * by the watch, and the screen, opened again, reads it back.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun settingsAreKeptByTheWatchAndReadBack() {
         val watch = CrpWatch("C0:FF:EE:00:02:04").inRange().apply { alarms[1] = CRPAlarmInfo(1, 6, 0, 0, true) }
         val helper = start(watch).watchControlHelper!!
@@ -154,11 +172,22 @@ class CrpJobsTest {
         assertEquals(setOf(0), watch.alarms.keys)
         val read = ask { helper.syncWatchAlarmList() }!!
         assertEquals(listOf("1 07:30 31"), read.map { "${it.turn} ${it.time} ${it.repeat}" })
-        val model = model(DeviceConfigViewModel::class.java)
-        model.setSosContracts(listOf(ContactInfo("", "Ann", "+4930123")))
-        assertEquals("Ann" to "+4930123", waitFor(30) { watch.sos })
-        model.getSosContracts()
-        assertEquals(listOf("Ann +4930123"), waitFor(30) { model.sosInfo.value }.list.map { "${it.name} ${it.number}" })
+        onTheReadyDeviceTab {
+            val list = open(R.string.device_setting, DeviceSettingsListActivity::class.java)
+            val sos = open(R.string.device_sos_lock, DeviceSosTelephoneActivity::class.java, list)
+            tap(sos.findViewById(R.id.img_add_sos))
+            val asked = waitFor { shadowOf(sos).nextStartedActivityForResult }
+            val add = start(DeviceAddSosPersonActivity::class.java, asked.intent)
+            add.findViewById<EditText>(R.id.edName).setText("Ann")
+            add.findViewById<EditText>(R.id.edPhone).setText("+4930123")
+            tap(add.findViewById(R.id.page_title_right_icon))
+            shadowOf(sos).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(add).resultIntent)
+            assertEquals("Ann" to "+4930123", waitFor(30) { watch.sos })
+            sos.finish()
+            val again = open(R.string.device_sos_lock, DeviceSosTelephoneActivity::class.java, list)
+            row(again.findViewById(R.id.rvList), "+4930123")
+            picture(again, "crp-sos")
+        }
     }
 
     /** The home sync asks the watch for steps, sleep, heart rate, SpO2 and stress, which land in the day's records. */
@@ -281,16 +310,18 @@ class CrpJobsTest {
         assertEquals(listOf("Dentist 9:30-10:30"), watch.calendarEvents.values.map { "${it.title} ${it.startHour}:${it.startMinute}-${it.endHour}:${it.endMinute}" })
     }
 
-    /** The drink reminder switched on from its screen's model reaches the watch (hourly from 8:00); once the watch answers, the app keeps it on. */
+    /** The drink reminder switched on on its screen (the reminder settings' drink water) reaches the watch (hourly from 8:00); once the watch answers, the app keeps it on. */
     @Test
     fun theDrinkReminderIsSwitchedOnAtTheWatch() {
         val watch = CrpWatch("C0:FF:EE:00:02:0E").inRange()
         start(watch)
-        var saved = false
-        model(SetReminderViewModel::class.java).setDrinkSwitch(true, { saved = true }, {})
-        waitFor(30) { saved.takeIf { it } }
-        assertEquals(listOf(true, 8, 0, 12, 60), watch.drinkWater!!.run { listOf(isEnable, startHour, startMinute, count, period) })
-        assertEquals(1, WatchDataHelper.getWatchData().drinkReminder)
+        onTheReadyDeviceTab {
+            val list = open(R.string.device_reminder_settings, DeviceSettingsListActivity::class.java)
+            val screen = open(R.string.device_drink_water_reminder, DrinkReminderListActivity::class.java, list)
+            tap(waitFor { screen.findViewById<CheckBox?>(R.id.cbState_reminder) })
+            waitFor(30) { WatchDataHelper.getWatchData().drinkReminder.takeIf { it == 1 } }
+            assertEquals(listOf(true, 8, 0, 12, 60), watch.drinkWater!!.run { listOf(isEnable, startHour, startMinute, count, period) })
+        }
     }
 
     /** Contacts saved to the watch replace the ones it held, in their order, and are read back as the app keeps them. */
@@ -387,7 +418,7 @@ class CrpJobsTest {
         val screen = Robolectric.buildActivity(SportHrMonitorActivity::class.java).setup().visible().get()
         closing += { screen.finish() }
         val shown = screen.findViewById<TextView>(R.id.tvHeightWarn).text.toString().toInt()
-        screen.findViewById<CheckBox>(R.id.cbAutoMonitor).performClick()
+        tap(screen.findViewById<CheckBox>(R.id.cbAutoMonitor))
         // The screen sends the stored (off) setting as it opens; the switch's send follows.
         assertEquals(Triple(true, shown, 30), waitFor(30) { watch.heartAlarm?.takeIf { it.first } })
     }
@@ -416,22 +447,43 @@ class CrpJobsTest {
         assertEquals(listOf("Ann"), watch.replyContacts[CRPReplyAppType.WHATSAPP])
     }
 
-    /** The cards screen's model reads the watch's cards; a new card goes under the first id the watch doesn't hold. */
+    /**
+     * The cards screen (the app settings' electronic cards) lists the watch's cards; a card added there (its code scanned,
+     * named) goes under the first id the watch doesn't hold.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun electronicCardsAreReadAndAddedUnderAFreeId() {
         val watch = CrpWatch("C0:FF:EE:00:02:1A").inRange().apply {
             cards[1] = CRPElectronicCardInfo(1, "Gym", "G-1"); cards[3] = CRPElectronicCardInfo(3, "Library", "L-3")
         }
         start(watch)
-        val model = model(DeviceConfigViewModel::class.java)
-        model.getAllElectronicCard()
-        assertEquals(listOf("1 Gym G-1", "3 Library L-3"), waitFor(30) { model.electronicCards.value }.map { "${it.id} ${it.name} ${it.value}" })
-        model.setElectronicCard(ElectronicCard(0, "Office", "O-2"), model.stateIdle)
-        assertEquals("Office", waitFor(30) { watch.cards[2] }.title)
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        onTheReadyDeviceTab {
+            val list = open(R.string.device_app_settings, DeviceSettingsListActivity::class.java)
+            val screen = open(R.string.device_elect_card, AddElectCardActivity::class.java, list)
+            val cards = screen.findViewById<RecyclerView>(R.id.recyclerView)
+            row(cards, "Gym")
+            row(cards, "Library")
+            picture(screen, "crp-cards")
+            tap(screen.findViewById(R.id.tvAddCard))
+            val asked = waitFor { shadowOf(screen).nextStartedActivityForResult }
+            val add = start(AddElectCardBlueActivity::class.java, asked.intent)
+            tap(add.findViewById(R.id.llQrCode))
+            val scan = waitFor { shadowOf(add).nextStartedActivityForResult }
+            shadowOf(add).receiveResult(scan.intent, android.app.Activity.RESULT_OK, Intent().putExtra("qrcode", "O-2"))
+            tap(add.findViewById(R.id.llEditQrName))
+            val name = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.et_value) != null } }
+            name.findViewById<EditText>(R.id.et_value).setText("Office")
+            tap(name.findViewById(R.id.tv_common_confirm))
+            picture(add, "crp-card-add")
+            tap(add.findViewById(R.id.tvAddCard))
+            assertEquals("Office O-2", waitFor(30) { watch.cards[2] }.let { "${it.title} ${it.url}" })
+        }
     }
 
     /**
-     * Find watch on the find screen's model makes the watch ring; the heart rate alarm and the
+     * Find watch started on its screen (the device settings' find watch) makes the watch ring; the heart rate alarm and the
      * all-day SpO2 and stress checks set through the control helper are kept by the watch (a
      * lowest rate of 0 switches the alarm off, with the default limits).
      */
@@ -439,10 +491,12 @@ class CrpJobsTest {
     fun findWatchAndHealthChecksReachTheWatch() {
         val watch = CrpWatch("C0:FF:EE:00:02:1C").inRange()
         val helper = start(watch).watchControlHelper!!
-        var found: Boolean? = null
-        model(DeviceConfigViewModel::class.java).findWatch(false) { found = it }
-        assertEquals(true, waitFor(30) { found })
-        assertEquals(1, watch.rings)
+        onTheReadyDeviceTab {
+            val list = open(R.string.device_setting, DeviceSettingsListActivity::class.java)
+            val screen = open(R.string.device_find_watch, FindWatchActivity::class.java, list)
+            tap(screen.findViewById(R.id.device_tv_button))
+            assertEquals(1, waitFor(30) { watch.rings.takeIf { it > 0 } })
+        }
         ask { helper.setHeartWarning(40, 160, null) }
         assertEquals(Triple(true, 160, 40), watch.heartAlarm)
         ask { helper.setHeartWarning(0, 160, null) }

@@ -9,6 +9,7 @@ import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
 import appserver.onTheHomeTab
 import appserver.waitFor
+import appserver.tap
 import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.haylou.service.watch.WatchComService
 import com.evvirio.bluetooth.core.EABleManager
@@ -413,7 +414,7 @@ class DongxinJobsTest {
         val screen = Robolectric.buildActivity(FindWatchActivity::class.java).setup().visible()
         try {
             val button = screen.get().findViewById<TextView>(R.id.device_tv_button)
-            button.performClick()
+            tap(button)
             waitFor(30) { (watch.written["setDeviceOps"] as EABleDev?)?.takeIf { it.e_ops == EABleDev.DevOps.start_search_watch } }
             assertEquals(app.getString(R.string.device_stop), button.text.toString())
             watch.raise { stopSearchWatch() }
@@ -719,14 +720,14 @@ class DongxinJobsTest {
             centre.layout(0, 0, 1080, 4000)
             var ocean: View = centre.all().first { it is TextView && it.text.toString() == "Ocean" }
             while (!ocean.hasOnClickListeners()) ocean = ocean.parent as View
-            ocean.performClick()
+            tap(ocean)
             val details = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().also { screens += it }.get()
             val sync = details.findViewById<ProgressButton>(R.id.btn_syn)
             waitFor(30) { sync.isEnabled.takeIf { it } }
             val model = details.supportFragmentManager.fragments.filterIsInstance<DialDetailsFragment>().single().viewModel
             val progress = mutableListOf<Int>()
             model.progress.observeForever { progress += it }
-            sync.performClick()
+            tap(sync)
             waitFor(60) { model.loadingState.value?.takeIf { it } }
             assertArrayEquals(file, watch.jieliReceived.last())
             assertEquals(100, progress.last())
@@ -763,9 +764,9 @@ class DongxinJobsTest {
             HostActivity.startDiyDial(from.get())
             host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(from.get()).nextStartedActivity).setup().visible()
             val screen = waitFor(30) { host.get().supportFragmentManager.fragments.filterIsInstance<DialDiyDynamicFragment>().firstOrNull() }
-            waitFor(30) { screen.viewModel.otherConfigLiveData.value?.takeIf { screen.mBinding.previewBinding.previewLayout.width > 0 } }
+            waitFor(30) { screen.viewModel.otherConfigLiveData.value?.takeIf { host.get().findViewById<View>(R.id.previewLayout).width > 0 } }
             appserver.picture(host.get(), "dongxin-diy-dial")
-            screen.mBinding.progressButton.performClick()
+            tap(host.get().findViewById(R.id.btnComfirm))
             val sent = waitFor(60) { screen.viewModel.dialState.value?.takeIf { it.state == PushDialState.SUCCEEDED || it.state == PushDialState.FAILURE } }
             assertEquals(PushDialState.SUCCEEDED, sent.state)
         } finally {

@@ -10,6 +10,7 @@ import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
 import appserver.onTheHomeTab
 import appserver.waitFor
+import appserver.tap
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.db.DeviceSyncDataManager
 import com.caldatro.haylou.db.datahelper.IDataHelper
@@ -426,7 +427,7 @@ class FitCloudJobsTest {
         // The dial's item, as a tap on its name reaches it.
         var ocean = ArrayList<View>().also { centre.findViewsWithText(it, "Ocean", View.FIND_VIEWS_WITH_TEXT) }.first()
         while (!ocean.hasOnClickListeners()) ocean = ocean.parent as View
-        ocean.performClick()
+        tap(ocean)
         val details = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().get()
         val fragment = details.supportFragmentManager.fragments.filterIsInstance<DialDetailsFragment>().single()
         val sync = details.findViewById<ProgressButton>(R.id.btn_syn)
@@ -434,7 +435,7 @@ class FitCloudJobsTest {
         val progress = mutableListOf<Int>()
         fragment.viewModel.progress.observeForever { progress += it }
 
-        sync.performClick()
+        tap(sync)
         waitFor(60) { fragment.viewModel.loadingState.value?.takeIf { it } }
         assertArrayEquals(file, watch.dial)
         assertEquals(100, progress.last())
@@ -465,15 +466,15 @@ class FitCloudJobsTest {
         val centre = waitFor { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 1 } }
         centre.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         centre.layout(0, 0, 1080, 4000)
-        (0 until centre.childCount).map { centre.getChildViewHolder(centre.getChildAt(it)) }
-            .first { it is DialCustomViewDelegate.ViewHolder }.itemView.performClick()
+        tap((0 until centre.childCount).map { centre.getChildViewHolder(centre.getChildAt(it)) }
+            .first { it is DialCustomViewDelegate.ViewHolder }.itemView)
         val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().get()
         val screen = waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialDiyFragment>().firstOrNull() }
         waitFor(20) { screen.viewModel.previewBitmap.value }
         val progress = mutableListOf<Int>()
         screen.viewModel.syncProgress.observeForever { progress += it }
 
-        screen.mBinding.confirmButton.performClick()
+        tap(host.findViewById(R.id.btnComfirm))
         assertEquals(true, waitFor(60) { screen.viewModel.syncFailed.value })
         assertArrayEquals(app.assets.open("dial/fc/diy_1.bin").readBytes(), watch.dial)
         assertEquals(100, progress.last())

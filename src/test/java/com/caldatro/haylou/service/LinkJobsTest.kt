@@ -7,6 +7,7 @@ import appserver.ask
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
 import appserver.waitFor
+import appserver.tap
 import appserver.picture
 import org.robolectric.annotation.GraphicsMode
 import com.caldatro.AppDatabase
@@ -247,7 +248,7 @@ class LinkJobsTest {
         val switch = open()
         assertEquals(false, switch.isChecked)
         picture(switch.rootView, "bt-call")
-        switch.performClick()
+        tap(switch)
         waitFor(30) { device.bondState.takeIf { it == BluetoothDevice.BOND_BONDED } }
         assertEquals(1.toByte(), watch.switches[13])
         app.sendBroadcast(Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, device)
@@ -580,7 +581,7 @@ class LinkJobsTest {
         fun sent() = watch.received.filter { it.cmd == cmd_t.CMD_SET_FEMALE_INFO }.map { it.femaleHealth.openFlag }
         val settings = Robolectric.buildActivity(WomanHealthSettingActivity::class.java).setup().visible().get()
         val before = waitFor(30) { sent().firstOrNull() }
-        settings.findViewById<android.view.View>(R.id.ivPeriodStartNotify).performClick()
+        tap(settings.findViewById(R.id.ivPeriodStartNotify))
         assertEquals(before xor 2, waitFor(30) { sent().getOrNull(1) })
     }
 

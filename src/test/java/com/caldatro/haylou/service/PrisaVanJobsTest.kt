@@ -10,6 +10,7 @@ import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
 import appserver.onTheHomeTab
 import appserver.waitFor
+import appserver.tap
 import com.brarivia.protocol.business.bean.TimeFormat
 import com.brarivia.protocol.data.HeartMeasureModel
 import com.brarivia.protocol.data.SportTarget
@@ -173,8 +174,8 @@ class PrisaVanJobsTest {
         ArrayList<View>().also { row.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
 
     /** The shown confirm dialog's confirm, tapped. */
-    private fun confirmShownDialog() = waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_common_confirm) != null } }
-        .findViewById<View>(R.id.tv_common_confirm).performClick()
+    private fun confirmShownDialog() = tap(waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_common_confirm) != null } }
+        .findViewById(R.id.tv_common_confirm))
 
     /** The service connects the bound watch, which knows this user; its features, firmware and battery reach the app. */
     @Test
@@ -232,20 +233,20 @@ class PrisaVanJobsTest {
         val settings = Robolectric.buildActivity(DeviceSettingsListActivity::class.java,
             DeviceSettingsListActivity.newIntent(app, SettingItemType.ReminderSettings)).setup().visible()
         val rows = settings.get().findViewById<RecyclerView>(R.id.recyclerViewSetting)
-        waitFor { rowWith(rows, app.getString(R.string.device_alarm_reminder)) }.performClick()
+        tap(waitFor { rowWith(rows, app.getString(R.string.device_alarm_reminder)) })
         val list = Robolectric.buildActivity(AlarmListActivity::class.java, shadowOf(settings.get()).nextStartedActivity).setup().visible()
         try {
             /** Add alarm (tapped until the watch's count lets it), its repeat picked, saved; the list gets its result. */
             fun add(repeat: Int?) {
-                val asked = waitFor(30) { list.get().findViewById<View>(R.id.btnAdd).performClick(); shadowOf(list.get()).nextStartedActivityForResult }
+                val asked = waitFor(30) { tap(list.get().findViewById(R.id.btnAdd)); shadowOf(list.get()).nextStartedActivityForResult }
                 val screen = Robolectric.buildActivity(AddAlarmActivity::class.java, asked.intent).setup().visible()
                 if (repeat != null) {
-                    screen.get().findViewById<View>(R.id.repeatTime).performClick()
+                    tap(screen.get().findViewById(R.id.repeatTime))
                     val choices = laidOut(waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById(R.id.recycler_View))
-                    (0 until choices.adapter!!.itemCount).map { choices.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvName) }
-                        .first { it.text == app.getString(repeat) }.performClick()
+                    tap((0 until choices.adapter!!.itemCount).map { choices.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvName) }
+                        .first { it.text == app.getString(repeat) })
                 }
-                screen.get().findViewById<View>(R.id.page_title_right_icon).performClick()
+                tap(screen.get().findViewById(R.id.page_title_right_icon))
                 shadowOf(list.get()).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(screen.get()).resultIntent)
                 screen.pause().stop().destroy()
             }
@@ -274,7 +275,7 @@ class PrisaVanJobsTest {
         val screen = Robolectric.buildActivity(HostActivity::class.java, Intent(app, HostActivity::class.java)
             .putExtra(HostActivity.FRAGMENT_NAME, BtCallFragment::class.java.canonicalName)).setup().visible()
         try {
-            screen.get().findViewById<CompoundButton>(R.id.cbBtCall).performClick()
+            tap(screen.get().findViewById<CompoundButton>(R.id.cbBtCall))
             assertArrayEquals(byteArrayOf(1), waitFor(30) { watch.kept[0x0c] })
             waitFor(60) { device.bondState.takeIf { it == BluetoothDevice.BOND_BONDED } }
         } finally {
@@ -401,16 +402,16 @@ class PrisaVanJobsTest {
         waitFor { WatchDataHelper.getWatchData().watchConfig.isSupportGlobalClockReminder.takeIf { it } }
         val settings = Robolectric.buildActivity(DeviceSettingsListActivity::class.java,
             DeviceSettingsListActivity.newIntent(app, SettingItemType.AppSettings)).setup().visible()
-        waitFor { rowWith(settings.get().findViewById(R.id.recyclerViewSetting), app.getString(R.string.device_world_clock)) }.performClick()
+        tap(waitFor { rowWith(settings.get().findViewById(R.id.recyclerViewSetting), app.getString(R.string.device_world_clock)) })
         val clocks = Robolectric.buildActivity(DeviceWorldClockActivity::class.java, shadowOf(settings.get()).nextStartedActivity).setup().visible()
         try {
             fun pick(city: String) {
-                clocks.get().findViewById<View>(R.id.tvAdd).performClick()
+                tap(clocks.get().findViewById(R.id.tvAdd))
                 val asked = shadowOf(clocks.get()).nextStartedActivityForResult
                 val picker = Robolectric.buildActivity(DeviceAddClockCityActivity::class.java, asked.intent).setup().visible()
                 waitFor(30) { rowWith(picker.get().findViewById(R.id.rvPick), city) }
                 if (city == "London") appserver.picture(picker.get(), "prisavan-clock-cities")
-                waitFor { rowWith(picker.get().findViewById(R.id.rvPick), city) }.performClick()
+                tap(waitFor { rowWith(picker.get().findViewById(R.id.rvPick), city) })
                 waitFor(30) { picker.get().isFinishing.takeIf { it } }
                 shadowOf(clocks.get()).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(picker.get()).resultIntent)
                 picker.pause().stop().destroy()
@@ -652,7 +653,7 @@ class PrisaVanJobsTest {
             val box = screen.get().findViewById<CheckBox>(R.id.cbAutoMonitor)
             waitFor(30) { box.isChecked.takeIf { it && screen.get().getBleErrorView().visibility == View.GONE } }
             appserver.picture(screen.get(), "prisavan-highland-care")
-            box.performClick()
+            tap(box)
             waitFor(30) { watch.kept[0x63]?.takeIf { it.contentEquals(byteArrayOf(13, 1, 0)) } }
             assertEquals(false, box.isChecked)
         } finally {
@@ -745,7 +746,7 @@ class PrisaVanJobsTest {
         try {
             val before = waitFor(60) { sent() }
             assertEquals(before[1]!! + before[3]!! * 86_400, before[2])
-            screen.get().findViewById<View>(R.id.ivPeriodStartNotify).performClick()
+            tap(screen.get().findViewById(R.id.ivPeriodStartNotify))
             assertEquals(1 - before[5]!!, waitFor(30) { sent()!![5]!!.takeIf { it != before[5] } })
         } finally {
             screen.pause().stop().destroy()
@@ -853,9 +854,9 @@ class PrisaVanJobsTest {
         val screen = Robolectric.buildActivity(AddMusicActivity::class.java).setup().visible()
         try {
             val rows = screen.get().findViewById<RecyclerView>(R.id.recyclerView)
-            waitFor { rows.measure(0, 0); rows.layout(0, 0, 1080, 1200); rows.findViewHolderForAdapterPosition(0) }
-                .itemView.findViewById<View>(R.id.llRoot).performClick()
-            screen.get().findViewById<View>(R.id.tvAddMusic).performClick()
+            tap(waitFor { rows.measure(0, 0); rows.layout(0, 0, 1080, 1200); rows.findViewHolderForAdapterPosition(0) }
+                .itemView.findViewById(R.id.llRoot))
+            tap(screen.get().findViewById(R.id.tvAddMusic))
             assertArrayEquals(song.readBytes(), waitFor(60) { watch.pushed["/music/mp3/song.mp3"] }.second)
             val model = ViewModelProvider(screen.get())[MusicViewModel::class.java]
             waitFor(30) { model.updateState.value?.takeIf { it == UpdateState.COMPLETE } }
@@ -884,8 +885,8 @@ class PrisaVanJobsTest {
             OtaPackageHelper.toJson2(listOf(AlbumEntity(photo.path.hashCode(), photo.path))))
         val screen = Robolectric.buildActivity(AddAlbumActivity::class.java).setup().visible()
         try {
-            screen.get().findViewById<View>(R.id.tvSelect).performClick()
-            screen.get().findViewById<View>(R.id.tvAddAlbum).performClick()
+            tap(screen.get().findViewById(R.id.tvSelect))
+            tap(screen.get().findViewById(R.id.tvAddAlbum))
             val model = ViewModelProvider(screen.get())[AlbumViewModel::class.java]
             waitFor(60) { model.updateState.value?.takeIf { it == UpdateState.COMPLETE } }
             assertEquals(listOf("PNG_", "PRE_").map { "/music/photo/$it${photo.path.hashCode()}.bin" }, watch.pushed.keys.toList())
@@ -905,7 +906,7 @@ class PrisaVanJobsTest {
         try {
             val info = waitFor(30) { screen.get().info }
             assertEquals(listOf(true, true, 42), listOf(info.enable, info.isSetPassword, info.password))
-            assertTrue(screen.get().mBinder.cbAutoMonitor.isChecked)
+            assertTrue(screen.get().findViewById<CheckBox>(R.id.cbAutoMonitor).isChecked)
             appserver.picture(screen.get(), "prisavan-armlock")
         } finally {
             screen.pause().stop().destroy()

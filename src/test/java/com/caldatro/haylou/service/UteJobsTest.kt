@@ -20,16 +20,23 @@ import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.module_device.CustomCameraActivity
 import appserver.onTheDeviceTab
-import android.provider.Settings
-import com.caldatro.module_device.setting.activity.AlarmListActivity
-import com.caldatro.module_device.v2.DeviceSettingsListActivity
+import appserver.DeviceTab
+import appserver.tap
+import android.view.View
+import android.widget.EditText
+import com.caldatro.haylou.service.watch.BleStateCodes
+import com.caldatro.module_device.setting.activity.DeviceAddSosPersonActivity
 import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
 import com.brarivia.protocol.data.bean.QuickReplyBean
 import app.contacts.ContactCache
+import androidx.lifecycle.viewModelScope
+import com.caldatro.module_device.setting.activity.DeviceSosTelephoneActivity
+import android.provider.Settings
+import com.caldatro.module_device.setting.activity.AlarmListActivity
+import com.caldatro.module_device.v2.DeviceSettingsListActivity
 import callback.CompletionCallback
 import com.brarivia.protocol.exception.ResultFailureException
 import com.caldatro.lib_room.table.AlarmTable
-import androidx.lifecycle.viewModelScope
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -320,20 +327,31 @@ class UteJobsTest {
         }
     }
 
-    /** SOS contacts saved on the SOS screen's model replace the watch's, and the screen reads them back as the watch took them. */
+    /** The device tab once the watch is ready (its rows answer taps only then), for [check]. */
+    private fun onTheReadyDeviceTab(check: DeviceTab.() -> Unit) = onTheDeviceTab {
+        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
+        check()
+    }
+
+    /** An SOS contact added on the device settings' SOS screen (a watch with SOS: config byte 1, bit 1) reaches the watch, and the screen, opened again, reads it back as the watch took it. */
     @Test
     fun sosContactsReachTheWatchAndAreReadBack() {
-        val watch = UteWatch("C0:FF:EE:00:01:18").inRange()
+        val watch = UteWatch("C0:FF:EE:00:01:18").inRange().apply { config[1] = 0x02 }
         start(watch)
-        val model = DeviceConfigViewModel(app)
-        try {
-            model.setSosContracts(listOf(ContactInfo("", "Mum", "5551"), ContactInfo("", "Dad", "5552")))
-            waitFor(60) { ContactCache.getSosCachedContactInfo().takeIf { it.size == 2 } }
-            assertEquals(listOf("5551" to "Mum", "5552" to "Dad"), watch.sos)
-            model.getSosContracts()
-            assertEquals(listOf("Mum 5551", "Dad 5552"), waitFor(30) { model.sosInfo.value }.list.map { "${it.name} ${it.number}" })
-        } finally {
-            model.viewModelScope.cancel()
+        onTheReadyDeviceTab {
+            val list = open(R.string.device_setting, DeviceSettingsListActivity::class.java)
+            val sos = open(R.string.device_sos_lock, DeviceSosTelephoneActivity::class.java, list)
+            tap(sos.findViewById(R.id.img_add_sos))
+            val asked = waitFor { shadowOf(sos).nextStartedActivityForResult }
+            val add = start(DeviceAddSosPersonActivity::class.java, asked.intent)
+            add.findViewById<EditText>(R.id.edName).setText("Mum")
+            add.findViewById<EditText>(R.id.edPhone).setText("5551")
+            tap(add.findViewById(R.id.page_title_right_icon))
+            shadowOf(sos).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(add).resultIntent)
+            assertEquals(listOf("5551" to "Mum"), waitFor(60) { watch.sos.takeIf { it.isNotEmpty() } })
+            sos.finish()
+            val again = open(R.string.device_sos_lock, DeviceSosTelephoneActivity::class.java, list)
+            row(again.findViewById(R.id.rvList), "5551")
         }
     }
 

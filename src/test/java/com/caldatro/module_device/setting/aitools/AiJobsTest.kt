@@ -372,7 +372,8 @@ class AiJobsTest {
             }
         })
         watch.askAi(2, type) // start recording
-        val start = waitFor { shadowOf(app).nextStartedService?.takeIf { it.component?.className == VoiceRecorderService::class.java.name } }
+        // The recorder's start (the app's stop of an earlier recording, for that service, is passed over).
+        val start = waitFor { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == VoiceRecorderService::class.java.name && it.getStringExtra("ACTION") == "START" } }
         Robolectric.buildService(VoiceRecorderService::class.java, start).create().startCommand(0, 1)
         waitFor { left.takeIf { it.isEmpty() } }
         watch.askAi(3, byteArrayOf(type[0])) // end recording
@@ -393,6 +394,12 @@ class AiJobsTest {
         record(watch, voice, 2, 1, 2)
         assertEquals("我們明天開會", waitFor(30) { watch.translation().takeIf { it.isNotEmpty() } })
         assertEquals("我們明天開會", FenvaBex.getInstance().lastResultText)
+        // A second sentence reaches the watch as a translation of its own, not joined to the first.
+        val again = ByteArray(6000) { (it * 7 % 239).toByte() }
+        server.ai.heard[okio.ByteString.of(*again)] = "明天下雨了"
+        server.ai.translations[listOf("明天下雨了", "zh-CN", "zh-TW")] = "明天下雨了"
+        record(watch, again, 2, 1, 2)
+        assertEquals("明天下雨了", waitFor(30) { watch.translation().takeIf { it != "我們明天開會" } })
         ShadowAudioRecord.clearSource()
     }
 
