@@ -576,8 +576,10 @@ class LinkJobsTest {
      */
     @Test
     fun womanHealthSettingsReachTheWatch() {
-        val watch = OwnWatch("C0:FF:EE:00:00:1A").inRange()
+        // A watch with women's health (page switch bit 18): the settings show its reminders only then.
+        val watch = OwnWatch("C0:FF:EE:00:00:1A").apply { pageSwitch = 1 shl 18 }.inRange()
         startHeld(watch)
+        waitFor(30) { WatchDataHelper.getWatchData().watchConfig.isSupportWomenHealth.takeIf { it } }
         fun sent() = watch.received.filter { it.cmd == cmd_t.CMD_SET_FEMALE_INFO }.map { it.femaleHealth.openFlag }
         val settings = Robolectric.buildActivity(WomanHealthSettingActivity::class.java).setup().visible().get()
         val before = waitFor(30) { sent().firstOrNull() }
