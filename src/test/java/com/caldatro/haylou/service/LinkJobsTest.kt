@@ -7,6 +7,7 @@ import appserver.ask
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
 import appserver.waitFor
+import appserver.tap
 import appserver.picture
 import org.robolectric.annotation.GraphicsMode
 import com.caldatro.AppDatabase
@@ -247,7 +248,7 @@ class LinkJobsTest {
         val switch = open()
         assertEquals(false, switch.isChecked)
         picture(switch.rootView, "bt-call")
-        switch.performClick()
+        tap(switch)
         waitFor(30) { device.bondState.takeIf { it == BluetoothDevice.BOND_BONDED } }
         assertEquals(1.toByte(), watch.switches[13])
         app.sendBroadcast(Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, device)
@@ -575,12 +576,14 @@ class LinkJobsTest {
      */
     @Test
     fun womanHealthSettingsReachTheWatch() {
-        val watch = OwnWatch("C0:FF:EE:00:00:1A").inRange()
+        // A watch with women's health (page switch bit 18): the settings show its reminders only then.
+        val watch = OwnWatch("C0:FF:EE:00:00:1A").apply { pageSwitch = 1 shl 18 }.inRange()
         startHeld(watch)
+        waitFor(30) { WatchDataHelper.getWatchData().watchConfig.isSupportWomenHealth.takeIf { it } }
         fun sent() = watch.received.filter { it.cmd == cmd_t.CMD_SET_FEMALE_INFO }.map { it.femaleHealth.openFlag }
         val settings = Robolectric.buildActivity(WomanHealthSettingActivity::class.java).setup().visible().get()
         val before = waitFor(30) { sent().firstOrNull() }
-        settings.findViewById<android.view.View>(R.id.ivPeriodStartNotify).performClick()
+        tap(settings.findViewById(R.id.ivPeriodStartNotify))
         assertEquals(before xor 2, waitFor(30) { sent().getOrNull(1) })
     }
 
