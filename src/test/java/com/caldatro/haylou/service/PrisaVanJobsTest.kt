@@ -407,20 +407,12 @@ class PrisaVanJobsTest {
         val clocks = Robolectric.buildActivity(DeviceWorldClockActivity::class.java, shadowOf(settings.get()).nextStartedActivity).setup().visible()
         try {
             fun pick(city: String) {
-<<<<<<< ours
                 appserver.tap(clocks.get().findViewById<View>(R.id.tvAdd))
-=======
-                tap(clocks.get().findViewById(R.id.tvAdd))
->>>>>>> theirs
                 val asked = shadowOf(clocks.get()).nextStartedActivityForResult
                 val picker = Robolectric.buildActivity(DeviceAddClockCityActivity::class.java, asked.intent).setup().visible()
                 waitFor(30) { rowWith(picker.get().findViewById(R.id.rvPick), city) }
                 if (city == "London") appserver.picture(picker.get(), "prisavan-clock-cities")
-<<<<<<< ours
                 appserver.tap(waitFor { rowWith(picker.get().findViewById(R.id.rvPick), city) })
-=======
-                tap(waitFor { rowWith(picker.get().findViewById(R.id.rvPick), city) })
->>>>>>> theirs
                 waitFor(30) { picker.get().isFinishing.takeIf { it } }
                 shadowOf(clocks.get()).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(picker.get()).resultIntent)
                 picker.pause().stop().destroy()
