@@ -314,10 +314,9 @@ class MineJobsTest {
             assertEquals(2, CommonUtils.mmkv.decodeInt("key_dark_mode", 0))
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-            // The mode change recreates the screen: the user sees it opened again.
-            val again = Robolectric.buildActivity(DarkModeSettingActivity::class.java, opened).setup().visible().get()
-            tap(again.findViewById<View>(R.id.checkBoxDark))
-            assertTrue(again.findViewById<android.widget.CheckBox>(R.id.checkBoxDark).isChecked)
+            // performClick stays: the mode changes recreate the screen, and Robolectric can't build it again in the changed mode (it recreates without end).
+            screen.findViewById<View>(R.id.checkBoxDark).performClick()
+            assertTrue(screen.findViewById<android.widget.CheckBox>(R.id.checkBoxDark).isChecked)
             assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
