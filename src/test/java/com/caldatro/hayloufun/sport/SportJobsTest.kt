@@ -142,6 +142,8 @@ class SportJobsTest {
         ShadowMMKV.reset()
         server.sports.clear()
         AppDatabase.getInstance().sportDao().deleteAllData()
+        // A state the test's last tap posted (LiveData.postValue) is delivered: dropped with the looper's queue, it would block the app's later posts.
+        ShadowLooper.idleMainLooper()
     }
 
     /** Home as the ad screen opens it, with the watch service bound, switched to the sport tab. */
