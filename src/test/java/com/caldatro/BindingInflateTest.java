@@ -144,7 +144,8 @@ public class BindingInflateTest {
         if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
             ViewGroup group = (ViewGroup) view;
             boolean v = vScroll || view instanceof ScrollView || view instanceof NestedScrollView;
-            boolean h = hScroll || view instanceof HorizontalScrollView;
+            // a swipe menu keeps its buttons beside the row, off the screen until the row is swiped
+            boolean h = hScroll || view instanceof HorizontalScrollView || view instanceof cn.ljp.swipemenu.SwipeMenuLayout;
             for (int i = 0; i < group.getChildCount(); i++) {
                 collectLeaves(group.getChildAt(i), left - view.getScrollX(), top - view.getScrollY(), v, h, leaves, ids);
             }
