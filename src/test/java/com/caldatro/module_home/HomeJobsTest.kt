@@ -3,6 +3,7 @@ package com.caldatro.module_home
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -56,6 +57,7 @@ import com.caldatro.module_home.v2.spo2.Spo2DetailsActivity
 import com.caldatro.module_home.v2.step.ConsumeDetailsActivity
 import com.caldatro.module_home.v2.stress.StressDetailsActivity
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.caldatro.haylou.utils.DateUtils2
 import com.caldatro.module_home.view.activity.WomanHealthPeriodSettingActivity
 import com.caldatro.module_home.view.activity.WomanHealthWelcomeActivity
@@ -219,9 +221,9 @@ class HomeJobsTest {
         val details = opened(activity, StepDetailsActivity::class.java)
         picture(details, "step-day")
         waitFor(30) { details.supportFragmentManager.fragments.filterIsInstance<StepDetailsDayFragment>().firstOrNull()
-            ?.mBinding?.chartTitle?.takeIf { it.text.contains("6789") } }
+            ?.view?.findViewById<TextView>(R.id.tvChartTitle)?.takeIf { it.text.contains("6789") } }
         picture(details, "step-day")
-        assertEquals(details.getString(R.string.home_step_title), details.mBinding.titleBar.leftTitle.text.toString())
+        assertEquals(details.getString(R.string.home_step_title), details.findViewById<View>(R.id.titleBar).findViewById<TextView>(R.id.page_title_left_text).text.toString())
     }
 
     /**
@@ -329,11 +331,11 @@ class HomeJobsTest {
     fun pullToRefreshWithoutAWatchEndsAsFailed() {
         val activity = home()
         val tab = waitFor(30) { activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.view != null } }
-        val layout = tab.mBinding.smartRefreshLayout
-        layout.autoRefresh(0)
+        val layout = tab.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+        pull(layout)
         waitFor(30) { tab.homeViewModel.deviceResponse.value?.takeIf { !it.isSuccess } }
         waitFor(30) { layout.state.takeIf { it == RefreshState.None } }
-        assertTrue(tab.mBinding.rvList.adapter!!.itemCount > 0)
+        assertTrue(tab.requireView().findViewById<RecyclerView>(R.id.rvList).adapter!!.itemCount > 0)
     }
 
     /**
@@ -537,11 +539,19 @@ class HomeJobsTest {
         // 2,345 steps in today's unit at 9:00, on the watch's local clock.
         watch.putHistory(0, LocalDate.now().atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC), 6,
             ByteArray(864).apply { this[54 * 6] = 0x29; this[54 * 6 + 1] = 9 })
-        tab.mBinding.smartRefreshLayout.autoRefresh(0)
+        val layout = tab.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+        pull(layout)
         waitFor(60) { tab.homeViewModel.deviceResponse.value?.takeIf { it.isSuccess && it !== synced } }
-        waitFor(30) { tab.mBinding.smartRefreshLayout.state.takeIf { it == RefreshState.None } }
+        waitFor(30) { layout.state.takeIf { it == RefreshState.None } }
         waitFor(30) { texts(card(activity, 10)).firstOrNull { it.contains("2345") } }
         picture(activity, "refreshed")
+    }
+
+    /** Pulls [layout] down from its top to its bottom, as a finger does (a short move to start the drag, then the rest). */
+    private fun pull(layout: View) {
+        val h = waitFor { layout.takeIf { it.isShown && it.width > 0 }?.height?.takeIf { it > 0 } }.toFloat()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_MOVE to h - 1, MotionEvent.ACTION_UP to h - 1))
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, layout.width / 2f, y, 0))
     }
 
     /** A bound own-protocol watch in range, that home connects to. */
@@ -568,7 +578,7 @@ class HomeJobsTest {
         val details = opened(activity, StepDetailsActivity::class.java)
         val day = waitFor(30) { details.supportFragmentManager.fragments.filterIsInstance<StepDetailsDayFragment>().firstOrNull()?.takeIf { it.view != null } }
         tap(day.requireView().findViewById<View>(R.id.ivArrowsStart))
-        waitFor(30) { day.mBinding.chartTitle.takeIf { it.text.contains("4321") } }
+        waitFor(30) { day.requireView().findViewById<TextView>(R.id.tvChartTitle).takeIf { it.text.contains("4321") } }
         picture(details, "step-yesterday")
     }
 
@@ -607,11 +617,11 @@ class HomeJobsTest {
         val steps = opened(activity, StepDetailsActivity::class.java)
         for ((tab, period) in listOf(Period.WeekPeriod(now), Period.MonthPeriod(now), Period.YearPeriod(now)).withIndex()) {
             val days = stored.filterKeys { it in period.startDate..period.endDate }.values
-            tab<StepDetailsStatisticsFragment>(steps, tab + 1, "${days.sum() / days.size}") { it.mBinding.chartTitle }
+            tab<StepDetailsStatisticsFragment>(steps, tab + 1, "${days.sum() / days.size}") { it.requireView().findViewById(R.id.tvChartTitle) }
             picture(steps, "step-${period.javaClass.simpleName}")
             if (tab == 0) {
                 // The week's seven labels stand under its seven days' bars, Monday first.
-                val axis = steps.supportFragmentManager.fragments.filterIsInstance<StepDetailsStatisticsFragment>().first { it.arguments?.getInt("calendarType") == 0 }.mBinding.chartView.xAxis
+                val axis = steps.supportFragmentManager.fragments.filterIsInstance<StepDetailsStatisticsFragment>().first { it.arguments?.getInt("calendarType") == 0 }.requireView().findViewById<com.caldatro.module_home.v2.view.bar.CommonBarChart>(R.id.chartView).xAxis
                 assertEquals(com.caldatro.haylou.db.DbUtils.getWeekdayNames(steps).toList(), axis.mEntries.indices.map { axis.getFormattedLabel(it) })
             }
         }
@@ -643,17 +653,18 @@ class HomeJobsTest {
         tap(card(activity, 8))
         val sleep = opened(activity, SleepDetailsActivity::class.java)
         val day = waitFor(30) { sleep.supportFragmentManager.fragments.filterIsInstance<SleepDetailsDayFragment>().firstOrNull()?.takeIf { it.view != null } }
-        waitFor(30) { day.mBinding.tvSleepEndTime.takeIf { it.text.startsWith("7h20min") } }
+        waitFor(30) { day.requireView().findViewById<TextView>(R.id.tvSleepTime).takeIf { it.text.startsWith("7h20min") } }
         assertTrue((day.viewModel.dayData.value as SleepDayViewData.SleepDayData).sleep.sleepScore in 1..100)
         picture(sleep, "sleep-day")
-        waitFor(30) { composeTexts(day.mBinding.composeView).takeIf { "13:00-13:40" in it } }
-        appserver.picture(day.mBinding.composeView, "home-sleep-nap")
+        val nap = day.requireView().findViewById<ViewGroup>(R.id.composeView)
+        waitFor(30) { composeTexts(nap).takeIf { "13:00-13:40" in it } }
+        appserver.picture(nap, "home-sleep-nap")
         for (tab in 1..3) {
-            tab<SleepDetailsStatisticsFragment>(sleep, tab, "7h20min") { it.mBinding.tvSleepTime }
+            tab<SleepDetailsStatisticsFragment>(sleep, tab, "7h20min") { it.requireView().findViewById(R.id.tvSleepTime) }
             picture(sleep, "sleep-$tab")
             if (tab != 1) continue
             // The week's one bar stands on the night's own weekday.
-            val bars = sleep.supportFragmentManager.fragments.filterIsInstance<SleepDetailsStatisticsFragment>().first { it.arguments?.getInt("calendarType") == 0 }.mBinding.welteLin.data.getDataSetByIndex(0)
+            val bars = sleep.supportFragmentManager.fragments.filterIsInstance<SleepDetailsStatisticsFragment>().first { it.arguments?.getInt("calendarType") == 0 }.requireView().findViewById<com.caldatro.module_home.v2.view.sleepstatistics.SleepStatisticsBarChart>(R.id.chartSleep).data.getDataSetByIndex(0)
             assertEquals(listOf(java.time.temporal.ChronoUnit.DAYS.between(Period.WeekPeriod(LocalDate.now()).startDate, LocalDate.now()).toInt()), (0 until bars.entryCount).filter { bars.getEntryForIndex(it).y > 0 })
         }
     }
@@ -668,7 +679,7 @@ class HomeJobsTest {
         tap(card(activity, 5))
         val spo2 = opened(activity, Spo2DetailsActivity::class.java)
         for (tab in 1..3) {
-            tab<Spo2DetailsStatisticsFragment>(spo2, tab, "94-99") { it.mBinding.tvChartTitle }
+            tab<Spo2DetailsStatisticsFragment>(spo2, tab, "94-99") { it.requireView().findViewById(R.id.tvChartTitle) }
             picture(spo2, "spo2-$tab")
         }
         spo2.finish()
