@@ -5,16 +5,19 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.brarivia.hayloufun.R
+import com.caldatro.haylou.service.watch.BleStateCodes
+import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.module_device.v2.DeviceFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The home screen's device tab (its tab tapped), for [check]; the screens opened from it are closed after it. */
+/** The home screen's device tab (its tab tapped) once the watch is ready, for [check]; the screens opened from it are closed after it. */
 fun onTheDeviceTab(check: DeviceTab.() -> Any?) = onTheHomeTab {
     tap(home.findViewById<View>(R.id.itemDeviceTab))
     val tab = waitFor { home.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().firstOrNull { it.isResumed && it.view != null } }
+    waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } } // the tab's rows answer taps only then
     val opened = DeviceTab(home, tab)
     try {
         opened.check()

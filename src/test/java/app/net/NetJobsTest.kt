@@ -54,6 +54,8 @@ class NetJobsTest {
         fun stopServer() {
             server.shutdown()
             System.clearProperty("app.server.url")
+            ShadowMMKV.reset()
+            RetrofitFactory.cachedBaseUrl = null
         }
     }
 

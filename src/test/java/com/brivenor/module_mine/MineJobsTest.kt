@@ -111,6 +111,7 @@ class MineJobsTest {
     fun tearDown() {
         server.shutdown()
         ShadowMMKV.reset()
+        RetrofitFactory.cachedBaseUrl = null
     }
 
     private fun Activity.textView(text: String): TextView? = find(window.decorView) { it is TextView && it.text.toString() == text } as TextView?

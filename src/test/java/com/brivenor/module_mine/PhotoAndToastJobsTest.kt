@@ -62,6 +62,7 @@ class PhotoAndToastJobsTest {
     fun tearDown() {
         server.shutdown()
         ShadowMMKV.reset()
+        RetrofitFactory.cachedBaseUrl = null
     }
 
 

@@ -90,6 +90,7 @@ class HomeFrameJobsTest {
         screens.asReversed().forEach { runCatching { it.close() } }
         services.forEach { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
         ShadowMMKV.reset()
+        RetrofitFactory.cachedBaseUrl = null
         server.documents.clear(); server.settings.clear(); server.profiles.clear()
         server.appVersion = JsonObject(); server.banners.clear()
         ShadowChoreographer.setPaused(false)

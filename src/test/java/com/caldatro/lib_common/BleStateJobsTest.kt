@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import app.device.AppRegistry
 import android.widget.TextView
+import app.net.ShadowMMKV
 import appserver.AppServer
 import appserver.tap
 import appserver.answerScanServiceBind
@@ -127,6 +128,7 @@ class BleStateJobsTest {
             waitFor { server.profiles["a@b.example"]?.get("stepTarget")?.asString?.takeIf { it == "10000" } }
         } finally {
             server.shutdown()
+            ShadowMMKV.reset()
         }
     }
 }

@@ -50,6 +50,7 @@ class WebAndPopupJobsTest {
         server?.shutdown()
         System.clearProperty("app.server.url")
         ShadowMMKV.reset()
+        RetrofitFactory.cachedBaseUrl = null
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -142,6 +142,7 @@ class DevsetJobsTest {
         screens.asReversed().forEach { runCatching { it.close() } }
         if (::service.isInitialized) runCatching { service.watchBleControlImpl?.apply { userCancelReconnect(); release() }; service.onDestroy() }
         ShadowMMKV.reset()
+        RetrofitFactory.cachedBaseUrl = null
     }
 
     /** The watch as binding stores it, connected by the watch service until its init is done. */

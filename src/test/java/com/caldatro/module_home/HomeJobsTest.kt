@@ -157,6 +157,7 @@ class HomeJobsTest {
         server.shutdown()
         System.clearProperty("app.server.url")
         ShadowMMKV.reset()
+        RetrofitFactory.cachedBaseUrl = null
     }
 
     private fun home(): HomeActivity {

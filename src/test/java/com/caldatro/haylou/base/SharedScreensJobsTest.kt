@@ -51,6 +51,7 @@ class SharedScreensJobsTest {
     fun tearDown() {
         server?.shutdown()
         System.clearProperty("app.server.url")
+        RetrofitFactory.cachedBaseUrl = null
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

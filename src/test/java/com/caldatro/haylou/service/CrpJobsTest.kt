@@ -133,7 +133,6 @@ class CrpJobsTest {
 
     /** The device tab once the watch is ready (its rows answer taps only then), for [check]. */
     private fun onTheReadyDeviceTab(check: DeviceTab.() -> Unit) = onTheDeviceTab {
-        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
         check()
     }
 

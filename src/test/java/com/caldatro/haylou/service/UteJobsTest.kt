@@ -316,7 +316,6 @@ class UteJobsTest {
         AppDatabase.getInstance().alarmDao().insert(AlarmTable("${watch.address}_1", watch.address, 1, "", "07:30", 1, 0x1f))
         Settings.System.putString(app.contentResolver, Settings.System.TIME_12_24, "24")
         onTheDeviceTab {
-            waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } } // the tab's rows answer taps only then
             val list = open(R.string.device_reminder_settings, DeviceSettingsListActivity::class.java)
             val screen = open(R.string.device_alarm_reminder, AlarmListActivity::class.java, list)
             waitFor(60) { watch.received.firstOrNull { it[0].toInt() == 6 && it.getOrNull(8)?.toInt() == 3 } }
@@ -330,7 +329,6 @@ class UteJobsTest {
 
     /** The device tab once the watch is ready (its rows answer taps only then), for [check]. */
     private fun onTheReadyDeviceTab(check: DeviceTab.() -> Unit) = onTheDeviceTab {
-        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
         check()
     }
 

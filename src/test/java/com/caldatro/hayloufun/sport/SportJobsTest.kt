@@ -121,6 +121,7 @@ class SportJobsTest {
         // A returning user's start opens their databases and agrees again (the map providers among the rest).
         DbSwitcher.getInstance().switchDatabase("u1")
         HealthDatabaseManager.closeUserDatabase("u1")
+        AppDatabase.getInstance().sportDao().deleteAllData()
         answerScanServiceBind(app)
         HyApplication.getInstance().protocolAgreeContinue()
         // The upload helper is one per process: an upload that an earlier test (or class) started keeps
@@ -140,7 +141,10 @@ class SportJobsTest {
         screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         watches.forEach { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
         ShadowMMKV.reset()
+        RetrofitFactory.cachedBaseUrl = null
         server.sports.clear()
+        // An upload that the test's tab started stores its workouts again when it ends: they are cleared after it (and at the next start).
+        waitFor { SportDataLocalUpdateHelper.isUploading.takeIf { !it } }
         AppDatabase.getInstance().sportDao().deleteAllData()
         // A state the test's last tap posted (LiveData.postValue) is delivered: dropped with the looper's queue, it would block the app's later posts.
         ShadowLooper.idleMainLooper()

@@ -130,6 +130,7 @@ class BindJobsTest {
         services.forEach { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
         server.shutdown()
         ShadowMMKV.reset()
+        RetrofitFactory.cachedBaseUrl = null
     }
 
     /** Home as the ad screen opens it, with the watch service answering its bind; then the device tab. */

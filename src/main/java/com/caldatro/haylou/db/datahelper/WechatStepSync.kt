@@ -29,7 +29,6 @@ object WechatStepSync {
 
     private var lastUploadTime: Long = 0
     private var reportParams: ReportDeviceParams? = null
-    private var reportRequest: ReportDeviceEventRequest? = null
 
     /**
      * 根据当天步数记录构建上报给微信的事件请求，失败时返回 null
@@ -39,7 +38,7 @@ object WechatStepSync {
             // The request is built from the bound watch's device info at each call (another watch may be bound
             // since the last one); if the info is null, null is returned.
             val info = getWechatDeviceInfo()
-            reportRequest = if (info == null) null else ReportDeviceEventRequest(
+            val reportRequest = if (info == null) null else ReportDeviceEventRequest(
                 info.deviceCode,
                 info.deviceId,
                 info.deviceModel,

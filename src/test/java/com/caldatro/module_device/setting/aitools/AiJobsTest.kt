@@ -90,6 +90,7 @@ class AiJobsTest {
         server.shutdown()
         System.clearProperty("app.server.url")
         ShadowMMKV.reset()
+        RetrofitFactory.cachedBaseUrl = null
     }
 
     /** The bound watch (pid 137, or 153 the LS20) with its AI features on, connected by the watch service. */

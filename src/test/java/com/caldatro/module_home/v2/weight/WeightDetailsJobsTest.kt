@@ -78,6 +78,7 @@ class WeightDetailsJobsTest {
         AppDatabase.getInstance().boundedDeviceDao().deleteAllData()
         server.shutdown()
         ShadowMMKV.reset()
+        RetrofitFactory.cachedBaseUrl = null
     }
 
     /** A weight kept at the server, [secondsAgo] before now. */
