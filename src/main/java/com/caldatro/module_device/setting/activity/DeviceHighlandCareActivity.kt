@@ -54,8 +54,8 @@ class DeviceHighlandCareActivity :
             if (getBleErrorView().visibility == View.VISIBLE) {
                 return@setOnClickListener
             }
-            // The click has already flipped the checkbox: its new state is the one sent.
-            val checked = mBinder.cbAutoMonitor.isChecked
+            // The value sent is the inverse of the checkbox state read when the listener runs.
+            val checked = !mBinder.cbAutoMonitor.isChecked
             // Each tap starts its own request in lifecycleScope, which is not paused when the
             // screen stops.
             lifecycleScope.launch {
