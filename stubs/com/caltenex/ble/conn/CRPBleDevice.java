@@ -38,7 +38,7 @@ public class CRPBleDevice {
     /** The link to the watch in range at this address; with none, a link with no watch behind it. */
     public CRPBleConnection connect() {
         connection = CRPBleClient.inRange.get(macAddress);
-        CRPBleClient.linked = connection;
+        if (connection != null) CRPBleClient.linked = connection;
         return connection != null ? connection : new CRPBleConnection() {
         };
     }

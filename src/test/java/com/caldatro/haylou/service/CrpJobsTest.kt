@@ -81,12 +81,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.caldatro.module_device.setting.activity.AddElectCardActivity
 import com.caldatro.module_device.setting.activity.AddElectCardBlueActivity
 import com.caldatro.module_device.setting.activity.DeviceAddSosPersonActivity
-import com.caldatro.module_device.entity.DeviceOtaInfo
-import com.caldatro.module_device.entity.UpdateStateEnum
-import com.caldatro.module_device.setting.viewmodel.OtaUpdateViewModel
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
+import com.caldatro.module_device.setting.activity.DeviceOtaActivity
+import app.net.http.RetrofitFactory
 import com.caldatro.module_device.setting.activity.DeviceSosTelephoneActivity
 import com.caldatro.module_device.setting.activity.DrinkReminderListActivity
 import com.caldatro.module_device.setting.activity.FindWatchActivity
@@ -123,12 +119,6 @@ class CrpJobsTest {
         ShadowMMKV.reset()
         CRPBleClient.inRange.clear()
         CRPBleClient.linked = null
-    }
-
-    /** A screen's model as its screen holds it; cleared at the test's end. */
-    private fun <T : ViewModel> model(type: Class<T>): T {
-        val store = ViewModelStore().also { closing += it::clear }
-        return ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory.getInstance(app))[type]
     }
 
     /** The device tab once the watch is ready (its rows answer taps only then), for [check]. */
@@ -362,20 +352,44 @@ class CrpJobsTest {
         assertEquals("26", WatchDataHelper.currentWatchFaceIdObserver.value)
     }
 
-    /** A firmware package is downloaded by the OTA screen's model, as it starts a CRP watch's update, and written to the watch with progress to success. */
+    /**
+     * A newer firmware, offered at the device tab's more settings' firmware upgrade and taken (update now), is downloaded
+     * by the update screen from the server and written to the watch; success ends the screen.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun firmwareIsUpgradedOnTheWatch() {
         val server = AppServer().start()
+        val baseUrl = RetrofitFactory.cachedBaseUrl
         try {
+            server.tokens["t1"] = "crp@example.com"
+            RetrofitFactory.setBaseUrl(server.regionUrl("cn"))
             val watch = CrpWatch("C0:FF:EE:00:02:14").inRange()
             start(watch)
             val firmware = ByteArray(5000) { (it * 3).toByte() }
             server.files["crp-2.2.0.bin"] = firmware
-            val model = model(OtaUpdateViewModel::class.java)
-            model.startRealTekOtaUpdate(watch.address, DeviceOtaInfo("P165", server.url() + "files/crp-2.2.0.bin", "", null, null, "2.2.0", "0", null))
-            waitFor(30) { model.updateState.value?.takeIf { it.state == UpdateStateEnum.UPDATE_SUCCESS } }
-            assertArrayEquals(firmware, watch.firmwareFile)
+            server.firmware["LS25001"] = JsonObject().apply {
+                addProperty("projectNo", "LS25001"); addProperty("versionNo", "2.2.0"); addProperty("isForce", "0")
+                addProperty("otaNote", "Firmware 2.2.0"); addProperty("packageFile", server.url() + "files/crp-2.2.0.bin"); addProperty("packageMd5", "")
+            }
+            // The phone's battery (the update asks for 20 %).
+            shadowOf(app.getSystemService(android.os.BatteryManager::class.java)).setIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
+            onTheReadyDeviceTab {
+                val list = open(R.string.device_more_settings, DeviceSettingsListActivity::class.java)
+                tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_firmware_upgrade))
+                val offer = waitFor(30) { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView?>(R.id.tv_common_content)?.text?.toString() == "Firmware 2.2.0" } }
+                tap(offer.findViewById(R.id.tv_common_confirm))
+                // The home's agreement check (the server is up) starts its own screen first.
+                val asked = waitFor { generateSequence { shadowOf(list).nextStartedActivity }.firstOrNull { it.component?.className == DeviceOtaActivity::class.java.name } }
+                val screen = start(DeviceOtaActivity::class.java, asked)
+                // Success ends the screen.
+                waitFor(60) { screen.isFinishing.takeIf { it } }
+                assertArrayEquals(firmware, watch.firmwareFile)
+                picture(screen, "crp-ota")
+            }
         } finally {
+            RetrofitFactory.cachedBaseUrl = baseUrl
+            RetrofitFactory.retrofitCache.clear()
             server.shutdown()
         }
     }

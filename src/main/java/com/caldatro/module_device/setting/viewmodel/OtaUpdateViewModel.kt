@@ -205,10 +205,10 @@ open class OtaUpdateViewModel(application: Application) : BaseViewModel(applicat
         val path = file.absolutePath
         val entity: BaseOtaEntity = when {
             isFc || (platform == OtaPlatformEnum.REAL_TEK && isLs24Watch()) -> FcOtaEntity().also { it.fileBin = file }
+            HyApplication.mApp.watchBleComService?.getControlHelper() is CrpWatchControl -> CrpJieLiOtaEntity().also { it.otaFwFilePath = path }
             platform == OtaPlatformEnum.LORDANIX -> LordaNixOtaEntity().also { parseLordaNixOtaFiles(it, path) }
             platform == OtaPlatformEnum.BES -> BesOtaUtils.parseOtaFile(null, path)
             platform == OtaPlatformEnum.SMA -> SmaOtaEntity().also { it.fwPath = path }
-            HyApplication.mApp.watchBleComService?.getControlHelper() is CrpWatchControl -> CrpJieLiOtaEntity().also { it.otaFwFilePath = path }
             HyApplication.mApp.watchBleComService?.getControlHelper() is PrisaVanWatchControl -> PrisaVanLordaNixOtaEntity().also { OtaPackageHelper.fillPrisaVanOtaEntity(it, path) }
             HyApplication.mApp.watchBleComService?.getControlHelper() is DongxinCommandHandler ->
                 EABleOtaEntity().also { OtaPackageHelper.fillApolloOtaEntity(it, path, FirmwareVersionStore.instance.getVersionInfo()) }
