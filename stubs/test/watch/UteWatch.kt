@@ -9,7 +9,8 @@
 // the setting as it now holds it, answers battery, version and the user check from what it holds,
 // and hands on the step, sleep, heart rate, SpO2 and stress history put into it. The contact list comes on
 // 61ff/6101 (0x88: count, batches, finish; SetContactListTask's layout) and replaces the one it holds
-// at the finish, as the SOS contacts (0x88 0xab, 0xac, 0xae) replace theirs; quick replies (0x23) come on 6001.
+// at the finish, as the SOS contacts (0x88 0xab, 0xac, 0xae) replace theirs; quick replies (0x23) come on 6001,
+// their switch (0x2a) on 6101.
 // A dial comes as SendPlateTask sends it (an empty start, 0x1b pieces on 6101, 0x1a 0x03 at the end) and is shown.
 // A notification comes in 0x0f frames (SendMsgTask's layout) and is shown at its end mark.
 // The daily goals (0x92, SetTargetTask's layout) come on 6101 and are kept.
@@ -360,8 +361,11 @@ class UteWatch(val address: String, val name: String = "UTE Watch") {
             to.onCharacteristicWrite(g, c, status)
             if (c.uuid == uuid("6001")) main.post { heard(cmd) }
             if (c.uuid == uuid("6101")) main.post {
-                // The daily goals (0x92: 4 steps, 3 calories, 5 distance) are kept, not answered.
-                when (cmd.firstOrNull()) { 0x1b.toByte() -> dialFrame(cmd); 0x92.toByte() -> received += cmd; 0x82.toByte() -> agpsFrame(cmd); else -> contactFrame(cmd) }
+                // The daily goals (0x92: 4 steps, 3 calories, 5 distance) are kept, not answered; the quick-reply
+                // switch (0x2a, on or off) is kept and answered on 6001 with its state and the end (0xfd).
+                when (cmd.firstOrNull()) { 0x1b.toByte() -> dialFrame(cmd); 0x92.toByte() -> received += cmd; 0x82.toByte() -> agpsFrame(cmd)
+                    0x2a.toByte() -> { kept[0x2a] = cmd; send(byteArrayOf(0x2a, cmd[1], 0xfd.toByte())) }
+                    else -> contactFrame(cmd) }
             }
         }
         override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, s: Int) {

@@ -26,11 +26,8 @@ import android.view.View
 import android.widget.EditText
 import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.module_device.setting.activity.DeviceAddSosPersonActivity
-import com.caldatro.module_device.setting.viewmodel.DeviceConfigViewModel
-import com.brarivia.protocol.data.bean.QuickReplyBean
-import app.contacts.ContactCache
-import androidx.lifecycle.viewModelScope
 import com.caldatro.module_device.setting.activity.DeviceSosTelephoneActivity
+import com.caldatro.module_device.setting.activity.DeviceQuickReplyActivity
 import android.provider.Settings
 import com.caldatro.module_device.setting.activity.AlarmListActivity
 import com.caldatro.module_device.v2.DeviceSettingsListActivity
@@ -82,6 +79,7 @@ import com.brarivia.hayloufun.R
 import com.caldatro.module_device.util.ext.CommonUtils
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowDialog
 import androidx.camera.lifecycle.ProcessCameraProvider
 
 /**
@@ -356,20 +354,34 @@ class UteJobsTest {
         }
     }
 
-    /** Quick replies set on the quick reply screen's model reach the watch, and the screen reads them back as the watch took them. */
+    /**
+     * Device tab -> Quick reply (a watch with quick replies: config byte 3, bit 1): the switch turned on reaches the watch,
+     * a reply typed there reaches it after the built-in ones, the screen, opened again, shows it, and switched off there
+     * (as the other tests find it), the off reaches the watch.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun quickRepliesReachTheWatchAndAreReadBack() {
-        val watch = UteWatch("C0:FF:EE:00:01:1A").inRange()
+        val watch = UteWatch("C0:FF:EE:00:01:1A").inRange().apply { config[3] = 0x02 }
         start(watch)
-        val model = DeviceConfigViewModel(app)
-        try {
-            model.setQuickReplyContent(listOf(QuickReplyBean("On my way"), QuickReplyBean("Call you later")))
-            waitFor(60) { ContactCache.getCachedMsgReply().takeIf { it.size == 2 } }
-            assertEquals(listOf("On my way", "Call you later"), watch.replies)
-            model.getQuickReplyContent()
-            assertEquals(listOf("On my way", "Call you later"), waitFor(30) { model.quickReplies.value }.map { it.content })
-        } finally {
-            model.viewModelScope.cancel()
+        shadowOf(app).grantPermissions(android.Manifest.permission.SEND_SMS)
+        onTheReadyDeviceTab {
+            val screen = open(R.string.device_quick_reply, DeviceQuickReplyActivity::class.java)
+            tap(screen.findViewById(R.id.cbReplyButton))
+            waitFor(60) { watch.kept[0x2a]?.takeIf { it[1].toInt() == 1 } }
+            tap(screen.findViewById(R.id.btnAdd))
+            val add = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            add.findViewById<EditText>(R.id.etContent).setText("Running late")
+            tap(add.findViewById(R.id.confirm))
+            assertEquals(app.resources.getStringArray(R.array.device_ute_msg_array).toList() + "Running late",
+                waitFor(60) { watch.replies.takeIf { it.lastOrNull() == "Running late" } })
+            assertTrue(screen.findViewById<android.widget.CheckBox>(R.id.cbReplyButton).isChecked)
+            picture(screen, "ute-quick-reply")
+            screen.finish()
+            val again = open(R.string.device_quick_reply, DeviceQuickReplyActivity::class.java)
+            row(again.findViewById(R.id.rvList), "Running late")
+            tap(again.findViewById(R.id.cbReplyButton))
+            waitFor<ByteArray>(60) { watch.kept[0x2a]?.takeIf { it[1].toInt() == 0 } }
         }
     }
 

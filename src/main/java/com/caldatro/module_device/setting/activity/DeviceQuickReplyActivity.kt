@@ -130,10 +130,12 @@ class DeviceQuickReplyActivity : BaseActivity(R.layout.device_quick_reply_activi
         }
 
         mBinder.cbReplyButton.setOnClickListener {
-            if (mBinder.cbReplyButton.isChecked) {
-                mBinder.cbReplyButton.isChecked = false
+            // The tap has already flipped the box: shown off now, the user switched replies off.
+            if (!mBinder.cbReplyButton.isChecked) {
                 mViewModel.switchQuickReply(false, true)
             } else {
+                // Shown on once the watch took it (highlandCareState).
+                mBinder.cbReplyButton.isChecked = false
                 // Turning replies on needs SEND_SMS; if any permission is refused, nothing is sent
                 // to the device.
                 checkMsgPermission(mMsgPermissionInterceptor, arrayOf(Permission.SEND_SMS)) {
