@@ -130,12 +130,10 @@ class DeviceQuickReplyActivity : BaseActivity(R.layout.device_quick_reply_activi
         }
 
         mBinder.cbReplyButton.setOnClickListener {
-            // The tap has already flipped the box: shown off now, the user switched replies off.
-            if (!mBinder.cbReplyButton.isChecked) {
+            if (mBinder.cbReplyButton.isChecked) {
+                mBinder.cbReplyButton.isChecked = false
                 mViewModel.switchQuickReply(false, true)
             } else {
-                // Shown on once the watch took it (highlandCareState).
-                mBinder.cbReplyButton.isChecked = false
                 // Turning replies on needs SEND_SMS; if any permission is refused, nothing is sent
                 // to the device.
                 checkMsgPermission(mMsgPermissionInterceptor, arrayOf(Permission.SEND_SMS)) {
