@@ -27,6 +27,6 @@ fun <T> waitFor(seconds: Int = 10, done: () -> T?): T {
 /** Taps the view as a user can: shown, and of a size a finger can hit (else fails, naming the view). */
 fun tap(view: View) {
     runCatching { waitFor { view.takeIf { it.isShown && it.width > 0 && it.height > 0 } } }
-        .onFailure { throw AssertionError("${view.resources.getResourceEntryName(view.id)} is not shown (${view.visibility}, ${view.width}x${view.height})") }
+        .onFailure { throw AssertionError("${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("$view")} is not shown (${view.visibility}, ${view.width}x${view.height})") }
     view.performClick()
 }

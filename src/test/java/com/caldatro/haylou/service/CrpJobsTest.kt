@@ -112,10 +112,14 @@ class CrpJobsTest {
     fun forget() {
         // The test's watch service lets go of its stack (no reconnect, the SDK's link closed), so that
         // nothing of it answers or retries in a later test.
+        val controls = services.mapNotNull { it.watchBleControlImpl }
         services.forEach { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
         closing.forEach { runCatching(it) }
         sync.cancel()
         runCatching { shadowOf(Looper.getMainLooper()).idle() }
+        // The disconnect that release() reported reaches the stack only in the idle above, and schedules a reconnect
+        // (the CRP connect doesn't ask canConnect): cancel it, or it connects the old watch during a later test.
+        controls.forEach { runCatching { it.userCancelReconnect(); it.release() } }
         ShadowMMKV.reset()
         CRPBleClient.inRange.clear()
         CRPBleClient.linked = null
