@@ -7,7 +7,6 @@ import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
 import appserver.onTheHomeTab
 import appserver.onTheDeviceTab
-import appserver.DeviceTab
 import appserver.tap
 import appserver.waitFor
 import com.brarivia.protocol.business.bean.DistanceFormat
@@ -125,11 +124,6 @@ class CrpJobsTest {
         CRPBleClient.linked = null
     }
 
-    /** The device tab once the watch is ready (its rows answer taps only then), for [check]. */
-    private fun onTheReadyDeviceTab(check: DeviceTab.() -> Unit) = onTheDeviceTab {
-        check()
-    }
-
     /** The watch as binding stores it (a watch, type 2; pid 165: the CRP stack); the app binds its watch service, which connects it. */
     private fun start(watch: CrpWatch): WatchComService {
         storeBoundWatch(watch.address, "CRP Watch", 2, 165)
@@ -165,7 +159,7 @@ class CrpJobsTest {
         assertEquals(setOf(0), watch.alarms.keys)
         val read = ask { helper.syncWatchAlarmList() }!!
         assertEquals(listOf("1 07:30 31"), read.map { "${it.turn} ${it.time} ${it.repeat}" })
-        onTheReadyDeviceTab {
+        onTheDeviceTab {
             val list = open(R.string.device_setting, DeviceSettingsListActivity::class.java)
             val sos = open(R.string.device_sos_lock, DeviceSosTelephoneActivity::class.java, list)
             tap(sos.findViewById(R.id.img_add_sos))
@@ -308,7 +302,7 @@ class CrpJobsTest {
     fun theDrinkReminderIsSwitchedOnAtTheWatch() {
         val watch = CrpWatch("C0:FF:EE:00:02:0E").inRange()
         start(watch)
-        onTheReadyDeviceTab {
+        onTheDeviceTab {
             val list = open(R.string.device_reminder_settings, DeviceSettingsListActivity::class.java)
             val screen = open(R.string.device_drink_water_reminder, DrinkReminderListActivity::class.java, list)
             tap(waitFor { screen.findViewById<CheckBox?>(R.id.cbState_reminder) })
@@ -377,7 +371,7 @@ class CrpJobsTest {
             }
             // The phone's battery (the update asks for 20 %).
             shadowOf(app.getSystemService(android.os.BatteryManager::class.java)).setIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
-            onTheReadyDeviceTab {
+            onTheDeviceTab {
                 val list = open(R.string.device_more_settings, DeviceSettingsListActivity::class.java)
                 tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_firmware_upgrade))
                 val offer = waitFor(30) { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView?>(R.id.tv_common_content)?.text?.toString() == "Firmware 2.2.0" } }
@@ -476,7 +470,7 @@ class CrpJobsTest {
         }
         start(watch)
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
-        onTheReadyDeviceTab {
+        onTheDeviceTab {
             val list = open(R.string.device_app_settings, DeviceSettingsListActivity::class.java)
             val screen = open(R.string.device_elect_card, AddElectCardActivity::class.java, list)
             val cards = screen.findViewById<RecyclerView>(R.id.recyclerView)
@@ -508,7 +502,7 @@ class CrpJobsTest {
     fun findWatchAndHealthChecksReachTheWatch() {
         val watch = CrpWatch("C0:FF:EE:00:02:1C").inRange()
         val helper = start(watch).watchControlHelper!!
-        onTheReadyDeviceTab {
+        onTheDeviceTab {
             val list = open(R.string.device_setting, DeviceSettingsListActivity::class.java)
             val screen = open(R.string.device_find_watch, FindWatchActivity::class.java, list)
             tap(screen.findViewById(R.id.device_tv_button))

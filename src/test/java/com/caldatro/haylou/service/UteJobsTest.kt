@@ -20,11 +20,9 @@ import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.module_device.CustomCameraActivity
 import appserver.onTheDeviceTab
-import appserver.DeviceTab
 import appserver.tap
 import android.view.View
 import android.widget.EditText
-import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.module_device.setting.activity.DeviceAddSosPersonActivity
 import com.caldatro.module_device.setting.activity.DeviceSosTelephoneActivity
 import com.caldatro.module_device.setting.activity.DeviceQuickReplyActivity
@@ -325,17 +323,12 @@ class UteJobsTest {
         }
     }
 
-    /** The device tab once the watch is ready (its rows answer taps only then), for [check]. */
-    private fun onTheReadyDeviceTab(check: DeviceTab.() -> Unit) = onTheDeviceTab {
-        check()
-    }
-
     /** An SOS contact added on the device settings' SOS screen (a watch with SOS: config byte 1, bit 1) reaches the watch, and the screen, opened again, reads it back as the watch took it. */
     @Test
     fun sosContactsReachTheWatchAndAreReadBack() {
         val watch = UteWatch("C0:FF:EE:00:01:18").inRange().apply { config[1] = 0x02 }
         start(watch)
-        onTheReadyDeviceTab {
+        onTheDeviceTab {
             val list = open(R.string.device_setting, DeviceSettingsListActivity::class.java)
             val sos = open(R.string.device_sos_lock, DeviceSosTelephoneActivity::class.java, list)
             tap(sos.findViewById(R.id.img_add_sos))
@@ -363,7 +356,7 @@ class UteJobsTest {
         val watch = UteWatch("C0:FF:EE:00:01:1A").inRange().apply { config[3] = 0x02 }
         start(watch)
         shadowOf(app).grantPermissions(android.Manifest.permission.SEND_SMS)
-        onTheReadyDeviceTab {
+        onTheDeviceTab {
             val screen = open(R.string.device_quick_reply, DeviceQuickReplyActivity::class.java)
             tap(screen.findViewById(R.id.cbReplyButton))
             waitFor(60) { watch.kept[0x2a]?.takeIf { it[1].toInt() == 1 } }
