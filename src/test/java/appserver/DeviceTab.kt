@@ -32,29 +32,39 @@ class DeviceTab(val home: Activity, val tab: DeviceFragment) {
     /** The screen of [type] that tapping the row of [text] in the list [list] of [from] (the tab's own list by default) starts. */
     fun <T : Activity> open(text: Int, type: Class<T>, from: Activity = home,
         list: RecyclerView = (if (from === home) tab.requireView() else from.window.decorView).findViewById(R.id.recyclerViewSetting)): T {
-        tap(row(list, text))
+        tapRow(list, text)
         return start(type, waitFor { shadowOf(from).nextStartedActivity })
     }
 
     /** The screen of [type] that the app asked for with [intent], made and shown. */
     fun <T : Activity> start(type: Class<T>, intent: android.content.Intent): T =
         Robolectric.buildActivity(type, intent).setup().visible().also { screens += it }.get()
+}
 
-    /** The row of this text in a list (laid out at its own width, all rows at once, if it isn't shown). */
-    fun row(rows: RecyclerView, text: Int): View = row(rows, RuntimeEnvironment.getApplication().getString(text))
+/** The row of this text in a list (laid out at its own width, all rows at once, if it isn't shown). */
+fun row(rows: RecyclerView, text: Int): View = row(rows, RuntimeEnvironment.getApplication().getString(text))
 
-    /** The row that shows [label] in a list. */
-    fun row(rows: RecyclerView, label: String): View {
-        fun find() = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { row ->
+/** The row that shows [label] in a list, waited for as long as a loaded machine may take to fill it. */
+fun row(rows: RecyclerView, label: String): View {
+    fun find() = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { row ->
+        row.isShown && // not a row the list has just replaced
             ArrayList<View>().also { row.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
-        }
-        return waitFor {
-            find() ?: run {
-                val width = rows.width.takeIf { it > 0 } ?: 1080
-                rows.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-                rows.layout(rows.left, rows.top, rows.left + width, rows.top + 4000)
-                find()
-            }
+    }
+    return waitFor(30) {
+        find() ?: run {
+            val width = rows.width.takeIf { it > 0 } ?: 1080
+            rows.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            rows.layout(rows.left, rows.top, rows.left + width, rows.top + 4000)
+            find()
         }
     }
 }
+
+/**
+ * Taps the row of this text (or its view of [id]), found and tapped as one step: a settings list redraws a row whose status
+ * changes (as the watch answers the list's own asking on opening) with a new row view, which may replace the row found
+ * before a tap that waits on it, so it is found again until it is shown with a size.
+ */
+fun tapRow(rows: RecyclerView, text: Int, id: Int = View.NO_ID) = waitFor(30) {
+    row(rows, text).let { if (id == View.NO_ID) it else it.findViewById(id) }.takeIf { it.isShown && it.width > 0 && it.height > 0 }
+}.performClick()

@@ -13,7 +13,9 @@ import app.prefs.PrefsHelper
 import app.net.http.RetrofitFactory
 import appserver.AppServer
 import appserver.picture
+import appserver.row
 import appserver.tap
+import appserver.tapRow
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -174,25 +176,6 @@ class DevsetJobsTest {
         return home to tab
     }
 
-    /** The row of this text in a settings list (laid out at its own width, all rows at once, if it isn't shown). */
-    private fun row(rows: RecyclerView, text: Int): View {
-        val label = app.getString(text)
-        fun find() = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { row ->
-            if (!row.isShown) return@firstOrNull false // a row the list has just replaced
-            val found = ArrayList<View>()
-            row.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT)
-            found.isNotEmpty()
-        }
-        return waitFor {
-            find() ?: run {
-                val width = rows.width.takeIf { it > 0 } ?: 1080
-                rows.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-                rows.layout(rows.left, rows.top, rows.left + width, rows.top + 4000)
-                find()
-            }
-        }
-    }
-
     /**
      * The device tab shows the connected watch and its settings rows; the device list switches to
      * the bound scale and back; the watch's name opens its settings hub, whose unbind (confirmed)
@@ -239,7 +222,7 @@ class DevsetJobsTest {
 
     /** Opens the device tab's group row of this text: its settings list, as the tab starts it. */
     private fun settingsList(home: HomeActivity, tab: DeviceFragment, text: Int): DeviceSettingsListActivity {
-        tap(row(tab.rows(), text))
+        tapRow(tab.rows(), text)
         val next = shadowOf(home).nextStartedActivity
         assertEquals(DeviceSettingsListActivity::class.java.name, next.component!!.className)
         return Robolectric.buildActivity(DeviceSettingsListActivity::class.java, next).setup().visible().kept().get()
@@ -258,13 +241,13 @@ class DevsetJobsTest {
         fun switch(text: Int) = row(rows, text).findViewById<CheckBox>(R.id.cbSwitch)
         val hour24 = switch(R.string.device_24hour).isChecked
         val before = watch.received.size
-        tap(switch(R.string.device_24hour))
+        tapRow(rows, R.string.device_24hour, R.id.cbSwitch)
         assertEquals(if (hour24) 2 else 1, watch.sent(cmd_t.CMD_SET_TIME_FORMAT, before).setTimeFormat.mTimeFormat)
         // Raise to wake: the watch's wear-check switch (4), bit 1 on or off.
         val raise = switch(R.string.device_raise_wrist_screen).isChecked
-        tap(switch(R.string.device_raise_wrist_screen))
+        tapRow(rows, R.string.device_raise_wrist_screen, R.id.cbSwitch)
         assertEquals(listOf<Byte>(4, if (raise) 1 else 3), watch.sent(cmd_t.CMD_SYNC_SWITCH, before).syncSwitch.mSwitchs.toByteArray().toList())
-        tap(row(rows, R.string.device_wrist_screen_time))
+        tapRow(rows, R.string.device_wrist_screen_time)
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         picture(list, "devset-screen-on-time")
         val choices = dialog.findViewById<RecyclerView>(R.id.recycler_View)
@@ -292,7 +275,7 @@ class DevsetJobsTest {
         val (home, tab) = deviceTab(connect(watch))
         val list = settingsList(home, tab, R.string.device_setting)
         fun open(): DoNotDisturbFragment {
-            tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_do_not_disturb_mode))
+            tapRow(list.findViewById(R.id.recyclerViewSetting), R.string.device_do_not_disturb_mode)
             val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
             return waitFor { host.supportFragmentManager.fragments.filterIsInstance<DoNotDisturbFragment>().firstOrNull { it.view != null } }
         }
@@ -322,7 +305,7 @@ class DevsetJobsTest {
         val (home, tab) = deviceTab(connect(watch))
         val list = settingsList(home, tab, R.string.device_reminder_settings)
         fun open(): LongSitRemindFragment {
-            tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_long_sit_reminder))
+            tapRow(list.findViewById(R.id.recyclerViewSetting), R.string.device_long_sit_reminder)
             val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
             return waitFor { host.supportFragmentManager.fragments.filterIsInstance<LongSitRemindFragment>().firstOrNull { it.view != null } }
         }
@@ -353,7 +336,7 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:07").inRange()
         val (home, tab) = deviceTab(connect(watch))
         val list = settingsList(home, tab, R.string.device_health_monitor)
-        tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_automatic_heart_rate_monitoring))
+        tapRow(list.findViewById(R.id.recyclerViewSetting), R.string.device_automatic_heart_rate_monitoring)
         val screen = Robolectric.buildActivity(HrAutoMonitorActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
         val monitor = screen.findViewById<CheckBox>(R.id.cbAutoMonitor)
         assertTrue(!monitor.isChecked)
@@ -379,7 +362,7 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:11").apply { pageSwitch1 = 1 shl 8 or (1 shl 9) }.inRange()
         val (home, tab) = deviceTab(connect(watch))
         val list = settingsList(home, tab, R.string.device_health_monitor)
-        tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_sleep_rem_monitoring))
+        tapRow(list.findViewById(R.id.recyclerViewSetting), R.string.device_sleep_rem_monitoring)
         val screen = Robolectric.buildActivity(SleepRemMonitorActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
         val monitor = screen.findViewById<CheckBox>(R.id.cbAutoMonitor)
         assertTrue(!monitor.isChecked)
@@ -398,12 +381,12 @@ class DevsetJobsTest {
         waitFor(60) { row(list.findViewById(R.id.recyclerViewSetting), R.string.device_sleep_rem_monitoring)
             .findViewById<TextView>(R.id.tvValue).takeIf { it.text == app.getString(R.string.device_opened) } }
         // Opened again, the sleep monitor shows on.
-        tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_sleep_rem_monitoring))
+        tapRow(list.findViewById(R.id.recyclerViewSetting), R.string.device_sleep_rem_monitoring)
         val again = Robolectric.buildActivity(SleepRemMonitorActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
         assertTrue(again.findViewById<CheckBox>(R.id.cbAutoMonitor).isChecked)
         again.finish()
 
-        tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_allday_blood_oxygen_monitoring))
+        tapRow(list.findViewById(R.id.recyclerViewSetting), R.string.device_allday_blood_oxygen_monitoring)
         val spo2 = Robolectric.buildActivity(AllDayBOMonitorActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
         val box = spo2.findViewById<CheckBox>(R.id.cbAutoMonitor)
         val asked = watch.received.size
@@ -420,7 +403,7 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:23").apply { pageSwitch = 1 shl 16 }.inRange()
         val (home, tab) = deviceTab(connect(watch))
         val list = settingsList(home, tab, R.string.device_health_monitor)
-        tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_all_day_pressure_monitoring))
+        tapRow(list.findViewById(R.id.recyclerViewSetting), R.string.device_all_day_pressure_monitoring)
         val screen = Robolectric.buildActivity(AllDayPressureMonitorActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
         val box = screen.findViewById<CheckBox>(R.id.cbAutoMonitor)
         assertTrue(!box.isChecked)
@@ -442,7 +425,7 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:25").inRange()
         val (home, tab) = deviceTab(connect(watch, pid = 0x12))
         val list = settingsList(home, tab, R.string.device_more_settings)
-        tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_about_device))
+        tapRow(list.findViewById(R.id.recyclerViewSetting), R.string.device_about_device)
         val host = Robolectric.buildActivity(HostActivity::class.java, waitFor { shadowOf(list).nextStartedActivity }).setup().visible().kept().get()
         val about = waitFor { host.supportFragmentManager.fragments.filterIsInstance<AboutDeviceFragment>().firstOrNull { it.view != null } }
         tap(about.requireView().findViewById<View>(R.id.tv_watch_ota))
@@ -466,7 +449,7 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:17").apply { pageSwitch = 1 shl 28 }.inRange()
         val (home, tab) = deviceTab(connect(watch))
         val settings = settingsList(home, tab, R.string.device_reminder_settings)
-        tap(row(settings.findViewById(R.id.recyclerViewSetting), R.string.device_medication_reminder))
+        tapRow(settings.findViewById(R.id.recyclerViewSetting), R.string.device_medication_reminder)
         val list = Robolectric.buildActivity(MedicineReminderListActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().kept().get()
         // The list reads the watch's reminders first.
         waitFor(60) { watch.last(cmd_t.CMD_GET_MEDICATION) }
@@ -496,7 +479,7 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:1B").apply { pageSwitch = 1 shl 29 }.inRange()
         val (home, tab) = deviceTab(connect(watch))
         val settings = settingsList(home, tab, R.string.device_reminder_settings)
-        tap(row(settings.findViewById(R.id.recyclerViewSetting), R.string.device_drink_water_reminder))
+        tapRow(settings.findViewById(R.id.recyclerViewSetting), R.string.device_drink_water_reminder)
         val list = Robolectric.buildActivity(DrinkReminderListActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().kept().get()
         waitFor(60) { watch.last(cmd_t.CMD_GET_DRINK_ALRAMS) }
         idle()
@@ -517,7 +500,7 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:1D").apply { pageSwitch = 1 shl 31 }.inRange()
         val (home, tab) = deviceTab(connect(watch))
         val settings = settingsList(home, tab, R.string.device_reminder_settings)
-        tap(row(settings.findViewById(R.id.recyclerViewSetting), R.string.device_todo))
+        tapRow(settings.findViewById(R.id.recyclerViewSetting), R.string.device_todo)
         val list = Robolectric.buildActivity(ToDoListActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().kept().get()
         waitFor(60) { watch.last(cmd_t.CMD_GET_TODOLISTS_INFO) }
         idle()
@@ -604,7 +587,7 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:13").apply { pageSwitch1 = 1 shl 10 }.inRange()
         val (home, tab) = deviceTab(connect(watch))
         val list = settingsList(home, tab, R.string.device_setting)
-        tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_find_watch))
+        tapRow(list.findViewById(R.id.recyclerViewSetting), R.string.device_find_watch)
         val screen = Robolectric.buildActivity(FindWatchActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
         val button = screen.findViewById<TextView>(R.id.device_tv_button)
         val before = watch.received.size
@@ -632,7 +615,7 @@ class DevsetJobsTest {
         Contacts.names.clear()
         Contacts.names["+33611112222"] = "Bea"
         val (home, tab) = deviceTab(connect(watch))
-        tap(row(tab.rows(), R.string.device_incoming_bt_call))
+        tapRow(tab.rows(), R.string.device_incoming_bt_call)
         val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
         val calls = waitFor { host.supportFragmentManager.fragments.filterIsInstance<BtCallFragment>().firstOrNull { it.view != null } }
         picture(host, "devset-bt-calls")
@@ -663,7 +646,7 @@ class DevsetJobsTest {
         try {
             val (home, tab) = deviceTab(connect(OwnWatch("C0:FF:EE:00:03:31").inRange()))
             val list = settingsList(home, tab, R.string.device_app_settings)
-            tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_sync_weather))
+            tapRow(list.findViewById(R.id.recyclerViewSetting), R.string.device_sync_weather)
             val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
             val city = waitFor { host.findViewById<View?>(R.id.llSelectCity) }
             picture(host, "devset-weather")
@@ -680,7 +663,7 @@ class DevsetJobsTest {
         // The phone's SMS app, which the screen adds to the apps it forwards.
         org.robolectric.shadows.ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.android.mms")
         val (home, tab) = deviceTab(connect(OwnWatch("C0:FF:EE:00:03:23").inRange()))
-        tap(row(tab.rows(), R.string.device_msg_notify))
+        tapRow(tab.rows(), R.string.device_msg_notify)
         val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
         val notify = waitFor { host.supportFragmentManager.fragments.filterIsInstance<MsgNotifyFragment>().firstOrNull { it.view != null } }
         picture(host, "devset-notifications")
@@ -702,7 +685,7 @@ class DevsetJobsTest {
                 packageName = "com.whatsapp"; name = "com.whatsapp.Main"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.whatsapp" } } })
         try {
             val (home, tab) = deviceTab(connect(watch))
-            tap(row(tab.rows(), R.string.device_msg_notify))
+            tapRow(tab.rows(), R.string.device_msg_notify)
             val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
             val list = waitFor { host.findViewById<RecyclerView?>(R.id.device_notification_app_list) }
             val whatsApp = waitFor { ArrayList<View>().also { list.findViewsWithText(it, "WhatsApp", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
@@ -724,7 +707,7 @@ class DevsetJobsTest {
         val watch = OwnWatch("C0:FF:EE:00:03:15").inRange()
         val (home, tab) = deviceTab(connect(watch))
         val list = settingsList(home, tab, R.string.device_more_settings)
-        tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_factory_data_reset))
+        tapRow(list.findViewById(R.id.recyclerViewSetting), R.string.device_factory_data_reset)
         picture(list, "devset-factory-reset")
         val before = watch.received.size
         confirm()
@@ -790,7 +773,7 @@ class DevsetJobsTest {
         val (home, tab) = deviceTab(connect(watch))
         val list = settingsList(home, tab, R.string.device_reminder_settings)
         fun alarms(): AlarmListActivity {
-            tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_alarm_reminder))
+            tapRow(list.findViewById(R.id.recyclerViewSetting), R.string.device_alarm_reminder)
             return Robolectric.buildActivity(AlarmListActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
         }
         val first = alarms()

@@ -7,7 +7,9 @@ import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
 import appserver.onTheHomeTab
 import appserver.onTheDeviceTab
+import appserver.row
 import appserver.tap
+import appserver.tapRow
 import appserver.waitFor
 import com.brarivia.protocol.business.bean.DistanceFormat
 import com.brarivia.protocol.data.bean.AlarmBean
@@ -373,7 +375,7 @@ class CrpJobsTest {
             shadowOf(app.getSystemService(android.os.BatteryManager::class.java)).setIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
             onTheDeviceTab {
                 val list = open(R.string.device_more_settings, DeviceSettingsListActivity::class.java)
-                tap(row(list.findViewById(R.id.recyclerViewSetting), R.string.device_firmware_upgrade))
+                tapRow(list.findViewById(R.id.recyclerViewSetting), R.string.device_firmware_upgrade)
                 val offer = waitFor(30) { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView?>(R.id.tv_common_content)?.text?.toString() == "Firmware 2.2.0" } }
                 tap(offer.findViewById(R.id.tv_common_confirm))
                 // The home's agreement check (the server is up) starts its own screen first.

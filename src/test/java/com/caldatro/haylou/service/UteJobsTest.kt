@@ -20,6 +20,7 @@ import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.module_device.CustomCameraActivity
 import appserver.onTheDeviceTab
+import appserver.row
 import appserver.tap
 import android.view.View
 import android.widget.EditText
