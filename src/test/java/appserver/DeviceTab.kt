@@ -63,7 +63,8 @@ fun row(rows: RecyclerView, label: String): View {
 /**
  * Taps the row of this text (or its view of [id]), found and tapped as one step: a settings list redraws a row whose status
  * changes (as the watch answers the list's own asking on opening) with a new row view, which may replace the row found
- * before a tap that waits on it, so it is found again until it is shown with a size.
+ * before a tap that waits on it, so it is found again until it is shown with a size. performClick stays: it clicks the
+ * row found shown at once, where tap() would first run the queued work that may replace it again.
  */
 fun tapRow(rows: RecyclerView, text: Int, id: Int = View.NO_ID) = waitFor(30) {
     row(rows, text).let { if (id == View.NO_ID) it else it.findViewById(id) }.takeIf { it.isShown && it.width > 0 && it.height > 0 }
