@@ -831,5 +831,8 @@ class CardsJobsTest {
         val remark = app.getString(R.string.home_card)
         assertEquals(remark, server.card.doors[CPLC]!![blank.appCode])
         assertEquals(remark, String(watch.remarks.toByteArray().copyOfRange(20, 40)).trimEnd('\u0000'))
+        // The list settles (the watch answered all its cards) before the test ends: till then its timers reload it and send
+        // the watch the cities again, even after the screen ended, over the next test's card flow.
+        waitFor { org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it.isShowing }.takeIf { it } } // its loading dialog ends with the last answer
     }
 }
