@@ -81,6 +81,7 @@ import org.robolectric.shadows.ShadowTelephony
 @Config(instrumentedPackages = ["com.caldatro.haylou.service.watch.fitcloud", "com.caldatro.haylou.service.watch.fitcloud.data"])
 class FitCloudJobsTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val zone = java.util.TimeZone.getDefault()
 
     @Before
     fun signedIn() {
@@ -98,6 +99,7 @@ class FitCloudJobsTest {
         services.forEach { runCatching { it.watchBleControlImpl?.apply { userCancelReconnect(); release() }; it.onDestroy() } }
         watches.forEach { it.outOfRange() }
         ShadowMMKV.reset()
+        java.util.TimeZone.setDefault(zone)
     }
 
     /** The watch as binding stores it (pid 158: the FitCloud stack); the app binds its watch service, which connects it. */
@@ -273,7 +275,9 @@ class FitCloudJobsTest {
         // No server here: its address is one that refuses at once.
         CommonUtils.putValue("country_domain", "http://127.0.0.1:9/cn/")
         CommonUtils.putValue("h5_domain", "http://127.0.0.1:9/cn/")
-        // Halfway through today so far: the records (ten minutes up to it) lie in today and before now from 00:20 on.
+        // Halfway through today so far: the records (ten minutes up to it) lie in today and before now from 00:20 on,
+        // so the test runs in a zone where it is now past noon.
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(12 - (System.currentTimeMillis() / 3600_000 % 24).toInt())))
         val midnight = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
         val end = (midnight + System.currentTimeMillis()) / 2 / 60_000 * 60_000
         val watch = FcWatch("C0:FF:EE:00:02:22").support(Feature.HEART_RATE)

@@ -54,11 +54,14 @@ class WeightDetailsJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val account = "ann@b.example"
     private lateinit var server: AppServer
+    private val zone = java.util.TimeZone.getDefault()
 
     @Before
     fun signedIn() {
         // The phone's clock (Robolectric's, which the app's System.currentTimeMillis reads) set to the wall clock.
         android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        // The weights (minutes or hours before now) lie in today: the tests run in a zone where it is now past noon.
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(12 - (System.currentTimeMillis() / 3600_000 % 24).toInt())))
         ShadowMMKV.reset()
         server = AppServer().start()
         server.tokens["t1"] = account
@@ -79,6 +82,7 @@ class WeightDetailsJobsTest {
         server.shutdown()
         ShadowMMKV.reset()
         RetrofitFactory.cachedBaseUrl = null
+        java.util.TimeZone.setDefault(zone)
     }
 
     /** A weight kept at the server, [secondsAgo] before now. */
