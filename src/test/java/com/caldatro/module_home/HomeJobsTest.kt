@@ -469,13 +469,14 @@ class HomeJobsTest {
         picker.findViewById<com.contrarywind.view.WheelView>(R.id.day).apply { currentItem = if (currentItem > 0) currentItem - 1 else currentItem + 1 }
         tap(picker.findViewById<View>(R.id.iv_confirm))
         picture(edit, "woman-edit")
-        val start = edit.menstruationStart!!
+        // The start picked is the day before the recorded one (or after, on a 1st); the server keeps it at its UTC midnight, in seconds.
+        val start = (if (day.dayOfMonth > 1) day.minusDays(1) else day.plusDays(1)).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()
         tap(edit.findViewById<View>(R.id.page_title_right_icon))
         waitFor(30) { edit.isFinishing.takeIf { it } }
         records.finish()
         // The calendar shows again.
         screens.first { it.get() === calendar }.pause().resume()
-        waitFor(30) { server.health.periods[account]?.firstOrNull { it["menstruationStart"].asLong * 1000 == start } }
+        waitFor(30) { server.health.periods[account]?.firstOrNull { it["menstruationStart"].asLong == start } }
     }
 
     /**
