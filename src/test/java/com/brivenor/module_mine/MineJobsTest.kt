@@ -216,10 +216,10 @@ class MineJobsTest {
     fun theBirthdayIsPickedAndSaved() {
         server.profiles["ann"] = JsonObject().apply {
             addProperty("bindId", 42); addProperty("nickName", "Ann"); addProperty("sex", 2)
-            addProperty("stature", "170"); addProperty("currentWeight", "60"); addProperty("birth", "631152000")
+            addProperty("stature", "170"); addProperty("currentWeight", "60"); addProperty("birth", "631195200")
         }
         UserSessionManager.getInstance().updateUserInfo(UserInfo().apply {
-            userId = 42; nickName = "Ann"; avatar = ""; sex = 2; stature = "170"; weight = "60"; birth = "631152000"
+            userId = 42; nickName = "Ann"; avatar = ""; sex = 2; stature = "170"; weight = "60"; birth = "631195200"
         })
         val screen = Robolectric.buildActivity(PersonalInfoActivity::class.java).setup().visible().get()
         val shown = screen.findViewById<TextView>(R.id.tv_birthday_value)
@@ -229,7 +229,7 @@ class MineJobsTest {
         // The years run from 1930: 1985 is the 56th.
         picker.findViewById<com.contrarywind.view.WheelView>(R.id.year).currentItem = 1985 - 1930
         tap(picker.findViewById<View>(R.id.iv_confirm))
-        val birth = waitFor { server.profiles["ann"]!!["birth"].asLong.takeIf { it != 631152000L } }
+        val birth = waitFor { server.profiles["ann"]!!["birth"].asLong.takeIf { it != 631195200L } }
         assertEquals(1985, java.util.Calendar.getInstance().apply { timeInMillis = birth * 1000 }.get(java.util.Calendar.YEAR))
         waitFor { shown.text.toString().takeIf { it.contains("1985") } }
     }
