@@ -745,7 +745,9 @@ class HomeJobsTest {
     @Test
     fun todaysStressAndVo2maxAreDatedTodayWestOfUtc8() {
         val zone = java.util.TimeZone.getDefault()
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"))
+        // Today's records lie at midnight, which the card tells as minutes ago until 01:00: then the phone is an hour further west.
+        val newYork = java.util.TimeZone.getTimeZone("America/New_York")
+        java.util.TimeZone.setDefault(if (java.util.Calendar.getInstance(newYork)[java.util.Calendar.HOUR_OF_DAY] >= 1) newYork else java.util.TimeZone.getTimeZone("America/Chicago"))
         try {
             CommonUtils.putValue(EditCardActivity.HOME_LIST_KEY_V3, EditCardHome(listOf(15, 16, 14)))
             val db = AppDatabase.getInstance()
