@@ -10,6 +10,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.net.ShadowMMKV
+import app.device.AppRegistry
+import app.device.EphemerisManager
+import com.caldatro.lib_service.bean.DeviceModel
+import com.caldatro.lib_service.bean.DeviceModelCache
 import appserver.AppServer
 import appserver.tap
 import appserver.waitFor
@@ -842,8 +846,12 @@ class HomeJobsTest {
      */
     @Test
     fun todaysSyncedStepsAreReportedToWechatSport() {
-        server.deviceModels += JsonParser.parseString("""{"deviceType":"WATCH","deviceCode":"0x02_0x01","deviceName":"LS01",
+        val ls01 = JsonParser.parseString("""{"deviceType":"WATCH","deviceCode":"0x02_0x01","deviceName":"LS01",
             "deviceModel":"LS01","eigenvalue":"","deviceShape":"ROUND"}""").asJsonObject
+        server.deviceModels += ls01
+        // The bind's device search kept the catalogue: home's own fetch of it at start may end after the sync's one report.
+        AppRegistry.getServiceByClass(EphemerisManager::class.java)!!.setDeviceModel(DeviceModelCache(
+            mutableListOf(com.google.gson.Gson().fromJson("""{"deviceType":"WATCH","list":[$ls01]}""", DeviceModel::class.java))))
         connectedWatch().putHistory(0, LocalDate.now().atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC), 6,
             ByteArray(864).apply { this[54 * 6] = 0x29; this[54 * 6 + 1] = 9 })
         home()
