@@ -1,6 +1,7 @@
 // Test helper: runs the main looper (with time for background work) until a condition holds.
 package appserver
 
+import android.graphics.Rect
 import android.view.View
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
@@ -24,9 +25,18 @@ fun <T> waitFor(seconds: Int = 10, done: () -> T?): T {
     throw AssertionError("timed out")
 }
 
-/** Taps the view as a user can: shown, and of a size a finger can hit (else fails, naming the view). */
+/**
+ * Taps the view as a user can: shown, of a size a finger can hit, enabled, and on the window once its scrolling
+ * parents have brought it there as a user's swipe would (else fails, naming the view).
+ */
 fun tap(view: View) {
+    fun name() = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("$view")
     runCatching { waitFor { view.takeIf { it.isShown && it.width > 0 && it.height > 0 } } }
-        .onFailure { throw AssertionError("${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("$view")} is not shown (${view.visibility}, ${view.width}x${view.height})") }
+        .onFailure { throw AssertionError("${name()} is not shown (${view.visibility}, ${view.width}x${view.height})") }
+    if (!view.isEnabled) throw AssertionError("${name()} is disabled")
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    ShadowLooper.idleMainLooper()
+    val seen = Rect()
+    if (!view.getGlobalVisibleRect(seen) || seen.isEmpty) throw AssertionError("${name()} is off the window (${view.rootView.width}x${view.rootView.height})")
     view.performClick()
 }
