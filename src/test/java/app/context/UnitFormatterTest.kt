@@ -28,6 +28,8 @@ class UnitFormatterTest {
 
     @Test
     fun distanceInKilometresOrMilesByTheUnitSetting() {
+        // Nothing stored (a fresh install) reads as miles.
+        assertEquals("6.21", UnitFormatter.formatDistance(10f, 0, false))
         CommonUtils.mmkv.encode("key_unit_distance", "unit_km")
         assertEquals("1.23", UnitFormatter.formatDistance(1.239f, 0, true))
         assertEquals("3.0", UnitFormatter.formatDistance(3f, 0, false))

@@ -1663,8 +1663,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = ViewDataBindingAccess.mapBindings(component, view, 14, null,
                             DeviceFragmentContactListBindingImpl.sViewsWithIds);
                     DeviceFragmentContactListBindingImpl binding = new DeviceFragmentContactListBindingImpl(component,
-                            view, (AppCompatButton) bindings[13], (CheckBox) bindings[6], (ImageView) bindings[3],
-                            (ImageView) bindings[2], (ImageView) bindings[8], (ImageView) bindings[4],
+                            view, (AppCompatButton) bindings[13], (CheckBox) bindings[6], (ImageView) bindings[2],
+                            (ImageView) bindings[3], (TextView) bindings[4], (ImageView) bindings[8],
                             (LinearLayoutCompat) bindings[0], (FrameLayout) bindings[12], (RelativeLayout) bindings[5],
                             (RelativeLayout) bindings[1], (RecyclerView) bindings[10], (RecyclerView) bindings[9],
                             (TextView) bindings[11]);

@@ -324,25 +324,27 @@ class MineJobsTest {
         }
     }
 
-    /** Units, from the settings of a fresh install (nothing stored: km shown, as the app and the watch use): the mi box stores miles and pounds and tells the distance observers; the active unit can't be unchecked. */
+    /** Units, from the settings of a fresh install (nothing stored: mi and lb shown, as the rest of the app and the watch use): the km box stores kilometres and kilograms and tells the distance observers; the active unit can't be unchecked. */
     @Test
-    fun milesArePickedInTheUnitSettings() {
+    fun kilometresArePickedInTheUnitSettings() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().visible().get()
         tap(settings.findViewById<View>(R.id.rl_preference_setting))
         val screen = Robolectric.buildActivity(PreferenceSettingActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
         picture(screen, "mine-units")
         val km = screen.findViewById<android.widget.CheckBox>(R.id.checkBoxKm)
         val mile = screen.findViewById<android.widget.CheckBox>(R.id.checkBoxMile)
+        assertFalse(km.isChecked)
+        assertTrue(mile.isChecked)
+        assertTrue(screen.findViewById<android.widget.CheckBox>(R.id.checkBoxPound).isChecked)
+        assertFalse(screen.findViewById<android.widget.CheckBox>(R.id.checkBoxKg).isChecked)
+        tap(km)
+        assertEquals("unit_km", CommonUtils.mmkv.decodeString("key_unit_distance", ""))
+        assertEquals("unit_kg", CommonUtils.mmkv.decodeString("key_unit_weight", ""))
+        assertEquals("unit_km", WatchDataHelper.distanceUnitObserver.value)
+        tap(km)
         assertTrue(km.isChecked)
         assertFalse(mile.isChecked)
-        tap(mile)
-        assertEquals("unit_mile", CommonUtils.mmkv.decodeString("key_unit_distance", ""))
-        assertEquals("unit_pound", CommonUtils.mmkv.decodeString("key_unit_weight", ""))
-        assertEquals("unit_mile", WatchDataHelper.distanceUnitObserver.value)
-        tap(mile)
-        assertTrue(mile.isChecked)
-        assertFalse(km.isChecked)
-        assertEquals("unit_mile", CommonUtils.mmkv.decodeString("key_unit_distance", ""))
+        assertEquals("unit_km", CommonUtils.mmkv.decodeString("key_unit_distance", ""))
     }
 
     /** Privacy, from the settings of a mail account (home has asked for its bind status): the marketing e-mail switch shows the server's setting and saves a change; signed out, the screen sends to login. */
@@ -558,11 +560,14 @@ class MineJobsTest {
 
         val dot = home.findViewById<View>(R.id.iv_dot)
         assertFalse(dot.isShown)
+        // The update row names what it does, whatever the server's version.
+        assertEquals(app.getString(R.string.mine_check_update), home.findViewById<TextView>(R.id.tv_update).text.toString())
         server.appVersion = JsonObject().apply { addProperty("versionNo", "99.0"); addProperty("otaNote", "Faster sync") }
         tap(home.findViewById<View>(R.id.rl_update))
         val offer = waitFor { ShadowDialog.getShownDialogs().filterIsInstance<CommonDialog>().firstOrNull() }
         assertEquals("Faster sync", offer.findViewById<TextView>(R.id.tv_common_content).text.toString())
         assertTrue(dot.isShown)
+        picture(home, "mine-tab-update")
     }
 
     /** Third-party sync by build: the mainland build offers neither Strava nor Health Connect; the international one (AppConfig.isHongKong) offers Strava, which its row opens, and Health Connect only where the phone has it (Robolectric's hasn't). */

@@ -605,15 +605,18 @@ class DevsetJobsTest {
 
     /**
      * Contacts, from the device tab's Bluetooth calls (a watch that offers them: its second feature word, bit 5): its
-     * phone-access banner asks for the call permissions; the frequent contacts row opens the watch's contacts, whose add lists the phone's contacts; the one tapped in the list reaches the watch.
+     * phone-access banner asks for the call permissions; the frequent contacts row opens the watch's contacts, whose add lists the phone's contacts; the two ticked
+     * reach the watch and the list shows them under their letters (Edit shows its word, Add its picture, the tip line the limit); one ticked in edit mode and
+     * deleted leaves the watch and the list.
      */
     @Test
-    fun contactsChosenFromThePhoneReachTheWatch() {
+    fun contactsChosenFromThePhoneReachTheWatchAndOneIsDeleted() {
         val watch = OwnWatch("C0:FF:EE:00:03:19").apply { pageSwitch1 = 1 shl 5 }.inRange()
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         Contacts.install()
         Contacts.names.clear()
         Contacts.names["+33611112222"] = "Bea"
+        Contacts.names["+33622223333"] = "Ann"
         val (home, tab) = deviceTab(connect(watch))
         tapRow(tab.rows(), R.string.device_incoming_bt_call)
         val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
@@ -627,16 +630,47 @@ class DevsetJobsTest {
         // The screen reads the watch's contacts first (none yet).
         waitFor(60) { watch.last(cmd_t.CMD_GET_PHONE_CONTACT_LIST) }
         idle()
+        picture(screen, "devset-contacts-empty")
         tap(waitFor { screen.supportFragmentManager.fragments.filterIsInstance<ContactEmptyFragment>().firstOrNull { it.isResumed } }
             .requireView().findViewById<View>(R.id.tv_add_contact))
         val dialog = waitFor { ShadowDialog.getLatestDialog() as? DeviceAddContactDialog }
         val phone = dialog.findViewById<RecyclerView>(R.id.rv_contact)
-        tap(waitFor { (0 until phone.childCount).firstNotNullOfOrNull { phone.getChildAt(it).findViewById<View?>(R.id.clCbox) } })
+        waitFor { (0 until phone.childCount).mapNotNull { phone.getChildAt(it).findViewById<View?>(R.id.clCbox) }.takeIf { it.size == 2 } }.forEach { tap(it) }
         picture(dialog.window!!.decorView, "devset-add-contacts")
-        val before = watch.received.size
+        fun sent(before: Int) = watch.sent(cmd_t.CMD_SET_PHONE_CONTACT_LIST, before).phoneContactList.phoneContactList
+            .map { it.mPersonName.toStringUtf8() to it.mPhoneNum.toStringUtf8() }
+        var before = watch.received.size
         tap(dialog.findViewById<View>(R.id.tv_add_contact))
-        val sent = watch.sent(cmd_t.CMD_SET_PHONE_CONTACT_LIST, before).phoneContactList.phoneContactList
-        assertEquals(listOf("Bea" to "+33611112222"), sent.map { it.mPersonName.toStringUtf8() to it.mPhoneNum.toStringUtf8() })
+        assertEquals(setOf("Ann" to "+33622223333", "Bea" to "+33611112222"), sent(before).toSet())
+
+        fun list() = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<com.caldatro.module_device.setting.fragment.ContactListFragment>().firstOrNull { it.isResumed } }.requireView()
+        /** The list's rows as shown: a letter, or a contact's name. */
+        fun rows(list: View) = list.findViewById<RecyclerView>(R.id.rv_contact).let { rv ->
+            (0 until rv.childCount).map { rv.getChildAt(it) }.map { (it as? TextView ?: it.findViewById<TextView>(R.id.tv_name)).text.toString() }
+        }
+        val shown = list()
+        waitFor { rows(shown).takeIf { it == listOf("A", "Ann", "B", "Bea") } }
+        val edit = shown.findViewById<TextView>(R.id.iv_edit)
+        assertEquals(app.getString(R.string.edit), edit.text.toString())
+        assertTrue(shown.findViewById<android.widget.ImageView>(R.id.iv_add).drawable != null)
+        assertEquals(app.getString(R.string.device_most_contact_tips, DeviceContactActivity.maxContactCount.toString()),
+            shown.findViewById<TextView>(R.id.tvTips).text.toString())
+        picture(screen, "devset-contacts")
+        // Add opens the phone's contacts again.
+        tap(shown.findViewById(R.id.iv_add))
+        tap(waitFor { (ShadowDialog.getLatestDialog() as? DeviceAddContactDialog)?.takeIf { it !== dialog && it.isShowing } }.findViewById<View>(R.id.iv_close))
+
+        tap(edit)
+        assertEquals(app.getString(R.string.edit_finish), edit.text.toString())
+        idle()
+        val rv = shown.findViewById<RecyclerView>(R.id.rv_contact)
+        tap((0 until rv.childCount).map { rv.getChildAt(it) }.single { it.findViewById<TextView?>(R.id.tv_name)?.text?.toString() == "Ann" }.findViewById(R.id.clCbox))
+        picture(screen, "devset-contacts-edit")
+        before = watch.received.size
+        tap(shown.findViewById(R.id.buttonDelete))
+        tap(waitFor { ShadowDialog.getLatestDialog() as? android.app.AlertDialog }.getButton(android.app.AlertDialog.BUTTON_POSITIVE))
+        assertEquals(listOf("Bea" to "+33611112222"), sent(before))
+        waitFor { rows(list()).takeIf { it == listOf("B", "Bea") } }
     }
 
     /** Weather sync, from the device tab's app settings, its city not following the location: the city row opens the city map. */

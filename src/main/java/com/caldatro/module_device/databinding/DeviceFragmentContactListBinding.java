@@ -37,7 +37,7 @@ public abstract class DeviceFragmentContactListBinding extends ViewDataBinding {
   public final ImageView addImage;
 
   @NonNull
-  public final ImageView editImage;
+  public final TextView editImage;
 
   @NonNull
   public final ImageView closeImage;
@@ -65,13 +65,13 @@ public abstract class DeviceFragmentContactListBinding extends ViewDataBinding {
 
   /**
    * Parameters come in a different order from the field declarations, with deleteButton first and
-   * contactCountText last. Several parameters share a type: four ImageViews, two RelativeLayouts
+   * contactCountText last. Several parameters share a type: three ImageViews, two RelativeLayouts
    * and two RecyclerViews. A swapped argument still compiles, so callers must follow this exact
    * order.
    */
   public DeviceFragmentContactListBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatButton deleteButton, CheckBox checkBox, ImageView backImage, ImageView addImage,
-      ImageView editImage, ImageView closeImage, LinearLayoutCompat editLayout,
+      TextView editImage, ImageView closeImage, LinearLayoutCompat editLayout,
       FrameLayout contactListContainer, RelativeLayout showContactLayout,
       RelativeLayout deleteLayout, RecyclerView contactList, RecyclerView alphabetList,
       TextView contactCountText) {

@@ -41,7 +41,7 @@ public class DeviceFragmentContactListBindingImpl extends DeviceFragmentContactL
 
   public DeviceFragmentContactListBindingImpl(DataBindingComponent bindingComponent, View root,
       AppCompatButton deleteButton, CheckBox checkBox, ImageView backImage, ImageView addImage,
-      ImageView editImage, ImageView closeImage, LinearLayoutCompat editLayout,
+      TextView editImage, ImageView closeImage, LinearLayoutCompat editLayout,
       FrameLayout contactListContainer, RelativeLayout showContactLayout,
       RelativeLayout deleteLayout, RecyclerView contactList, RecyclerView alphabetList,
       TextView contactCountText) {

@@ -103,12 +103,11 @@ class PreferenceSettingActivity : BaseActivity(R.layout.mine_activity_preference
     /**
      * currentDistanceUnit is set before the checkboxes change, because setting isChecked fires
      * their listeners. Those listeners then see the new unit and stop at the early return in
-     * selectKm or selectMike. Any value other than "unit_mile" (none is stored on a fresh install, when
-     * the app and the watch use metric) shows the km state.
+     * selectKm or selectMike. Any value other than "unit_km" shows the mile state.
      */
     private fun setDistanceUnit(unit: String?) {
         currentDistanceUnit = unit
-        if (unit != "unit_mile") {
+        if (unit == "unit_km") {
             mBinding.checkBoxVibrate.isChecked = false
             mBinding.checkBoxSound.isChecked = true
         } else {

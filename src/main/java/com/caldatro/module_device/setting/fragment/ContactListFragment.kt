@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.brivenor.module_mine.ui.activity.MineResultHandler
 import com.caldatro.haylou.app.HyApplication
 import com.caldatro.module_device.databinding.DeviceFragmentContactListBinding
 import com.caldatro.module_device.entity.ContactEntity
@@ -123,14 +124,14 @@ class ContactListFragment: BaseFragment(R.layout.device_fragment_contact_list) {
                 mBinding.deleteButton.visibility = View.GONE
                 mBinding.checkBox.visibility = View.GONE
                 mBinding.contactCountText.visibility = View.VISIBLE
-                mBinding.editImage.contentDescription = getString(R.string.edit)
+                mBinding.editImage.setText(R.string.edit)
                 adapter.notifyDataSetChanged()
             }else{
                 adapter.isEdit = true
                 mBinding.deleteButton.visibility = View.VISIBLE
                 mBinding.checkBox.visibility = View.VISIBLE
                 mBinding.contactCountText.visibility = View.GONE
-                mBinding.editImage.contentDescription = getString(R.string.edit_finish)
+                mBinding.editImage.setText(R.string.edit_finish)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -181,6 +182,7 @@ class ContactListFragment: BaseFragment(R.layout.device_fragment_contact_list) {
 
         // 处理数据变化
         viewModel.contacts.observe(viewLifecycleOwner) {
+            MineResultHandler(this, 5)(it)
             updateSelectState()
         }
     }
