@@ -258,6 +258,12 @@ class MineJobsTest {
         assertFalse(save.isEnabled)
         assertTrue(screen.findViewById<View>(R.id.tvPasswordDifferentTips).isShown)
         picture(screen, "mine-change-password")
+        // The three fields hide what is typed; an eye's first tap shows its field's text.
+        for (field in listOf(R.id.et_old_pwd, R.id.et_new_pwd, R.id.et_repeat_pwd)) {
+            assertTrue(screen.findViewById<EditText>(field).transformationMethod is android.text.method.PasswordTransformationMethod)
+        }
+        tap(screen.findViewById<View>(R.id.iv_new_psd))
+        assertFalse(screen.findViewById<EditText>(R.id.et_new_pwd).transformationMethod is android.text.method.PasswordTransformationMethod)
         screen.findViewById<EditText>(R.id.et_repeat_pwd).setText("new12345")
         assertTrue(save.isEnabled)
         tap(save)

@@ -100,6 +100,7 @@ class BleStateJobsTest {
      * kept in the session and saved to the account (nothing to send it to).
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun pickedStepTargetIsShownKeptAndSaved() {
         val server = AppServer().start()
         try {
@@ -118,6 +119,7 @@ class BleStateJobsTest {
             tap(screen.findViewById<View>(R.id.rl_step))
             val picker = ShadowDialog.getLatestDialog()
             picker.findViewById<WheelView>(R.id.options1).currentItem = 8 // 2000, 3000 ... 10000
+            appserver.picture(picker.window!!.decorView, "mine-goal-steps-picker")
             tap(picker.findViewById<View>(R.id.iv_confirm))
             // Read before the looper runs on: a user row that another test stored comes back late from
             // the database and would write its own target over the label.

@@ -183,7 +183,6 @@ class HomeJobsTest {
     private fun card(activity: Activity, viewType: Int): View {
         val cards = waitFor(30) { activity.findViewById<RecyclerView>(R.id.rvList)?.takeIf { it.childCount > 0 } }
         val position = waitFor(30) { (0 until cards.adapter!!.itemCount).firstOrNull { cards.adapter!!.getItemViewType(it) == viewType } }
-        cards.scrollToPosition(position)
         return waitFor(30) { cards.findViewHolderForAdapterPosition(position) }.itemView
     }
 

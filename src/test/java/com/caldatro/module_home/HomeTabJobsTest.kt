@@ -85,7 +85,6 @@ class HomeTabJobsTest {
         val cards = waitFor { activity.findViewById<RecyclerView>(R.id.rvList)?.takeIf { it.childCount > 0 } }
         // The sleep card is the sleep provider's view type (8).
         val position = (0 until cards.adapter!!.itemCount).first { cards.adapter!!.getItemViewType(it) == 8 }
-        cards.scrollToPosition(position)
         tap(waitFor { cards.findViewHolderForAdapterPosition(position) }.itemView)
         val intent = waitFor { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == SleepDetailsActivity::class.java.name } }
         val sleep = Robolectric.buildActivity(SleepDetailsActivity::class.java, intent).setup().get()

@@ -570,6 +570,7 @@ class SportJobsTest {
         CommonUtils.putValue("key_unit_distance", "unit_km")
         val (home, tab) = sportTab()
         tap(tab.requireView().findViewById(R.id.rl_gps_weather))
+        picture(home, "tab")
         val mine = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == MyTrackPathActivity::class.java.name } }
         val routes = Robolectric.buildActivity(MyTrackPathActivity::class.java, mine).kept().setup().visible().get()
         picture(routes, "no-routes")
