@@ -90,6 +90,7 @@ import com.evvirio.bluetooth.enumeration.UnitFormat
 import com.evvirio.bluetooth.model.EABleDevUnit
 import com.evvirio.bluetooth.model.EABleWeather
 import appserver.AppServer
+import appserver.row
 import com.caldatro.module_device.entity.DeviceOtaInfo
 import com.caldatro.module_device.entity.UpdateStateEnum
 import com.caldatro.module_device.setting.viewmodel.OtaUpdateViewModel
@@ -698,6 +699,8 @@ class DongxinJobsTest {
      * progress to the end; the app takes it as the current dial and the details page closes.
      */
     @Test
+    // Drawn with the real text sizes: the legacy mode's tall text lines push the sync button below the window.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aMarketDialFromTheDialScreenReachesTheWatch() {
         val server = AppServer().start()
         val screens = mutableListOf<ActivityController<out Activity>>()
@@ -716,9 +719,7 @@ class DongxinJobsTest {
             waitFor(60) { DeviceConfigActivity.checkBleReady().takeIf { it } }
             val dials = Robolectric.buildActivity(DialActivity::class.java, Intent(app, DialActivity::class.java)).setup().visible().also { screens += it }.get()
             val centre = waitFor(30) { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 1 } }
-            centre.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            centre.layout(0, 0, 1080, 4000)
-            var ocean: View = centre.all().first { it is TextView && it.text.toString() == "Ocean" }
+            var ocean: View = row(centre, "Ocean").all().first { it is TextView && it.text.toString() == "Ocean" }
             while (!ocean.hasOnClickListeners()) ocean = ocean.parent as View
             tap(ocean)
             val details = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().also { screens += it }.get()

@@ -32,6 +32,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
 import appserver.picture
+import appserver.row
 import com.brarivia.hayloufun.R
 import com.caldatro.haylou.utils.getFirmwareModel
 import com.caldatro.lib_common.view.ProgressButton
@@ -39,7 +40,6 @@ import com.caldatro.module_device.HostActivity
 import com.caldatro.module_device.dial.ui.DialActivity
 import com.caldatro.module_device.dial.ui.DialDetailsFragment
 import com.caldatro.module_device.dial.ui.DialDiyFragment
-import com.caldatro.module_device.dial.ui.item.DialCustomViewDelegate
 import com.caldatro.module_device.setting.activity.DeviceConfigActivity
 import com.caldatro.module_device.util.ext.CommonUtils
 import java.nio.ByteBuffer
@@ -426,10 +426,8 @@ class FitCloudJobsTest {
         waitFor(60) { DeviceConfigActivity.checkBleReady().takeIf { it } }
         val dials = Robolectric.buildActivity(DialActivity::class.java, Intent(app, DialActivity::class.java)).setup().visible().get()
         val centre = waitFor { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 1 } }
-        centre.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        centre.layout(0, 0, 1080, 4000)
         // The dial's item, as a tap on its name reaches it.
-        var ocean = ArrayList<View>().also { centre.findViewsWithText(it, "Ocean", View.FIND_VIEWS_WITH_TEXT) }.first()
+        var ocean = ArrayList<View>().also { row(centre, "Ocean").findViewsWithText(it, "Ocean", View.FIND_VIEWS_WITH_TEXT) }.first()
         while (!ocean.hasOnClickListeners()) ocean = ocean.parent as View
         tap(ocean)
         val details = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().get()
@@ -468,10 +466,7 @@ class FitCloudJobsTest {
         waitFor(60) { DeviceConfigActivity.checkBleReady().takeIf { it } }
         val dials = Robolectric.buildActivity(DialActivity::class.java, Intent(app, DialActivity::class.java)).setup().visible().get()
         val centre = waitFor { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 1 } }
-        centre.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        centre.layout(0, 0, 1080, 4000)
-        tap((0 until centre.childCount).map { centre.getChildViewHolder(centre.getChildAt(it)) }
-            .first { it is DialCustomViewDelegate.ViewHolder }.itemView)
+        tap(row(centre, R.string.device_photo_dial))
         val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().get()
         val screen = waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialDiyFragment>().firstOrNull() }
         waitFor(20) { screen.viewModel.previewBitmap.value }

@@ -14,6 +14,7 @@ import app.net.http.RetrofitFactory
 import appserver.AppServer
 import appserver.bindWatchService
 import appserver.picture
+import appserver.row
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
 import appserver.tap
@@ -189,17 +190,8 @@ class AiJobsTest {
         val list = Robolectric.buildActivity(DeviceSettingsListActivity::class.java,
             DeviceSettingsListActivity.newIntent(app, SettingItemType.AppSettings)).setup().visible().get()
         val rows = list.findViewById<RecyclerView>(R.id.recyclerViewSetting)
-        tap(rowWith(rows, app.getString(text)))
+        tap(row(rows, text))
         return waitFor { shadowOf(list).nextStartedActivity }
-    }
-
-    /** The row of a list that shows this text (the list laid out whole). */
-    private fun rowWith(rows: RecyclerView, label: String): View = waitFor {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 6000)
-        (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { row ->
-            ArrayList<View>().also { row.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
-        }
     }
 
     private fun report(recordTime: Long, summary: String) = JsonObject().apply {
@@ -230,7 +222,7 @@ class AiJobsTest {
         val summary = today.findViewById<View>(R.id.includeSummary).findViewById<TextView>(R.id.tvContext)
         waitFor(60) { summary.text.toString().takeIf { it == "A good day: keep it up." } }
         picture(today, "ai-health-analysis")
-        rowWith(today.findViewById(R.id.rvList), "8,400 steps, above your week's average")
+        row(today.findViewById(R.id.rvList), "8,400 steps, above your week's average")
 
         tap(today.findViewById<View>(R.id.page_title_right_icon))
         val next = shadowOf(today).nextStartedActivity
@@ -241,7 +233,7 @@ class AiJobsTest {
         waitFor(60) { months.adapter!!.itemCount.takeIf { it == 4 } }
         picture(history, "ai-health-history")
         val format = java.text.SimpleDateFormat(app.getString(R.string.home_yyyyMMDD), java.util.Locale.ENGLISH)
-        rowWith(months, format.format(earlier * 1000)).performLongClick()
+        row(months, format.format(earlier * 1000)).performLongClick()
         val old = Robolectric.buildActivity(DeviceAiHealthAnalysisActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
         waitFor(60) { old.findViewById<View>(R.id.includeSummary).findViewById<TextView>(R.id.tvContext).text.toString().takeIf { it == "A quiet month." } }
 
@@ -284,13 +276,13 @@ class AiJobsTest {
         val tools = controller.get()
         val rows = tools.findViewById<RecyclerView>(R.id.rvList)
         val food = app.getString(R.string.device_ai_tools_134)
-        tap(rowWith(rows, food).findViewById<View>(R.id.ivOption))
+        tap(row(rows, food).findViewById<View>(R.id.ivOption))
         // Added: the tips row, 0x80, 0x81, 0x86; then the hidden tips row.
         val adapter = rows.adapter as AiToolsAdapter
         waitFor(20) { adapter.data.filterIsInstance<AiBean>().takeIf { list -> list.size == 3 && list.all { it.isAdded } } }
         picture(tools, "ai-tools")
 
-        rowWith(rows, food)
+        row(rows, food)
         val callback = adapter.draggableModule.itemTouchHelperCallback
         val from = rows.findViewHolderForAdapterPosition(3)!!
         val to = rows.findViewHolderForAdapterPosition(2)!!
