@@ -166,11 +166,8 @@ class PrisaVanJobsTest {
         return service
     }
 
-    /** The list measured at the phone's width, so that its rows are made. */
-    private fun laidOut(list: RecyclerView) = list.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); layout(0, 0, 1080, 4000) }
-
-    /** The laid-out list's row that shows [text]. */
-    private fun rowWith(list: RecyclerView, text: String) = (0 until laidOut(list).childCount).map { list.getChildAt(it) }.firstOrNull { row ->
+    /** The list's shown row that shows [text]. */
+    private fun rowWith(list: RecyclerView, text: String) = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row ->
         ArrayList<View>().also { row.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
 
     /** The shown confirm dialog's confirm, tapped. */
@@ -242,9 +239,8 @@ class PrisaVanJobsTest {
                 val screen = Robolectric.buildActivity(AddAlarmActivity::class.java, asked.intent).setup().visible()
                 if (repeat != null) {
                     tap(screen.get().findViewById(R.id.repeatTime))
-                    val choices = laidOut(waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById(R.id.recycler_View))
-                    tap((0 until choices.adapter!!.itemCount).map { choices.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvName) }
-                        .first { it.text == app.getString(repeat) })
+                    val choices = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<RecyclerView>(R.id.recycler_View)
+                    tap(waitFor { rowWith(choices, app.getString(repeat)) }.findViewById<TextView>(R.id.tvName))
                 }
                 tap(screen.get().findViewById(R.id.page_title_right_icon))
                 shadowOf(list.get()).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(screen.get()).resultIntent)
@@ -255,7 +251,7 @@ class PrisaVanJobsTest {
             val kept = waitFor(30) { ask { helper.syncWatchAlarmList() }?.takeIf { it.size == 2 } }
             assertEquals(listOf(0, 0b0111110), kept.map { it.repeat }.sorted())
             appserver.picture(list.get(), "prisavan-alarms")
-            val shown = laidOut(list.get().findViewById(R.id.recyclerView))
+            val shown = list.get().findViewById<RecyclerView>(R.id.recyclerView)
             waitFor { shown.findViewHolderForAdapterPosition(0) }.itemView.performLongClick()
             confirmShownDialog()
             waitFor(30) { watch.reminders[4]?.takeIf { it.size == 1 } }
@@ -422,7 +418,7 @@ class PrisaVanJobsTest {
             pick("Sydney")
             assertEquals(listOf(2, 6), waitFor(30) { ask { helper.getClockCityList() }?.takeIf { it.size == 2 } }.map { it.id }.sorted())
             assertTrue(watch.clocks.values.any { String(it).endsWith("London") })
-            val shown = laidOut(clocks.get().findViewById(R.id.recycler_clock))
+            val shown = clocks.get().findViewById<RecyclerView>(R.id.recycler_clock)
             val sydney = java.util.TimeZone.getTimeZone("Australia/Sydney").getOffset(System.currentTimeMillis()) / 60000
             assertEquals("UTC+%02d:%02d".format(sydney / 60, sydney % 60),
                 waitFor { rowWith(shown, "Sydney") }.findViewById<android.widget.TextView>(R.id.tv_time_offset).text.toString())
@@ -747,6 +743,8 @@ class PrisaVanJobsTest {
         val watch = PrisaVanWatch("C0:FF:EE:00:02:3C").inRange().apply { uid = SecurityUtils.md5_16("7") }
         start(watch)
         fun sent() = watch.kept[0x32]?.let { ValueUnit.valueUnitsWith(it).associate { u -> u.type to BytesUtils.bytesToInt(u.data) } }
+        // The screen is opened from the connected watch: once its config (with women's health) has arrived.
+        waitFor(60) { WatchDataHelper.getWatchData().watchConfig.isSupportWomenHealth.takeIf { it } }
         val screen = Robolectric.buildActivity(WomanHealthSettingActivity::class.java).setup().visible()
         try {
             val before = waitFor(60) { sent() }
@@ -859,7 +857,7 @@ class PrisaVanJobsTest {
         val screen = Robolectric.buildActivity(AddMusicActivity::class.java).setup().visible()
         try {
             val rows = screen.get().findViewById<RecyclerView>(R.id.recyclerView)
-            tap(waitFor { rows.measure(0, 0); rows.layout(0, 0, 1080, 1200); rows.findViewHolderForAdapterPosition(0) }
+            tap(waitFor { rows.findViewHolderForAdapterPosition(0) }
                 .itemView.findViewById(R.id.llRoot))
             tap(screen.get().findViewById(R.id.tvAddMusic))
             assertArrayEquals(song.readBytes(), waitFor(60) { watch.pushed["/music/mp3/song.mp3"] }.second)

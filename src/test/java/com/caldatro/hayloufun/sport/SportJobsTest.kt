@@ -494,8 +494,7 @@ class SportJobsTest {
         ShadowLooper.idleMainLooper()
         appserver.picture(dialog.requireDialog().window!!.decorView, "sport-$name")
         val targets = dialog.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewShare)
-        targets.measure(0, 0); targets.layout(0, 0, 1000, 1000)
-        tap(targets.findViewHolderForAdapterPosition(targets.adapter!!.itemCount - 1)!!.itemView)
+        tap(waitFor { targets.findViewHolderForAdapterPosition(targets.adapter!!.itemCount - 1) }.itemView)
         val chooser = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/*", send.type)

@@ -224,10 +224,7 @@ class WeightJobsTest {
 
     /** The ruler is drawn as the screen shows it: drawing it settles the value it points at. */
     private fun drawn(view: View): View {
-        if (view.width == 0) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.AT_MOST))
-            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-        }
+        waitFor { view.takeIf { it.width > 0 } }
         view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, maxOf(view.height, 1), android.graphics.Bitmap.Config.ARGB_8888)))
         return view
     }
