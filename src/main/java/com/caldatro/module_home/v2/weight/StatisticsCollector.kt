@@ -31,6 +31,10 @@ class StatisticsCollector(
     private val weightStatisticsFragment: WeightStatisticsFragment,
 ) : FlowCollector<WeightStatisticsViewData> {
 
+    /** The account's registration day (stored in seconds), where the details' calendar starts too. */
+    private fun registerDay(): LocalDate =
+        java.time.Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong("user_info_create_time", 0L) * 1000).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+
     override suspend fun emit(value: WeightStatisticsViewData) {
         when (value) {
             is WeightStatisticsViewData.NullStatisticsData -> {
@@ -41,10 +45,10 @@ class StatisticsCollector(
                     .getColor(R.color.textDarkGrey4)
                 val disabledColor = weightStatisticsFragment.requireContext()
                     .getColor(R.color.arrow_disable)
-                // The previous arrow is enabled only when the shown period ends before today, and
-                // the next arrow only when it starts after date2.
-                val hasPrev = date.endDate < LocalDate.now()
-                val hasNext = date.startDate > weightStatisticsFragment.date2
+                // The previous arrow is enabled while the shown period starts after the account's
+                // registration day, and the next arrow while it ends before today.
+                val hasPrev = date.startDate > registerDay()
+                val hasNext = date.endDate < LocalDate.now()
 
                 weightStatisticsFragment.mBinding.includedTopTitle.arrowsStart.setColorFilter(if (hasPrev) activeColor else disabledColor)
                 weightStatisticsFragment.mBinding.includedTopTitle.arrowsEnd.setColorFilter(if (hasNext) activeColor else disabledColor)
@@ -75,8 +79,8 @@ class StatisticsCollector(
                     .getColor(R.color.textDarkGrey4)
                 val disabledColor = weightStatisticsFragment.requireContext()
                     .getColor(R.color.arrow_disable)
-                val hasPrev = data.date.endDate < LocalDate.now()
-                val hasNext = data.date.startDate > weightStatisticsFragment.date2
+                val hasPrev = data.date.startDate > registerDay()
+                val hasNext = data.date.endDate < LocalDate.now()
 
                 weightStatisticsFragment.mBinding.includedTopTitle.arrowsStart.setColorFilter(if (hasPrev) activeColor else disabledColor)
                 weightStatisticsFragment.mBinding.includedTopTitle.arrowsEnd.setColorFilter(if (hasNext) activeColor else disabledColor)
