@@ -2,6 +2,7 @@
 package appserver
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.brarivia.hayloufun.R
@@ -41,20 +42,31 @@ class DeviceTab(val home: Activity, val tab: DeviceFragment) {
         Robolectric.buildActivity(type, intent).setup().visible().also { screens += it }.get()
 }
 
-/** The row of this text in a list (laid out at its own width, all rows at once, if it isn't shown). */
+/** The row of this text in a list, swiped to as a user swipes to it if it isn't on the list's page. */
 fun row(rows: RecyclerView, text: Int): View = row(rows, RuntimeEnvironment.getApplication().getString(text))
 
-/** The row that shows [label] in a list, waited for as long as a loaded machine may take to fill it. */
-fun row(rows: RecyclerView, label: String): View {
-    fun find() = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { row ->
+/** The row that shows [label] in a list, waited for as long as a loaded machine may take to fill it, and swiped to. */
+fun row(rows: RecyclerView, label: String): View = swipeTo(rows) {
+    (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { row ->
         row.isShown && // not a row the list has just replaced
             ArrayList<View>().also { row.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
     }
+}
+
+/**
+ * What [find] finds in the list [rows], waited for as long as a loaded machine may take to fill it. What the list
+ * hasn't drawn (below or above its page) is reached as a user's swipe reaches it: the edge row asks its scrolling
+ * parents to bring half a page past it on the window (down to the list's end, then up to its start, and again).
+ */
+fun <T> swipeTo(rows: RecyclerView, find: () -> T?): T {
+    var down = true
     return waitFor(30) {
         find() ?: run {
-            val width = rows.width.takeIf { it > 0 } ?: 1080
-            rows.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            rows.layout(rows.left, rows.top, rows.left + width, rows.top + 4000)
+            if (!rows.canScrollVertically(if (down) 1 else -1)) down = !down
+            val shown = (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it.isShown }
+            val edge = if (down) shown.maxByOrNull { it.bottom } else shown.minByOrNull { it.top }
+            edge?.requestRectangleOnScreen(if (down) Rect(0, edge.height, edge.width, edge.height + rows.height / 2)
+                else Rect(0, -rows.height / 2, edge.width, 0), true)
             find()
         }
     }
@@ -64,8 +76,16 @@ fun row(rows: RecyclerView, label: String): View {
  * Taps the row of this text (or its view of [id]), found and tapped as one step: a settings list redraws a row whose status
  * changes (as the watch answers the list's own asking on opening) with a new row view, which may replace the row found
  * before a tap that waits on it, so it is found again until it is shown with a size. performClick stays: it clicks the
- * row found shown at once, where tap() would first run the queued work that may replace it again.
+ * row found shown at once, where tap() would first run the queued work that may replace it again; it checks what tap()
+ * checks (enabled, and on the window once its scrolling parents have brought it there) in the same step.
  */
 fun tapRow(rows: RecyclerView, text: Int, id: Int = View.NO_ID) = waitFor(30) {
     row(rows, text).let { if (id == View.NO_ID) it else it.findViewById(id) }.takeIf { it.isShown && it.width > 0 && it.height > 0 }
-}.performClick()
+}.let { view ->
+    val name = RuntimeEnvironment.getApplication().getString(text) + if (id == View.NO_ID) "" else "'s ${view.resources.getResourceEntryName(id)}"
+    if (!view.isEnabled) throw AssertionError("$name is disabled")
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    val seen = Rect()
+    if (!view.getGlobalVisibleRect(seen) || seen.isEmpty) throw AssertionError("$name is off the window (${view.rootView.width}x${view.rootView.height})")
+    view.performClick()
+}

@@ -2,8 +2,8 @@ package com.caldatro.module_device
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import appserver.tap
+import appserver.tapRow
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.caldatro.haylou.service.watch.BleStateCodes
@@ -32,9 +32,7 @@ class DeviceScreensJobsTest {
         val list = Robolectric.buildActivity(DeviceSettingsListActivity::class.java,
             DeviceSettingsListActivity.newIntent(app, SettingItemType.DeviceSettings)).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val rows = list.findViewById<RecyclerView>(R.id.recyclerViewSetting)
-        rows.layout(0, 0, 1080, 1920)
-        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        tapRow(list.findViewById(R.id.recyclerViewSetting), R.string.device_find_watch)
 
         val next = shadowOf(list).nextStartedActivity
         assertEquals(FindWatchActivity::class.java.name, next.component!!.className)

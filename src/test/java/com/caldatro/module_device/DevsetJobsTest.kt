@@ -12,6 +12,7 @@ import app.net.ShadowMMKV
 import app.prefs.PrefsHelper
 import app.net.http.RetrofitFactory
 import appserver.AppServer
+import appserver.answerScanServiceBind
 import appserver.picture
 import appserver.row
 import appserver.tap
@@ -37,6 +38,8 @@ import com.caldatro.module_device.v2.DeviceSettingsListActivity
 import com.caldatro.module_device.setting.fragment.DoNotDisturbFragment
 import com.caldatro.module_device.setting.fragment.LongSitRemindFragment
 import com.caldatro.module_device.setting.activity.HrAutoMonitorActivity
+import com.caldatro.module_device.setting.activity.HealthMonitorActivity
+import com.caldatro.module_device.setting.activity.NightBOMonitorActivity
 import com.caldatro.module_device.setting.activity.FindWatchActivity
 import com.caldatro.module_device.setting.activity.SleepRemMonitorActivity
 import com.caldatro.module_device.setting.activity.AllDayBOMonitorActivity
@@ -54,6 +57,9 @@ import com.caldatro.module_device.setting.fragment.MsgNotifyFragment
 import com.caldatro.module_device.setting.activity.DeviceCantReceiveMsgActivity
 import com.caldatro.module_device.setting.fragment.ContactEmptyFragment
 import phone.Contacts
+import phone.PhoneGeocoder
+import com.caldatro.module_device.v2.SelectCityMapActivity
+import org.robolectric.annotation.Config
 import com.caldatro.module_device.setting.activity.AddDrinkReminderActivity
 import com.caldatro.module_device.setting.activity.DrinkReminderListActivity
 import com.caldatro.haylou.ext.getWatchControlHelper
@@ -198,8 +204,7 @@ class DevsetJobsTest {
         fun pick(position: Int) {
             tap(tab.requireView().findViewById<View>(R.id.titleBar).findViewById(R.id.page_title_right_icon))
             val list = tab.popWindow!!.contentView.findViewById<RecyclerView>(R.id.recyclerView)
-            list.measure(0, 0); list.layout(0, 0, 1080, 400)
-            tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+            tap(waitFor { list.findViewHolderForAdapterPosition(position)?.itemView })
         }
         pick(1)
         waitFor { name.text.toString().takeIf { it == "Body Scale" } }
@@ -251,8 +256,7 @@ class DevsetJobsTest {
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         picture(list, "devset-screen-on-time")
         val choices = dialog.findViewById<RecyclerView>(R.id.recycler_View)
-        choices.measure(0, 0); choices.layout(0, 0, 1080, 600)
-        tap(choices.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvName))
+        tap(waitFor { choices.findViewHolderForAdapterPosition(2)?.itemView }.findViewById<TextView>(R.id.tvName))
         assertEquals(15, watch.sent(cmd_t.CMD_SET_BRIGHT_TIMES, before).setBrightTimes.mBrightTime)
 
         list.finish()
@@ -352,6 +356,27 @@ class DevsetJobsTest {
     }
 
     /**
+     * The device hub's health monitor of an LS11 (which has night blood oxygen monitoring): each row shows its word beside
+     * its switch; the night row opens its screen, whose switch switched on reaches the watch.
+     */
+    @Test
+    fun theHubsHealthMonitorSwitchesNightSpo2OnTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:03:35").inRange()
+        val hub = hub(deviceTab(connect(watch, pid = 0x12)))
+        tap(hub.findViewById(R.id.health_monitor_view))
+        val monitor = Robolectric.buildActivity(HealthMonitorActivity::class.java, shadowOf(hub).nextStartedActivity).setup().visible().kept().get()
+        val night = monitor.findViewById<TextView>(R.id.nightMonitor)
+        assertEquals(app.getString(R.string.device_night_blood_oxygen_monitoring), night.text.toString())
+        picture(monitor, "devset-health-monitor")
+        tap(night)
+        val screen = Robolectric.buildActivity(NightBOMonitorActivity::class.java, shadowOf(monitor).nextStartedActivity).setup().visible().kept().get()
+        picture(screen, "devset-night-monitor")
+        val before = watch.received.size
+        tap(screen.findViewById(R.id.cbAutoMonitor))
+        assertEquals(1, watch.sent(cmd_t.CMD_SET_SPO2_DETECT, before).setSpo2Detect.mNightEnable)
+    }
+
+    /**
      * Sleep (REM) and all-day SpO2 monitoring, from the health monitor list of a watch that offers them (its second
      * feature word, bits 8 and 9): sleep monitoring switched on while the automatic heart rate is off asks to switch
      * that on first; confirmed, the watch gets its heart check, then its REM switch, the list's row and its screen opened again show it on; the
@@ -435,8 +460,7 @@ class DevsetJobsTest {
         val rows = kit.findViewById<RecyclerView>(R.id.rv_watch)
         waitFor { rows.adapter!!.itemCount.takeIf { it == 1 } }
         picture(kit, "devset-first-aid-kit")
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 1200)
-        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(waitFor { rows.findViewHolderForAdapterPosition(0)?.itemView })
         assertEquals(DeviceOtaActivity::class.java.name, shadowOf(kit).nextStartedActivity.component!!.className)
     }
 
@@ -533,8 +557,7 @@ class DevsetJobsTest {
         val sort = Robolectric.buildActivity(HostActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().kept().get()
         val others = sort.findViewById<RecyclerView>(R.id.alreadyDelView)
         waitFor(60) { others.adapter?.itemCount?.takeIf { it == 1 } }
-        others.measure(0, 0); others.layout(0, 0, 1080, 600)
-        tap(others.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_ope))
+        tap(waitFor { others.findViewHolderForAdapterPosition(0)?.itemView }.findViewById<View>(R.id.iv_ope))
         picture(sort, "devset-menu-sort")
         val before = watch.received.size
         sort.onBackPressedDispatcher.onBackPressed()
@@ -569,8 +592,7 @@ class DevsetJobsTest {
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         picture(dialog.window!!.decorView, "devset-hub-screen-on-time")
         val choices = dialog.findViewById<RecyclerView>(R.id.recycler_View)
-        choices.measure(0, 0); choices.layout(0, 0, 1080, 600)
-        tap(choices.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvName))
+        tap(waitFor { choices.findViewHolderForAdapterPosition(2)?.itemView }.findViewById<TextView>(R.id.tvName))
         assertEquals(15, watch.sent(cmd_t.CMD_SET_BRIGHT_TIMES, before).setBrightTimes.mBrightTime)
         waitFor(60) { WatchDataHelper.getWatchData().screenBrightDur.takeIf { it == 15 } }
         assertEquals("15S", hubSettings(opened).requireView().findViewById<TextView>(R.id.tv_wrist_screen_time).text.toString())
@@ -639,21 +661,65 @@ class DevsetJobsTest {
         assertEquals(listOf("Bea" to "+33611112222"), sent.map { it.mPersonName.toStringUtf8() to it.mPhoneNum.toStringUtf8() })
     }
 
-    /** Weather sync, from the device tab's app settings, its city not following the location: the city row opens the city map. */
+    /**
+     * Weather sync, from the device tab's app settings, its city (London) not following the location: the city row opens
+     * the city map at London, whose locate button takes the phone's location (Paris, as the phone's geocoder names it);
+     * confirmed, the weather screen shows Paris with its weather's word, and Paris's forecast reaches the watch.
+     */
     @Test
-    fun theWeatherCityRowOpensTheCityMap() {
-        WatchDataHelper.saveWeatherCityInfo(com.caldatro.lib_common.bean.WeatherCityInfo(false, 48.85, 2.35, "Paris"))
+    // A sandbox of its own: the weather helper's repository outlives earlier test classes (their server) in the full suite.
+    @Config(instrumentedPackages = ["com.caldatro.module_device.impl"], shadows = [PhoneGeocoder::class])
+    fun aWeatherCityPickedOnTheMapReachesTheWatch() {
+        // A returning user's start agrees again (the map providers among the rest).
+        answerScanServiceBind(app)
+        com.caldatro.haylou.app.HyApplication.getInstance().protocolAgreeContinue()
+        val server = AppServer().start()
+        WatchDataHelper.saveWeatherCityInfo(com.caldatro.lib_common.bean.WeatherCityInfo(false, 51.51, -0.13, "London"))
         try {
-            val (home, tab) = deviceTab(connect(OwnWatch("C0:FF:EE:00:03:31").inRange()))
+            CommonUtils.putValue("country_domain", server.regionUrl("cn"))
+            RetrofitFactory.setBaseUrl(server.regionUrl("cn"))
+            server.tokens["t1"] = "dev"
+            server.weather["48.85,2.35"] = JsonObject().apply {
+                addProperty("city", "Paris")
+                add("list", com.google.gson.JsonArray().apply { add(JsonObject().apply {
+                    listOf("date" to "2026-12-16", "currTem" to "4", "lowTem" to "1", "highTem" to "7", "wea" to "3", "humidity" to "60", "uvIndex" to "2")
+                        .forEach { (k, v) -> addProperty(k, v) }
+                }) })
+            }
+            PhoneGeocoder.places[PhoneGeocoder.key(48.85, 2.35)] = android.location.Address(java.util.Locale.FRANCE).apply {
+                countryCode = "FR"; locality = "Paris"; latitude = 48.85; longitude = 2.35
+            }
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val locations = app.getSystemService(android.location.LocationManager::class.java)
+            shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+            val watch = OwnWatch("C0:FF:EE:00:03:31").inRange()
+            val (home, tab) = deviceTab(connect(watch))
             val list = settingsList(home, tab, R.string.device_app_settings)
             tapRow(list.findViewById(R.id.recyclerViewSetting), R.string.device_sync_weather)
             val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
-            val city = waitFor { host.findViewById<View?>(R.id.llSelectCity) }
+            tap(waitFor { host.findViewById<View?>(R.id.llSelectCity) })
+            val asked = waitFor { shadowOf(host).nextStartedActivityForResult }
+            val map = Robolectric.buildActivity(SelectCityMapActivity::class.java, asked.intent).setup().visible().kept().get()
+            // The phone finds itself in Paris (once the map asks for the location); the locate button, tapped until then, takes it.
+            val here = android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35 }
+            waitFor {
+                shadowOf(locations).simulateLocation(here)
+                tap(map.findViewById(R.id.ivLocation))
+                map.findViewById<TextView>(R.id.tvCity).text.toString().takeIf { it == "Paris" }
+            }
+            picture(map, "devset-weather-city-map")
+            tap(map.findViewById<View>(R.id.titleBar).findViewById(R.id.page_title_right_icon))
+            assertTrue(map.isFinishing)
+            val before = watch.received.size
+            shadowOf(host).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(map).resultIntent)
+            assertEquals(listOf("Paris"), watch.sent(cmd_t.CMD_SET_WEATHER_INFO, before).setWeatherInfo.weathersList.map { it.mCityName.toStringUtf8() })
+            waitFor { host.findViewById<TextView>(R.id.tvWeather).text.toString().takeIf { it == app.getString(R.string.device_weather_cloudy) } }
+            assertEquals("Paris", host.findViewById<TextView>(R.id.tvSelectCity).text.toString())
             picture(host, "devset-weather")
-            tap(city)
-            assertEquals(com.caldatro.module_device.v2.SelectCityMapActivity::class.java.name, waitFor { shadowOf(host).nextStartedActivity }.component!!.className)
         } finally {
             WatchDataHelper.saveWeatherCityInfo(com.caldatro.lib_common.bean.WeatherCityInfo())
+            PhoneGeocoder.places.clear()
+            server.shutdown()
         }
     }
 
@@ -785,9 +851,7 @@ class DevsetJobsTest {
             val add = Robolectric.buildActivity(AddAlarmActivity::class.java, asked.intent).setup().visible().kept().get()
             tap(add.findViewById<View>(R.id.repeatTime))
             val choices = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<RecyclerView>(R.id.recycler_View)
-            choices.measure(0, 0); choices.layout(0, 0, 1080, 600)
-            tap((0 until choices.adapter!!.itemCount).map { choices.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvName) }
-                .first { it.text == app.getString(repeat) })
+            tap(row(choices, repeat).findViewById<TextView>(R.id.tvName))
             picture(add, "devset-alarm")
             tap(add.findViewById<View>(R.id.page_title_right_icon))
             val before = watch.received.size
@@ -797,7 +861,7 @@ class DevsetJobsTest {
         // The watch's first of its eight alarm slots; its first byte: bit 0 on, bits 1 to 7 the days of the week.
         assertEquals(0xff.toByte(), save({ tap(first.findViewById<View>(R.id.btnAdd)) }, R.string.device_everyday)[0])
         val rows = first.findViewById<RecyclerView>(R.id.recyclerView)
-        fun row() = waitFor { rows.measure(0, 0); rows.layout(0, 0, 1080, 1200); rows.findViewHolderForAdapterPosition(0) }.itemView
+        fun row() = waitFor { rows.findViewHolderForAdapterPosition(0)?.itemView }
         val weekdays = save({ tap(row()) }, R.string.device_mondays_to_fridays_remind)[0]
         assertEquals(1, weekdays.toInt() and 1)
         assertTrue(weekdays != 0xff.toByte())
@@ -810,8 +874,7 @@ class DevsetJobsTest {
         val again = alarms()
         val listed = again.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor(60) { listed.adapter!!.itemCount.takeIf { it == 1 } }
-        listed.measure(0, 0); listed.layout(0, 0, 1080, 1200)
-        assertTrue(!listed.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.cbState).isChecked)
+        assertTrue(!waitFor { listed.findViewHolderForAdapterPosition(0)?.itemView }.findViewById<CheckBox>(R.id.cbState).isChecked)
         picture(again, "devset-alarms")
     }
 }

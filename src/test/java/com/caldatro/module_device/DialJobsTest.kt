@@ -13,6 +13,8 @@ import app.net.ShadowMMKV
 import app.prefs.PrefsHelper
 import appserver.AppServer
 import appserver.picture
+import appserver.row
+import appserver.swipeTo
 import appserver.tap
 import appserver.waitFor
 import com.brarivia.hayloufun.R
@@ -127,11 +129,9 @@ class DialJobsTest {
         return Robolectric.buildActivity(DialActivity::class.java, Intent(app, DialActivity::class.java)).setup().visible().kept().get()
     }
 
-    private fun RecyclerView.holders(): List<RecyclerView.ViewHolder> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        return (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
-    }
+    /** The rows that the list shows now. */
+    private fun RecyclerView.holders(): List<RecyclerView.ViewHolder> =
+        (0 until childCount).map { getChildAt(it) }.filter { it.isShown }.map { getChildViewHolder(it) }
 
     private fun View.texts() = all(TextView::class.java).filter { it.isShown }.map { it.text.toString() }
 
@@ -162,12 +162,12 @@ class DialJobsTest {
 
         val dials = openDials()
         val centre = waitFor { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 2 } }
-        centre.holders()
         picture(dials, "dial-centre")
-        // The series rows, each with its dials.
-        assertEquals(listOf("Ocean", "Forest"), centre.texts().filter { it == "Ocean" || it == "Forest" }.distinct())
+        // The series rows, each with its dials, in the market's order.
+        val (ocean, forest) = listOf("Ocean", "Forest").map { centre.getChildAdapterPosition(row(centre, it)) }
+        assertEquals(true, ocean < forest)
 
-        centre.clickText("Ocean")
+        row(centre, "Ocean").clickText("Ocean")
         val details = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().kept().get()
         val sync = details.findViewById<ProgressButton>(R.id.btn_syn)
         waitFor { sync.isEnabled.takeIf { it } }
@@ -200,15 +200,13 @@ class DialJobsTest {
         val centre = waitFor { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 3 } }
         val rows = (centre.adapter as MultiTypeAdapter).items
         fun open(row: Int, view: Int): HostActivity {
-            centre.scrollToPosition(row)
-            centre.holders()
-            tap(centre.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(view))
+            tap(swipeTo(centre) { centre.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { it.isShown } }.findViewById<View>(view))
             return Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().kept().get()
         }
         fun HostActivity.listed(screen: Class<*>): List<String> {
             val list = waitFor { supportFragmentManager.fragments.firstOrNull { screen.isInstance(it) } }.requireView().findViewById<RecyclerView>(R.id.recyclerView)
             waitFor(30) { list.adapter?.itemCount?.takeIf { it > 0 } }
-            return list.holders().flatMap { it.itemView.texts() }.filter { it in listOf("Ocean", "Reef", "Forest") }
+            return waitFor { list.holders().flatMap { it.itemView.texts() }.filter { it in listOf("Ocean", "Reef", "Forest") }.takeIf { it.isNotEmpty() } }
         }
 
         val liked = open(rows.indexOfFirst { it is LikeDials }, R.id.tvMore)
@@ -234,8 +232,7 @@ class DialJobsTest {
 
         val dials = openDials()
         val centre = waitFor { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 1 } }
-        centre.holders()
-        centre.clickText("Ocean")
+        row(centre, "Ocean").clickText("Ocean")
         val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().kept()
         val details = host.get()
         val sync = details.findViewById<ProgressButton>(R.id.btn_syn)
@@ -259,7 +256,7 @@ class DialJobsTest {
         // My dials lists it.
         dials.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         val mine = waitFor { dials.supportFragmentManager.fragments.filterIsInstance<MyDialFragment>().firstOrNull()?.takeIf { it.dialDetails.isNotEmpty() } }
-        assertEquals(listOf("Ocean"), mine.requireView().findViewById<RecyclerView>(R.id.recycler_View).holders().map { it.itemView.texts() }.flatten().filter { it.isNotEmpty() })
+        assertEquals(listOf("Ocean"), waitFor { mine.requireView().findViewById<RecyclerView>(R.id.recycler_View).holders().map { it.itemView.texts() }.flatten().filter { it.isNotEmpty() }.takeIf { it.isNotEmpty() } })
         picture(dials, "dial-mine")
     }
 
@@ -307,7 +304,7 @@ class DialJobsTest {
         waitFor { WatchDataHelper.getWatchData().watchConfig.isSupportDiyDial.takeIf { it } }
         val dials = openDials()
         val centre = waitFor { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 1 } }
-        tap(waitFor { centre.holders().firstOrNull { it is DialCustomViewDelegate.ViewHolder } }.itemView)
+        tap(swipeTo(centre) { centre.holders().firstOrNull { it is DialCustomViewDelegate.ViewHolder } }.itemView)
         val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().kept().get()
         val screen = waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialDiyFragment>().firstOrNull() }
         waitFor(20) { screen.viewModel.previewBitmap.value }
@@ -424,28 +421,43 @@ class DialJobsTest {
         assertEquals(listOf(0x07, 0xE0), middleOf(file))
     }
 
-    /** A photo dial made earlier, deleted from the photo dial screen's own dials (edit, then its delete mark), leaves the list and the database. */
+    /**
+     * Two photo dials made earlier, both listed on the photo dial screen's own dials; one deleted there (edit, then its
+     * delete mark) leaves the list, the database and its picture, the other stays listed while Cancel (in Edit's place)
+     * ends the editing, which gives Edit back.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPhotoDialIsDeletedFromMyCustomDials() {
-        val preview = File(app.filesDir, "made.png")
-        preview.outputStream().use { Bitmap.createBitmap(120, 140, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        fun made(name: String, color: Int) = File(app.filesDir, name).apply {
+            outputStream().use { Bitmap.createBitmap(120, 140, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val deleted = made("made.png", Color.BLUE)
+        val kept = made("kept.png", Color.GREEN)
         val dao = AppDatabase.getInstance().recentDialPlateDao()
         val watch = OwnWatch("C0:FF:EE:00:00:25").inRange()
         watch.pageSwitch1 = 1
         connect(watch)
-        dao.insertRecentDialPlate(listOf(RecentDialPlate(getFirmwareModel(), "4f00", 1, "custom", preview.absolutePath, "", "", 9000,
-            otherConfig = OtherConfig(Color.WHITE, ""))))
+        dao.insertRecentDialPlate(listOf(
+            RecentDialPlate(getFirmwareModel(), "4f00", 1, "custom", deleted.absolutePath, "", "", 9000, otherConfig = OtherConfig(Color.WHITE, ""), updateTime = 2000),
+            RecentDialPlate(getFirmwareModel(), "4f01", 1, "custom", kept.absolutePath, "", "", 9000, otherConfig = OtherConfig(Color.WHITE, ""), updateTime = 1000)))
         val (host, screen) = photoDial()
-        val mine = screen.requireView().findViewById<RecyclerView>(R.id.recycler_View_custom)
-        waitFor { mine.adapter!!.itemCount.takeIf { it == 1 } }
-        tap(screen.requireView().findViewById(R.id.tv_ope))
-        val delete = mine.holders().single().itemView.findViewById<View>(R.id.iv_delete)
-        assertEquals(View.VISIBLE, delete.visibility)
+        val view = screen.requireView()
+        val mine = view.findViewById<RecyclerView>(R.id.recycler_View_custom)
+        waitFor { mine.holders().takeIf { it.size == 2 } }
+        val edit = view.findViewById<View>(R.id.tv_ope)
+        val cancel = view.findViewById<View>(R.id.tv_cancel)
+        assertEquals(false, cancel.isShown)
+        tap(edit)
+        val delete = waitFor { mine.holders().firstOrNull { it.bindingAdapterPosition == 0 } }.itemView.findViewById<View>(R.id.iv_delete)
         picture(host, "dial-photo-edit")
         tap(delete)
-        waitFor { screen.requireView().findViewById<View>(R.id.emptyLayout).takeIf { it.isShown } }
-        assertEquals(0, dao.getRecentDiyDialPlate(getFirmwareModel()).size)
-        waitFor { preview.exists().takeIf { !it } }
+        waitFor { dao.getRecentDiyDialPlate(getFirmwareModel()).takeIf { it.size == 1 } }
+        waitFor { deleted.exists().takeIf { !it } }
+        waitFor { mine.holders().takeIf { it.size == 1 } }
+        assertEquals(listOf(true, false), listOf(cancel, edit).map { it.isShown })
+        picture(host, "dial-photo-deleted")
+        tap(cancel)
+        assertEquals(listOf(false, true), listOf(cancel, edit).map { it.isShown })
     }
 }

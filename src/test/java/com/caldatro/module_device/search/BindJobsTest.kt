@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.net.ShadowMMKV
 import appserver.picture
+import appserver.swipeTo
 import appserver.tap
 import appserver.AppServer
 import appserver.waitFor
@@ -220,14 +221,10 @@ class BindJobsTest {
         return Robolectric.buildActivity(T::class.java, intent).kept().setup().visible().get()
     }
 
-    /** The list row that shows [text] (laid out at a phone's size first). */
+    /** The row that shows [text] in the list [list] (the innermost list's, where a row holds a list), swiped to as a user swipes to it. */
     private fun row(screen: Activity, list: Int, text: String): View {
-        waitFor { screen.findViewById<RecyclerView>(list)?.takeIf { it.adapter!!.itemCount > 0 } }
-        var view: View = waitFor {
-            screen.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
-            findText(screen.window.decorView, text)
-        }
+        val rows = waitFor { screen.findViewById<RecyclerView>(list)?.takeIf { it.adapter!!.itemCount > 0 } }
+        var view: View = swipeTo(rows) { findText(rows, text)?.takeIf { it.isShown } }
         while (view.parent !is RecyclerView) view = view.parent as View
         return view
     }

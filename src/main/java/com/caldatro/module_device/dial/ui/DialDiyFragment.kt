@@ -231,7 +231,8 @@ class DialDiyFragment : BaseFragment(R.layout.device_diy_dial) {
                     if (list.isNotEmpty()) {
                         mBinding.emptyLayout.hide()
                         mBinding.recyclerViewCustom.show()
-                        mBinding.opeTextView.visibility = View.VISIBLE
+                        // While the dials are being edited (a delete leaves the others listed), Cancel stands in Edit's place.
+                        mBinding.opeTextView.visibility = if (recentDelegate.editMode) View.INVISIBLE else View.VISIBLE
                         val details = list.map { it.toDialDetail() }
                         recentPlates.addAll(details)
                         recentAdapter.items = recentPlates

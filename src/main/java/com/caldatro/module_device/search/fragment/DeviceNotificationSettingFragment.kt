@@ -128,7 +128,8 @@ class DeviceNotificationSettingFragment :
     }
 
     companion object {
-        private const val COLUMN = 2
+        // One app a row: a row holds the app's icon, its name and its switch side by side.
+        private const val COLUMN = 1
     }
 
     override fun onResume() {

@@ -50,6 +50,8 @@ class HealthMonitorActivity : BleStateActivity(R.layout.device_health_monitor) {
             }else {
                 View.GONE
             }
+        // Each row's switch shows and hides with its word.
+        mBinder.cbNightMonitor.visibility = mBinder.nightMonitor.visibility
         lifecycleScope.launchWhenCreated {
 
             withContext(Dispatchers.IO){
@@ -71,6 +73,9 @@ class HealthMonitorActivity : BleStateActivity(R.layout.device_health_monitor) {
                         if (DeviceModelHelper.isCustomModel()) {
                             mBinder.allDayPressureMonitor.visibility =  View.GONE
                         }
+                        mBinder.cbAllDayPressureMonitor.visibility = mBinder.allDayPressureMonitor.visibility
+                        mBinder.cbAllDaySpo2Monitor.visibility = mBinder.allDaySpo2Monitor.visibility
+                        mBinder.cbSleepRemMonitor.visibility = mBinder.sleepRemMonitor.visibility
                     }
                     // These collects run one after another: pressure only starts after the SpO2
                     // flow completes, and heart rate only after pressure, so a flow that never

@@ -92,7 +92,22 @@ class SynWeatherFragment : BaseFragment(R.layout.device_syn_weather) {
     private fun showWeather(data: WeatherData) {
         val today = data.list.firstOrNull() ?: return
         binding.cityLabel.text = data.getAddress()
-        binding.timeValueText.text = today.wea
+        binding.timeValueText.text = getString(weatherWord(today.wea))
         binding.cityValueText.text = today.currTem ?: "${today.lowTem}~${today.highTem}"
+    }
+
+    /** The word of the weather's code, as the sport tab's weather icon names the codes. */
+    private fun weatherWord(wea: String?) = when (wea?.toIntOrNull() ?: 0) {
+        2, 3 -> R.string.device_weather_cloudy
+        4 -> R.string.device_weather_shower
+        5 -> R.string.device_weather_thundershower
+        6 -> R.string.device_weather_sleet
+        7 -> R.string.device_weather_light_rain
+        8 -> R.string.device_weather_heavy_rain
+        9 -> R.string.device_weather_snow
+        10 -> R.string.device_weather_sand_storm
+        11 -> R.string.device_weather_haze
+        12 -> R.string.device_weather_wind
+        else -> R.string.device_weather_sunny
     }
 }
