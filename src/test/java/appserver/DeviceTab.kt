@@ -55,19 +55,39 @@ fun row(rows: RecyclerView, label: String): View = swipeTo(rows) {
 
 /**
  * What [find] finds in the list [rows], waited for as long as a loaded machine may take to fill it. What the list
- * hasn't drawn (below or above its page) is reached as a user's swipe reaches it: the edge row asks its scrolling
- * parents to bring half a page past it on the window (down to the list's end, then up to its start, and again).
+ * hasn't drawn (below or above its page, or beside it in a list that runs across) is reached as a user's swipe reaches
+ * it: the edge row asks its scrolling parents to bring half a page past it on the window (down to the list's end, then
+ * up to its start, and again).
  */
 fun <T> swipeTo(rows: RecyclerView, find: () -> T?): T {
     var down = true
+    val across = rows.layoutManager?.canScrollHorizontally() == true
     return waitFor(30) {
         find() ?: run {
-            if (!rows.canScrollVertically(if (down) 1 else -1)) down = !down
+            val way = if (down) 1 else -1
+            if (!(if (across) rows.canScrollHorizontally(way) else rows.canScrollVertically(way))) down = !down
             val shown = (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it.isShown }
-            val edge = if (down) shown.maxByOrNull { it.bottom } else shown.minByOrNull { it.top }
-            edge?.requestRectangleOnScreen(if (down) Rect(0, edge.height, edge.width, edge.height + rows.height / 2)
-                else Rect(0, -rows.height / 2, edge.width, 0), true)
+            val edge = if (across) { if (down) shown.maxByOrNull { it.right } else shown.minByOrNull { it.left } }
+                else if (down) shown.maxByOrNull { it.bottom } else shown.minByOrNull { it.top }
+            edge?.requestRectangleOnScreen(when {
+                across && down -> Rect(edge.width, 0, edge.width + rows.width / 2, edge.height)
+                across -> Rect(-rows.width / 2, 0, 0, edge.height)
+                down -> Rect(0, edge.height, edge.width, edge.height + rows.height / 2)
+                else -> Rect(0, -rows.height / 2, edge.width, 0)
+            }, true)
             find()
+        }
+    }
+}
+
+/** Swipes the list [rows] back to its top, as a user does: its top row asks its scrolling parents (the list's own among them) to bring half a window above it on the window, until none can scroll further up. */
+fun swipeToTop(rows: RecyclerView) {
+    waitFor(30) {
+        if (generateSequence<View>(rows) { it.parent as? View }.none { it.canScrollVertically(-1) }) true
+        else {
+            val top = (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it.isShown }.minByOrNull { it.top }
+            top?.requestRectangleOnScreen(Rect(0, -rows.rootView.height / 2, top.width, 0), true)
+            null
         }
     }
 }

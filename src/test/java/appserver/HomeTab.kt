@@ -29,11 +29,10 @@ fun onTheHomeTab(check: HomeTab.() -> Any?) {
 }
 
 class HomeTab(val home: HomeActivity, val cards: RecyclerView) {
-    /** The texts of the first card of view [type], scrolled to. */
+    /** The texts of the first card of view [type], swiped to. */
     fun card(type: Int): List<String> {
         val position = waitFor(30) { (0 until cards.adapter!!.itemCount).firstOrNull { cards.adapter!!.getItemViewType(it) == type } }
-        cards.scrollToPosition(position)
-        return waitFor(30) { cards.findViewHolderForAdapterPosition(position) }.itemView.all().mapNotNull { (it as? TextView)?.text?.toString() }
+        return swipeTo(cards) { cards.findViewHolderForAdapterPosition(position) }.itemView.all().mapNotNull { (it as? TextView)?.text?.toString() }
     }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())

@@ -10,6 +10,7 @@ import appserver.onTheDeviceTab
 import appserver.row
 import appserver.tap
 import appserver.tapRow
+import appserver.swipeToTop
 import appserver.waitFor
 import com.brarivia.protocol.business.bean.DistanceFormat
 import com.brarivia.protocol.data.bean.AlarmBean
@@ -242,7 +243,7 @@ class CrpJobsTest {
             waitFor(60) { card(7).firstOrNull { it.startsWith("90") } }
             waitFor(60) { card(8).firstOrNull { it.startsWith("6") && it.endsWith("15min") } }
             waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
-            cards.scrollToPosition(0)
+            swipeToTop(cards)
             picture(home, "crp-home")
         }
     }

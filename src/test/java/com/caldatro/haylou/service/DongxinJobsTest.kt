@@ -8,6 +8,7 @@ import appserver.bindWatchService
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
 import appserver.onTheHomeTab
+import appserver.swipeToTop
 import appserver.waitFor
 import appserver.tap
 import com.caldatro.haylou.service.watch.BleStateCodes
@@ -565,7 +566,7 @@ class DongxinJobsTest {
             // Each card shows its record once the sync has stored it.
             waitFor(60) { card(7).firstOrNull { it.startsWith("80") } }
             waitFor(60) { card(8).firstOrNull { it.startsWith("7") && it.endsWith("0min") } }
-            cards.scrollToPosition(0)
+            swipeToTop(cards)
             appserver.picture(home, "dongxin-home")
             // The watch's running count of the day moves the step card on.
             watch.raise { timelyData(EABleTimelyData().apply { steps = 3500; calorie = 160_000; distance = 250_000; duration = 2000 }) }

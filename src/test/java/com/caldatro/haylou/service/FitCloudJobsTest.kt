@@ -9,6 +9,7 @@ import appserver.bindWatchService
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
 import appserver.onTheHomeTab
+import appserver.swipeToTop
 import appserver.waitFor
 import appserver.tap
 import com.caldatro.AppDatabase
@@ -290,7 +291,7 @@ class FitCloudJobsTest {
             waitFor(60) { card(10).firstOrNull { it.contains("1200") } }
             waitFor(60) { card(7).firstOrNull { it.startsWith("90") } }
             waitFor(60) { card(8).firstOrNull { it.startsWith("7") && it.endsWith("30min") } }
-            cards.scrollToPosition(0)
+            swipeToTop(cards)
             picture(home, "fc-home")
         }
     }

@@ -9,6 +9,7 @@ import appserver.bindWatchService
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
 import appserver.onTheHomeTab
+import appserver.swipeToTop
 import appserver.waitFor
 import appserver.tap
 import com.brarivia.protocol.business.bean.TimeFormat
@@ -1013,7 +1014,7 @@ class PrisaVanJobsTest {
             waitFor(60) { card(3).firstOrNull { it == "18" } }
             waitFor(60) { card(7).firstOrNull { it.startsWith("90") } }
             waitFor(60) { card(8).firstOrNull { it.startsWith("7") && it.endsWith("30min") } }
-            cards.scrollToPosition(0)
+            swipeToTop(cards)
             appserver.picture(home, "prisavan-home")
         }
     }

@@ -7,6 +7,7 @@ import appserver.bindWatchService
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
 import appserver.onTheHomeTab
+import appserver.swipeToTop
 import appserver.waitFor
 import com.brarivia.protocol.business.bean.request.LongSitRequest
 import com.brarivia.protocol.business.bean.request.NoDisturbRequest
@@ -211,7 +212,7 @@ class UteJobsTest {
             waitFor(60) { card(10).firstOrNull { it.contains("1500") } }
             waitFor(60) { card(7).firstOrNull { it.startsWith("64") } }
             waitFor(60) { card(8).firstOrNull { it.startsWith("7") && it.endsWith("30min") } }
-            cards.scrollToPosition(0)
+            swipeToTop(cards)
             picture(home, "ute-home")
         }
     }

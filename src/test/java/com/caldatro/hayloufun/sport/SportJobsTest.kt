@@ -16,6 +16,7 @@ import app.net.ShadowMMKV
 import app.net.http.RetrofitFactory
 import appserver.AppServer
 import appserver.answerScanServiceBind
+import appserver.swipeTo
 import appserver.tap
 import appserver.waitFor
 import com.brarivia.hayloufun.R
@@ -253,9 +254,9 @@ class SportJobsTest {
         val (home, tab) = sportTab()
         try {
             // The tab's types: running, brisk walking, cycling; cycling is picked before GO.
-            // Cycling, the third, is scrolled to (the row is wider than the screen).
-            val types = tab.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_sport_type).apply { scrollToPosition(2) }
-            tap(waitFor { types.findViewHolderForAdapterPosition(2) }.itemView)
+            // Cycling, the third, is swiped to (the row is wider than the screen).
+            val types = tab.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_sport_type)
+            tap(swipeTo(types) { types.findViewHolderForAdapterPosition(2) }.itemView)
             val (_, session) = startFromTab(home, tab)
             assertEquals(2, session.sportType)
             SportRunningManager.exitSport("type shown")

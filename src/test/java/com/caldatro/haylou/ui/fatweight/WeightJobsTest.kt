@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.net.ShadowMMKV
 import appserver.AppServer
 import appserver.tap
+import appserver.swipeTo
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -211,9 +212,8 @@ class WeightJobsTest {
     private fun <T : Fragment> shown(fragments: FragmentManager, type: Class<T>): T =
         waitFor { fragments.fragments.filterIsInstance(type).firstOrNull()?.takeIf { it.view != null } }
 
-    /** A list's row once the list holds it and shows it (scrolled to it). */
-    private fun row(list: RecyclerView, position: Int): View = waitFor {
-        if ((list.adapter?.itemCount ?: 0) > position) list.scrollToPosition(position)
+    /** A list's row once the list holds it and shows it (swiped to it). */
+    private fun row(list: RecyclerView, position: Int): View = swipeTo(list) {
         list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.width > 0 && it.height > 0 }
     }
 
