@@ -16,6 +16,7 @@ import com.caldatro.lib_service.bean.DeviceModel
 import com.caldatro.lib_service.bean.DeviceModelCache
 import appserver.AppServer
 import appserver.tap
+import appserver.swipeTo
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -280,8 +281,7 @@ class HomeJobsTest {
         tap(daily.findViewById<View>(R.id.ivCalendar))
         val picker = waitFor(30) { daily.supportFragmentManager.findFragmentByTag("calendar_bottom_sheet") as? SelectDayCalendarFragment }
         val days = waitFor(30) { picker.view?.findViewById<RecyclerView>(R.id.calendarView) }
-        days.scrollToPosition(days.adapter!!.itemCount - if (yesterday.month == LocalDate.now().month) 1 else 2)
-        val cell = waitFor(30) { views(days).firstOrNull { v -> ((shadowOf(v).onClickListener as? CalendarDayOrDialClickListener)?.first as? CalendarDay)?.date == yesterday } }
+        val cell = swipeTo(days) { views(days).firstOrNull { v -> ((shadowOf(v).onClickListener as? CalendarDayOrDialClickListener)?.first as? CalendarDay)?.date == yesterday } }
         picture(daily, "daily-calendar")
         tap(cell)
         waitFor(30) { texts(daily.window.decorView).firstOrNull { it == "4321" } }
@@ -306,11 +306,9 @@ class HomeJobsTest {
         assertTrue(pai > adapter.data.indexOfFirst { it.subItemType == 2 })
         // The drag as the list's ItemTouchHelper hands it on: picked up, moved over the sleep card, let go.
         val callback = adapter.draggableModule.itemTouchHelperCallback
-        list.scrollToPosition(pai)
-        val from = waitFor(30) { list.findViewHolderForAdapterPosition(pai) }
+        val from = swipeTo(list) { list.findViewHolderForAdapterPosition(pai) }
         callback.onSelectedChanged(from, ItemTouchHelper.ACTION_STATE_DRAG)
-        list.scrollToPosition(sleep)
-        val to = waitFor(30) { list.findViewHolderForAdapterPosition(sleep) }
+        val to = swipeTo(list) { list.findViewHolderForAdapterPosition(sleep) }
         assertTrue(callback.onMove(list, from, to))
         callback.onMoved(list, from, pai, to, sleep, 0, 0)
         callback.clearView(list, from)

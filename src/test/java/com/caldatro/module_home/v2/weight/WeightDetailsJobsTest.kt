@@ -11,6 +11,7 @@ import app.net.ShadowMMKV
 import app.net.http.RetrofitFactory
 import appserver.AppServer
 import appserver.tap
+import appserver.swipeTo
 import appserver.waitFor
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.utils.TokenUtils
@@ -109,9 +110,8 @@ class WeightDetailsJobsTest {
         val home = controller.start().resume().visible().get()
         val cards = waitFor { home.findViewById<RecyclerView>(R.id.rvList)?.takeIf { it.childCount > 0 } }
         val position = waitFor { (0 until cards.adapter!!.itemCount).firstOrNull { cards.adapter!!.getItemViewType(it) == 11 } }
-        cards.scrollToPosition(position)
         // Clicked until the screen opens: a click while the home list rebinds its rows finds no position.
-        return opened(home, screen) { cards.findViewHolderForAdapterPosition(position)?.itemView?.let { tap(it) } }
+        return opened(home, screen) { tap(swipeTo(cards) { cards.findViewHolderForAdapterPosition(position)?.itemView }) }
     }
 
     private fun <T : Activity> opened(from: Activity, type: Class<T>, click: () -> Unit = {}): T {
@@ -121,9 +121,8 @@ class WeightDetailsJobsTest {
 
     private fun picture(activity: Activity, name: String) = appserver.picture(activity, "weight-$name")
 
-    /** A list's row once the list holds it and shows it (scrolled to it). */
-    private fun row(list: RecyclerView, position: Int): View = waitFor {
-        if ((list.adapter?.itemCount ?: 0) > position) list.scrollToPosition(position)
+    /** A list's row once the list holds it and shows it (swiped to it). */
+    private fun row(list: RecyclerView, position: Int): View = swipeTo(list) {
         list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.width > 0 && it.height > 0 }
     }
 
