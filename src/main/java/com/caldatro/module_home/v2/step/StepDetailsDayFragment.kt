@@ -5,7 +5,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.haylou.base.launchRepeatOnStarted
-import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.databinding.FragmentStepDetailsV2Binding
 import com.caldatro.module_home.v2.base.styleBarChart
 import com.caldatro.module_home.view.fragment.BaseDetailsFragment
@@ -80,12 +79,10 @@ class StepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_detail
             val enableColor = self.requireContext().getColor(R.color.textDarkGrey4)
             val disableColor = self.requireContext().getColor(R.color.arrow_disable)
             // Both comparisons are strict. A date equal to today disables next, and one equal to
-            // minDate (the account's creation day, where the day calendar starts; the base's date2
-            // is today, which left previous off on today) disables previous.
-            val minDate = java.time.Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong("user_info_create_time", 0L) * 1000)
-                .atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+            // registerDay (the account's creation day, where the day calendar starts; the base's
+            // date2 is today, which left previous off on today) disables previous.
             val isBeforeToday = date.compareTo(self.today) < 0
-            val isAfterMinDate = date.compareTo(minDate) > 0
+            val isAfterMinDate = date.compareTo(self.registerDay) > 0
 
             self.mBinding.topTitleBinding.arrowsEnd.setColorFilter(
                     if (isBeforeToday) enableColor else disableColor

@@ -31,10 +31,6 @@ class StatisticsCollector(
     private val weightStatisticsFragment: WeightStatisticsFragment,
 ) : FlowCollector<WeightStatisticsViewData> {
 
-    /** The account's registration day (stored in seconds), where the details' calendar starts too. */
-    private fun registerDay(): LocalDate =
-        java.time.Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong("user_info_create_time", 0L) * 1000).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
-
     override suspend fun emit(value: WeightStatisticsViewData) {
         when (value) {
             is WeightStatisticsViewData.NullStatisticsData -> {
@@ -47,7 +43,7 @@ class StatisticsCollector(
                     .getColor(R.color.arrow_disable)
                 // The previous arrow is enabled while the shown period starts after the account's
                 // registration day, and the next arrow while it ends before today.
-                val hasPrev = date.startDate > registerDay()
+                val hasPrev = date.startDate > weightStatisticsFragment.registerDay
                 val hasNext = date.endDate < LocalDate.now()
 
                 weightStatisticsFragment.mBinding.includedTopTitle.arrowsStart.setColorFilter(if (hasPrev) activeColor else disabledColor)
@@ -79,7 +75,7 @@ class StatisticsCollector(
                     .getColor(R.color.textDarkGrey4)
                 val disabledColor = weightStatisticsFragment.requireContext()
                     .getColor(R.color.arrow_disable)
-                val hasPrev = data.date.startDate > registerDay()
+                val hasPrev = data.date.startDate > weightStatisticsFragment.registerDay
                 val hasNext = data.date.endDate < LocalDate.now()
 
                 weightStatisticsFragment.mBinding.includedTopTitle.arrowsStart.setColorFilter(if (hasPrev) activeColor else disabledColor)

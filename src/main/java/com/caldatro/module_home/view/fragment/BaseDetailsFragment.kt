@@ -9,10 +9,12 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.caldatro.module_device.setting.viewmodel.MultiActionClickListener
+import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.databinding.ItemDetailsBarLayoutBinding
 import com.caldatro.module_home.v2.calendar.SelectDayCalendarFragment
 import com.brarivia.hayloufun.R
 import com.brarivia.lib_base.ui.BaseFragment
+import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -28,6 +30,11 @@ abstract class BaseDetailsFragment(@LayoutRes layoutId: Int) : BaseFragment(layo
         LocalDate.now()
     }
     val date2: LocalDate by dateLazy
+
+    /** The account's creation day (stored in seconds), where the details' day calendar starts. */
+    val registerDay: LocalDate
+        get() = Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong("user_info_create_time", 0L) * 1000)
+            .atZone(ZoneId.systemDefault()).toLocalDate()
     /**
      * The pattern gives month and day with two digits each, e.g. 7 March formats as "03.07".
      */
