@@ -47,9 +47,8 @@ fun row(rows: RecyclerView, text: Int): View = row(rows, RuntimeEnvironment.getA
 
 /** The row that shows [label] in a list, waited for as long as a loaded machine may take to fill it, and swiped to. */
 fun row(rows: RecyclerView, label: String): View = swipeTo(rows) {
-    (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { row ->
-        row.isShown && // not a row the list has just replaced
-            ArrayList<View>().also { row.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+    shown(rows).firstOrNull { row -> // not a row the list has just replaced
+        ArrayList<View>().also { row.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
     }
 }
 
@@ -66,7 +65,7 @@ fun <T> swipeTo(rows: RecyclerView, find: () -> T?): T {
         find() ?: run {
             val way = if (down) 1 else -1
             if (!(if (across) rows.canScrollHorizontally(way) else rows.canScrollVertically(way))) down = !down
-            val shown = (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it.isShown }
+            val shown = shown(rows)
             val edge = if (across) { if (down) shown.maxByOrNull { it.right } else shown.minByOrNull { it.left } }
                 else if (down) shown.maxByOrNull { it.bottom } else shown.minByOrNull { it.top }
             edge?.requestRectangleOnScreen(when {
@@ -80,12 +79,15 @@ fun <T> swipeTo(rows: RecyclerView, find: () -> T?): T {
     }
 }
 
+/** The rows of the list [rows] that are shown (a row the list has just replaced isn't). */
+private fun shown(rows: RecyclerView) = (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it.isShown }
+
 /** Swipes the list [rows] back to its top, as a user does: its top row asks its scrolling parents (the list's own among them) to bring half a window above it on the window, until none can scroll further up. */
 fun swipeToTop(rows: RecyclerView) {
     waitFor(30) {
         if (generateSequence<View>(rows) { it.parent as? View }.none { it.canScrollVertically(-1) }) true
         else {
-            val top = (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it.isShown }.minByOrNull { it.top }
+            val top = shown(rows).minByOrNull { it.top }
             top?.requestRectangleOnScreen(Rect(0, -rows.rootView.height / 2, top.width, 0), true)
             null
         }
@@ -96,16 +98,11 @@ fun swipeToTop(rows: RecyclerView) {
  * Taps the row of this text (or its view of [id]), found and tapped as one step: a settings list redraws a row whose status
  * changes (as the watch answers the list's own asking on opening) with a new row view, which may replace the row found
  * before a tap that waits on it, so it is found again until it is shown with a size. performClick stays: it clicks the
- * row found shown at once, where tap() would first run the queued work that may replace it again; it checks what tap()
- * checks (enabled, and on the window once its scrolling parents have brought it there) in the same step.
+ * row found shown at once, where tap() would first run the queued work that may replace it again (press() with no idling).
  */
 fun tapRow(rows: RecyclerView, text: Int, id: Int = View.NO_ID) = waitFor(30) {
     row(rows, text).let { if (id == View.NO_ID) it else it.findViewById(id) }.takeIf { it.isShown && it.width > 0 && it.height > 0 }
 }.let { view ->
     val name = RuntimeEnvironment.getApplication().getString(text) + if (id == View.NO_ID) "" else "'s ${view.resources.getResourceEntryName(id)}"
-    if (!view.isEnabled) throw AssertionError("$name is disabled")
-    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-    val seen = Rect()
-    if (!view.getGlobalVisibleRect(seen) || seen.isEmpty) throw AssertionError("$name is off the window (${view.rootView.width}x${view.rootView.height})")
-    view.performClick()
+    press(view, name, idle = false)
 }

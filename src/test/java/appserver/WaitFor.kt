@@ -33,10 +33,18 @@ fun tap(view: View) {
     fun name() = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("$view")
     runCatching { waitFor { view.takeIf { it.isShown && it.width > 0 && it.height > 0 } } }
         .onFailure { throw AssertionError("${name()} is not shown (${view.visibility}, ${view.width}x${view.height})") }
-    if (!view.isEnabled) throw AssertionError("${name()} is disabled")
+    press(view, name())
+}
+
+/**
+ * Clicks the shown [view] (called [name]) if a finger can: it is enabled, and on the window once its scrolling parents
+ * have brought it there; [idle] runs what that scroll queued first (tapRow() can't: the queued work may replace its row).
+ */
+fun press(view: View, name: String, idle: Boolean = true) {
+    if (!view.isEnabled) throw AssertionError("$name is disabled")
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-    ShadowLooper.idleMainLooper()
+    if (idle) ShadowLooper.idleMainLooper()
     val seen = Rect()
-    if (!view.getGlobalVisibleRect(seen) || seen.isEmpty) throw AssertionError("${name()} is off the window (${view.rootView.width}x${view.rootView.height})")
+    if (!view.getGlobalVisibleRect(seen) || seen.isEmpty) throw AssertionError("$name is off the window (${view.rootView.width}x${view.rootView.height})")
     view.performClick()
 }
