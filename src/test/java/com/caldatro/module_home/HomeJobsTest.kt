@@ -93,6 +93,7 @@ import com.caldatro.module_home.v2.met.MaxMetDetailsActivity
 import com.caldatro.module_home.v2.met.MaxMetStatisticsFragment
 import com.caldatro.module_home.bean.EditCardHome
 import com.caldatro.module_home.v2.hrv.HrvDetailsActivity
+import com.caldatro.module_home.v2.hrv.HrvDetailsStatisticsFragment
 import com.caldatro.module_home.view.activity.WomanHealthSymptomsActivity
 import com.caldatro.module_home.v2.pai.PaiDetailsActivity
 import com.google.gson.JsonParser
@@ -789,6 +790,54 @@ class HomeJobsTest {
             .view!!.findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.chartView).data.dataSets.last()
         assertEquals(java.time.temporal.ChronoUnit.DAYS.between(Period.WeekPeriod(LocalDate.now()).startDate, LocalDate.now()).toFloat(), week.getEntryForIndex(0).x)
     }
+
+    /**
+     * An account older than last week: the week tabs of the step, heart-rate, sleep, SpO2, stress,
+     * HRV and MaxMET details (opened from their home cards) page back with the previous arrow to
+     * last week, which shows its stored record.
+     */
+    @Test
+    fun theWeekTabsPageBackToLastWeeksRecords() {
+        val now = LocalDate.now()
+        val last = Period.WeekPeriod(now.minusWeeks(1))
+        val day = last.startDate.plusDays(2)
+        // The account's creation (in seconds), as the sign-in keeps it: a month before last week.
+        CommonUtils.putValue("user_info_create_time", last.startDate.minusMonths(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond())
+        CommonUtils.putValue(EditCardActivity.HOME_LIST_KEY_V3, EditCardHome(listOf(10, 7, 8, 5, 15, 17, 16, 14)))
+        // Last week's steps and night at the server, where an earlier upload left them; the other records on the phone.
+        val at = day.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()
+        server.health.handle(account, "app/deviceData/collectData", JsonParser.parseString("""{"datalist":[{"dataType":"STEP",
+            "deviceData":[{"recordTime":$at,"stepDetails":[3000]}]},{"dataType":"SLEEP","deviceData":[{"recordTime":$at,
+            "totalMinutes":440,"lightSleepMinutes":200,"deepSleepMinutes":160,"remSleepMinutes":80}]}]}""").asJsonObject)
+        val db = AppDatabase.getInstance()
+        db.heartRateDataDao().insert(heart(day, 90, 110))
+        // Today's SpO2, stress, HRV and VO2max records too: with them their cards open the details (no watch).
+        for ((d, v) in listOf(now to 0, day to 1)) {
+            db.spo2Dao().insert(Spo2Table(start(d), 99 - v, 94 - 3 * v, arrayListOf(SpO2Item(2, 30, 94 - 3 * v), SpO2Item(7, 0, 99 - v))))
+            db.stressDao().insert(StressTable(start(d), 70, 20, 41 - 8 * v, listOf(StressItem(9, 15, 70))))
+            db.hrvDao().insert(HrvTable(start(d), "C0:FF:EE:00:00:07", 0, 0, 40 + 30 * v, 50 + 30 * v, 30 + 30 * v, mutableListOf(HrvItem(30 + 30 * v, 8, 0), HrvItem(50 + 30 * v, 9, 0))))
+            db.vo2MaxDao().insert(Vo2MaxTable(start(d), 44 - 3 * v))
+        }
+        val activity = home()
+        for ((type, screen, week, shown) in listOf(Tab(10, StepDetailsActivity::class.java, StepDetailsStatisticsFragment::class.java, "3000"),
+                Tab(7, HeartDetailsActivity::class.java, HeartDetailsStatisticsFragment::class.java, "90-110"),
+                Tab(8, SleepDetailsActivity::class.java, SleepDetailsStatisticsFragment::class.java, "7h20min"),
+                Tab(5, Spo2DetailsActivity::class.java, Spo2DetailsStatisticsFragment::class.java, "91-98"),
+                Tab(15, StressDetailsActivity::class.java, StressDetailsStatisticsFragment::class.java, "33"),
+                Tab(17, HrvDetailsActivity::class.java, HrvDetailsStatisticsFragment::class.java, "70"),
+                Tab(16, MaxMetDetailsActivity::class.java, MaxMetStatisticsFragment::class.java, "41"))) {
+            val details = opened(activity, screen) { tap(card(activity, type)) }
+            tap(details.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
+            val tab = waitFor(30) { details.supportFragmentManager.fragments.firstOrNull { week.isInstance(it) && it.view != null && it.arguments?.getInt("calendarType") == 0 } }.requireView()
+            waitFor(30) { texts(tab).takeIf { Period.WeekPeriod(now).label in it } }
+            tap(tab.findViewById(R.id.ivArrowsStart))
+            waitFor(30) { texts(tab).takeIf { last.label in it && it.any { text -> text.startsWith(shown) } } }
+            picture(details, "last-week-${screen.simpleName}")
+            details.finish()
+        }
+    }
+
+    private data class Tab(val type: Int, val screen: Class<out BaseDetailsActivity>, val week: Class<out androidx.fragment.app.Fragment>, val shown: String)
 
     /** The sleep details' share: the day's picture, shared to Other, goes to the system share sheet through the app's file provider. */
     @Test

@@ -63,9 +63,11 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
         // A missing argument defaults to the week view (0).
         calendarType = arguments?.getInt("calendarType")?: 0
         mBinding.topTitleBinding.arrowsStart.setOnClickListener {
-            viewModel.resetPeriod(getCurrentDetails(), date2)
+            // The day before the shown period's start, so the previous period is shown.
+            viewModel.resetPeriod(getCurrentDetails(), getCurrentDetails().startDate.minusDays(1))
         }
         mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
+            viewModel.resetPeriod(getCurrentDetails(), getCurrentDetails().endDate.plusDays(1))
         }
         mBinding.topTitleBinding.titleSub.setOnClickListener {
         }
@@ -99,8 +101,9 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
                     // Next is enabled only while the shown period ends before today, so the user
                     // cannot page into the future.
                     val isEnableNextButton = date.endDate < LocalDate.now()
-                    // Previous is enabled only while the period starts after date2.
-                    val isPrevButton = date.startDate > date2
+                    // Previous is enabled only while the period starts after the account's
+                    // registration day.
+                    val isPrevButton = date.startDate > registerDay
 
                     mBinding.topTitleBinding.arrowsEnd.setColorFilter(if(isEnableNextButton)textMainColor else iconDisableColor)
                     mBinding.topTitleBinding.arrowsStart.setColorFilter(if(isPrevButton)textMainColor else iconDisableColor)

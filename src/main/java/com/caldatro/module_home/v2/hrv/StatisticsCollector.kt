@@ -34,9 +34,9 @@ class StatisticsCollector(
             val colorDark = requireContext().getColor(R.color.textDarkGrey4)
             val colorLight = requireContext().getColor(R.color.arrow_disable)
             // Next is enabled only while the period ends before today. Previous is enabled only
-            // while the period starts after date2.
+            // while the period starts after the account's registration day.
             val canGoRight = data.date.endDate < LocalDate.now()
-            val canGoLeft = data.date.startDate > date2
+            val canGoLeft = data.date.startDate > registerDay
             // 设置右侧箭头颜色和可用状态
             mBinding.topTitleBinding.arrowsEnd.setColorFilter(
                 if (canGoRight) colorDark else colorLight

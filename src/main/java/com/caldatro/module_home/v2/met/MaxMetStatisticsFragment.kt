@@ -77,15 +77,15 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
 
                     val activeColor = requireContext().getColor(R.color.textDarkGrey4)
                     val disableColor = requireContext().getColor(R.color.arrow_disable)
-                    // The previous arrow is enabled only when the period ends before today. The
-                    // next arrow is enabled only when the period starts after
-                    // date2.
-                    val isBeforeCurrent = date.endDate < LocalDate.now()
-                    val isBeforeMaxSelectableDate = date.startDate > date2
-                    binding.topTitleLayout.arrowsStart.setColorFilter(if (isBeforeCurrent) activeColor else disableColor)
+                    // The previous arrow is enabled only when the period starts after the
+                    // account's registration day. The next arrow is enabled only when the period
+                    // ends before today.
+                    val isAfterRegisterDay = date.startDate > registerDay
+                    val isBeforeMaxSelectableDate = date.endDate < LocalDate.now()
+                    binding.topTitleLayout.arrowsStart.setColorFilter(if (isAfterRegisterDay) activeColor else disableColor)
                     binding.topTitleLayout.arrowsEnd.setColorFilter(if (isBeforeMaxSelectableDate) activeColor else disableColor)
                     binding.topTitleLayout.arrowsEnd.isEnabled = isBeforeMaxSelectableDate
-                    binding.topTitleLayout.arrowsStart.isEnabled = isBeforeCurrent
+                    binding.topTitleLayout.arrowsStart.isEnabled = isAfterRegisterDay
                     when (viewData) {
                         is MaxMetStatisticsViewData.NullStatisticsData -> {
                             binding.lineChart.bindLineChart(viewData.date)

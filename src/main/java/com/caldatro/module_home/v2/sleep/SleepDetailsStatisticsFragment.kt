@@ -97,9 +97,9 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
                     // Next is allowed only while the period ends before today, so a period that
                     // contains today cannot move forward.
                     val canChangeNext = viewData.date.endDate < LocalDate.now()
-                    // Previous is allowed only while the start is strictly after date2; a
-                    // period starting on that date stops here.
-                    val canChangePre = viewData.date.startDate > date2
+                    // Previous is allowed only while the start is strictly after the account's
+                    // registration day; a period starting on or before that day stops here.
+                    val canChangePre = viewData.date.startDate > registerDay
                     mBinding.topTitleBinding.arrowsEnd.setColorFilter(
                         if (canChangeNext) activeColor else disableColor
                     )

@@ -36,9 +36,9 @@ class DataCollector(private val fragment: Spo2DetailsStatisticsFragment) :
         val enableColor = fragment.requireContext().getColor(R.color.textDarkGrey4)
         val disableColor = fragment.requireContext().getColor(R.color.arrow_disable)
         // Next works only while the period ends before today. Previous works only while the period
-        // starts after date2. This keeps navigation between the minimum date and today.
+        // starts after the account's registration day. This keeps navigation between that day and today.
         val isNextEnable = date.endDate < LocalDate.now()
-        val isPreEnable = date.startDate > fragment.date2
+        val isPreEnable = date.startDate > fragment.registerDay
 
         with(fragment.mBinding.topTitleBinding) {
             arrowsEnd.setColorFilter(if (isNextEnable) enableColor else disableColor)

@@ -43,7 +43,7 @@ internal class StatisticsCollector(
             // 右侧箭头跳转到下一周、下个月或下一年，周期未结束时用不可点击的颜色
             val canShowRightBtn = date.endDate < LocalDate.now()
             // 左侧箭头跳转到上一周、上个月或上一年，已到最早日期时用不可点击的颜色
-            val canShowLeftBtn = date.startDate > fragment.date2
+            val canShowLeftBtn = date.startDate > fragment.registerDay
             // 右侧箭头跳转到下一周、下个月或下一年，周期未结束时用不可点击的颜色
             topTitleBinding.arrowsEnd.setColorFilter(if (canShowRightBtn) enableColor else disableColor)
             // 左侧箭头跳转到上一周、上个月或上一年，已到最早日期时用不可点击的颜色

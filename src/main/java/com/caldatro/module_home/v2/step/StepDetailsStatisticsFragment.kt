@@ -46,7 +46,7 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
         calendarType = arguments?.getInt("calendarType")?:0
         mBinding.topTitleBinding.arrowsStart.setOnClickListener {
             // Steps back one period of the type chosen by calendarType; the arrow is disabled once
-            // the period no longer starts after date2.
+            // the period no longer starts after the account's registration day.
             viewModel.resetPeriod(currentData(), currentData().startDate.minusDays(1))
         }
         mBinding.chartBottomDayXAxis.hide()
@@ -82,7 +82,7 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
                     val arrowDisableColor = requireContext().getColor(R.color.arrow_disable)
                     // Blocks moving into a period that has not ended before today.
                     val nextArrowEnabled = date.endDate < LocalDate.now()
-                    val prevArrowEnabled = date.startDate > date2
+                    val prevArrowEnabled = date.startDate > registerDay
                     mBinding.topTitleBinding.arrowsEnd.setColorFilter(
                         if (nextArrowEnabled) textDarkGrey4 else arrowDisableColor
                     )

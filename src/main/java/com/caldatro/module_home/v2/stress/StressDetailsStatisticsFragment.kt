@@ -79,15 +79,15 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
                     binding.topTitleBinding.titleSub.text = it.date.label
                     val enabledColor = requireContext().getColor(R.color.textDarkGrey4)
                     val disabledColor = requireContext().getColor(R.color.arrow_disable)
-                    // The previous arrow is enabled only while the shown period ends before today.
-                    val isNotLatestDate = it.date.endDate < LocalDate.now()
-                    // The next arrow is enabled only while the shown period starts after
-                    // date2.
-                    val canGoNext = it.date.startDate > date2
-                    binding.topTitleBinding.arrowsStart.setColorFilter(if (isNotLatestDate) enabledColor else disabledColor)
+                    // The previous arrow is enabled only while the shown period starts after the
+                    // account's registration day.
+                    val isAfterRegisterDay = it.date.startDate > registerDay
+                    // The next arrow is enabled only while the shown period ends before today.
+                    val canGoNext = it.date.endDate < LocalDate.now()
+                    binding.topTitleBinding.arrowsStart.setColorFilter(if (isAfterRegisterDay) enabledColor else disabledColor)
                     binding.topTitleBinding.arrowsEnd.setColorFilter(if (canGoNext) enabledColor else disabledColor)
                     binding.topTitleBinding.arrowsEnd.isEnabled = canGoNext
-                    binding.topTitleBinding.arrowsStart.isEnabled = isNotLatestDate
+                    binding.topTitleBinding.arrowsStart.isEnabled = isAfterRegisterDay
 
                     when (it) {
                         is StressStatisticsViewData.StatisticsData -> {
