@@ -727,6 +727,52 @@ class HomeJobsTest {
         }
     }
 
+    /**
+     * The details' day tabs, as their cards open them on today, page back with their previous
+     * arrow (bounded by the account's first day, not today) to yesterday's stored record; the
+     * heart rate's pages on from the day it shows, two days back. PAI's seven-day total holds
+     * yesterday on today too: its date tells.
+     */
+    @Test
+    fun dayTabsPageBackFromTodayToEarlierRecords() {
+        CommonUtils.putValue(EditCardActivity.HOME_LIST_KEY_V3, EditCardHome(listOf(7, 5, 15, 6, 8, 17, 18, 14)))
+        val db = AppDatabase.getInstance()
+        val now = LocalDate.now()
+        val watch = "C0:FF:EE:00:00:07"
+        for ((back, high) in listOf(80, 121, 122).withIndex()) db.heartRateDataDao().insert(heart(now.minusDays(back.toLong()), 60, high))
+        for ((back, spo2) in listOf(97, 91).withIndex()) db.spo2Dao().insert(Spo2Table(start(now.minusDays(back.toLong())), 99, 90, arrayListOf(SpO2Item(7, 0, spo2))))
+        for ((back, average) in listOf(41, 52).withIndex()) db.stressDao().insert(StressTable(start(now.minusDays(back.toLong())), 70, 20, average, listOf(StressItem(9, 15, 70))))
+        for ((back, kcal) in listOf(150f, 230f).withIndex()) db.stepDataDao().insert(steps(back, mapOf(18 to 3000)).apply { totalKcal = kcal })
+        for ((back, nights) in listOf(listOf(SleepRecordItem(23, 0, 2, 0, 200), SleepRecordItem(2, 20, 1, 0, 160), SleepRecordItem(5, 0, 4, 0, 80)),
+                listOf(SleepRecordItem(23, 0, 2, 0, 200), SleepRecordItem(2, 20, 1, 0, 160))).withIndex())
+            db.sleepDataDao().insert(SleepDataTable(start(now.minusDays(back.toLong())), watch, "0", "0", nights.sumOf { it.dur }, items = nights))
+        for ((back, latest) in listOf(50, 80).withIndex()) start(now.minusDays(back.toLong())).let {
+            db.hrvDao().insert(HrvTable(it, watch, it.time + 8 * 3600_000, it.time + 9 * 3600_000, latest, latest, 30, mutableListOf(HrvItem(30, 8, 0), HrvItem(latest, 9, 0))))
+            db.vitalityIndexDao().insert(VitalityIndexTable(it, watch, it.time + 10 * 3600_000, 5, 10, 20, null))
+        }
+        val activity = home()
+        for ((type, screen, page, shown) in listOf(Paged(7, HeartDetailsActivity::class.java, com.caldatro.module_home.v2.heart.HeartDetailsDayFragment::class.java, listOf("80", "121", "122")),
+                Paged(5, Spo2DetailsActivity::class.java, com.caldatro.module_home.v2.spo2.Spo2DetailsDayFragment::class.java, listOf("97", "91")),
+                Paged(15, StressDetailsActivity::class.java, com.caldatro.module_home.v2.stress.StressDetailsDayFragment::class.java, listOf("41", "52")),
+                Paged(6, ConsumeDetailsActivity::class.java, com.caldatro.module_home.v2.step.ConsumeDetailsDayFragment::class.java, listOf("150", "230")),
+                Paged(8, SleepDetailsActivity::class.java, SleepDetailsDayFragment::class.java, listOf("7h20", "6h0")),
+                Paged(17, HrvDetailsActivity::class.java, com.caldatro.module_home.v2.hrv.HrvDetailsDayFragment::class.java, listOf("50", "80")),
+                Paged(18, PaiDetailsActivity::class.java, com.caldatro.module_home.v2.pai.PaiDetailsDayFragment::class.java, listOf("", "")))) {
+            val card = card(activity, type)
+            val details = opened(activity, screen) { tap(card) }
+            val day = waitFor(30) { details.supportFragmentManager.fragments.firstOrNull { page.isInstance(it) && it.view != null } }.requireView()
+            for ((back, value) in shown.withIndex()) {
+                if (back > 0) tap(day.findViewById<View>(R.id.ivArrowsStart))
+                val date = now.minusDays(back.toLong()).format(java.time.format.DateTimeFormatter.ofPattern("MM.dd"))
+                waitFor(30) { texts(day).takeIf { date in it && it.any { shownText -> shownText.startsWith(value) } } }
+            }
+            picture(details, "${screen.simpleName}-back")
+            details.finish()
+        }
+    }
+
+    private data class Paged(val type: Int, val screen: Class<out androidx.fragment.app.FragmentActivity>, val page: Class<out androidx.fragment.app.Fragment>, val shown: List<String>)
+
     /** A watch without stress, SpO2 and HRV: each of their cards opens the explainer with its title and text. */
     @Test
     fun theStressSpo2AndHrvCardsOfAWatchWithoutThemExplainThemselves() {

@@ -46,10 +46,10 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
     private val valueFormatter = HourValueFormatter()
 
     override fun initView() {
-        mBinding.topTitleBinding.arrowsStart.setOnClickListener { onDateSelected(date2.minusDays(1)) }
-        mBinding.topTitleBinding.arrowsEnd.setOnClickListener { onDateSelected(date2.plusDays(1)) }
+        mBinding.topTitleBinding.arrowsStart.setOnClickListener { viewModel.previousDay() }
+        mBinding.topTitleBinding.arrowsEnd.setOnClickListener { viewModel.nextDay() }
         mBinding.topTitleBinding.titleSub.setOnClickListener {
-            showCalendar(date2, null)
+            showCalendar(viewModel.currentDateFlow.value, null)
         }
 
         // 折线图选中回调
@@ -318,9 +318,10 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
 
             val okColor = fragment.requireContext().getColor(R.color.textDarkGrey4)
             val disableColor = fragment.requireContext().getColor(R.color.arrow_disable)
-            // Next is enabled only for dates before today, so paging never reaches a future day.
+            // Next is enabled only for dates before today, so paging never reaches a future day;
+            // previous only for dates after registerDay, where the day calendar starts.
             val nextEnable = date < fragment.today
-            val prevEnable = date > fragment.date2
+            val prevEnable = date > fragment.registerDay
 
             if (nextEnable) fragment.mBinding.topTitleBinding.arrowsEnd.setColorFilter(okColor)
             else fragment.mBinding.topTitleBinding.arrowsEnd.setColorFilter(disableColor)

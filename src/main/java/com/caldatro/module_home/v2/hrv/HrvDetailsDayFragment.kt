@@ -44,7 +44,7 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
 
     override fun initView() {
         mBinding.topTitleBinding.arrowsEnd.setOnClickListener {
-            if (selectedDate.isAfter(today)) {
+            if (selectedDate.isBefore(today)) {
                 selectedDate = selectedDate.plusDays(1)
                 viewModel.setDate(selectedDate)
             }
@@ -255,8 +255,10 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
                 fragment.mBinding.topTitleBinding.titleSub.text = date.format(fragment.formatter)
                 val disableColor = fragment.requireContext().getColor(R.color.textDarkGrey4)
                 val enableColor = fragment.requireContext().getColor(R.color.arrow_disable)
-                val isBeforeDate = date < fragment.today
-                val isAfterDate = date > fragment.date2
+                // isBeforeDate drives the start (previous) arrow, on after registerDay; isAfterDate
+                // the end (next) arrow, on before today.
+                val isBeforeDate = date > fragment.registerDay
+                val isAfterDate = date < fragment.today
                 fragment.mBinding.topTitleBinding.arrowsStart.setColorFilter(if (isBeforeDate) disableColor else enableColor)
                 fragment.mBinding.topTitleBinding.arrowsEnd.setColorFilter(if (isAfterDate) disableColor else enableColor)
                 fragment.mBinding.topTitleBinding.arrowsEnd.isEnabled = isAfterDate

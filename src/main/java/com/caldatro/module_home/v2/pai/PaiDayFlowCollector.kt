@@ -138,9 +138,10 @@ class PaiDayFlowCollector(
         val dateColor = fragment.requireContext().getColor(R.color.textDarkGrey4)
         val grayColor = fragment.requireContext().getColor(R.color.textGrayish4)
 
-        // Both checks are strict: today disables next, and the minimum date disables previous.
+        // Both checks are strict: today disables next, and registerDay (the account's creation
+        // day, where the day calendar starts) disables previous.
         val isBeforeToday = date < fragment.today
-        val isAfterMinDate = date > fragment.date2
+        val isAfterMinDate = date > fragment.registerDay
 
         fragment.mBinding.topTitleLayout.arrowsEnd.apply {
             setColorFilter(if (isBeforeToday) dateColor else grayColor)

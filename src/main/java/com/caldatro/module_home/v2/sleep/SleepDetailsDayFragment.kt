@@ -53,7 +53,7 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
      * launchRepeatOnStarted.
      */
     override fun initView() {
-        mBinding.topTitleLayout.arrowsStart.setOnClickListener { requireActivity().onBackPressed() } // 返回
+        mBinding.topTitleLayout.arrowsStart.setOnClickListener { viewModel.previousDay() }
         mBinding.topTitleLayout.arrowsEnd.setOnClickListener { viewModel.nextDay() }
 
         mBinding.topTitleLayout.titleSub.setOnClickListener { showCalendar(viewModel.currentDateFlow.value, null) }
@@ -229,9 +229,9 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
 
         val colorReachBound = requireContext().getColor(R.color.textDarkGrey4)
         val colorNotReachBound = requireContext().getColor(R.color.arrow_disable)
-        // 早于今天才能前进，晚于最早日期才能后退
+        // 早于今天才能前进，晚于注册日(registerDay)才能后退
         val leftFlag = date < today
-        val rightFlag = date > date2
+        val rightFlag = date > registerDay
 
         mBinding.topTitleLayout.arrowsEnd.setColorFilter(if (leftFlag) colorReachBound else colorNotReachBound)
         mBinding.topTitleLayout.arrowsStart.setColorFilter(if (rightFlag) colorReachBound else colorNotReachBound)

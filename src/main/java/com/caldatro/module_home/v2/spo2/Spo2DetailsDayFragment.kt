@@ -97,10 +97,11 @@ class Spo2DetailsDayFragment :
         mBinding.topTitleBinding.titleSub.text = date.format(formatter)
         val arrowAbled = requireContext().getColor(R.color.textDarkGrey4)
         val arrowDisabled = requireContext().getColor(R.color.arrow_disable)
-        // Next is enabled only while the date is before today, so stepping forward stops at today.
+        // Next is enabled only while the date is before today, so stepping forward stops at today;
+        // previous only while it is after registerDay, where the day calendar starts.
         // The "left" and "right" names are paired with the opposite arrows.
         val leftArrow = date < today
-        val rightArrow = date > date2
+        val rightArrow = date > registerDay
         mBinding.topTitleBinding.arrowsEnd.setColorFilter(if (leftArrow) arrowAbled else arrowDisabled)
         mBinding.topTitleBinding.arrowsStart.setColorFilter(if (rightArrow) arrowAbled else arrowDisabled)
         mBinding.topTitleBinding.arrowsStart.isEnabled = rightArrow

@@ -149,8 +149,8 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_det
         mBinding.topTitleBinding.titleSub.text = date.format(formatter)
         val colorDisable = requireContext().getColor(R.color.arrow_disable)
         val colorEnable = requireContext().getColor(R.color.textDarkGrey4)
-        val canGoPrevious = date < today      // 没到今天能往前
-        val canGoNext = date > date2      // 超过锚点日能往后
+        val canGoPrevious = date > registerDay      // 晚于注册日能往前
+        val canGoNext = date < today      // 没到今天能往后
 
         // 左右箭头颜色与可用状态
         mBinding.topTitleBinding.arrowsStart.setColorFilter(if (canGoPrevious) colorEnable else colorDisable)

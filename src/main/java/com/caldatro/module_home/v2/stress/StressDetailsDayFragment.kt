@@ -250,9 +250,9 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
             val colorEnableRes = requireContext().getColor(R.color.textDarkGrey4)
             val colorDisableRes = requireContext().getColor(R.color.arrow_disable)
             // Next is enabled only when the date is strictly before today, so it is disabled on
-            // today.
+            // today; previous only when it is strictly after registerDay (the account's creation day).
             val isBefore = date.isBefore(today)
-            val isAfter = date.isAfter(date2)
+            val isAfter = date.isAfter(registerDay)
             // Update arrow states
             mBinding.topTitleBinding.arrowsEnd.setColorFilter(if (isBefore) colorEnableRes else colorDisableRes)
             mBinding.topTitleBinding.arrowsStart.setColorFilter(if (isAfter) colorEnableRes else colorDisableRes)

@@ -91,9 +91,9 @@ class WeightDetailsDayFragment :
         val defaultColor = requireContext().getColor(R.color.textDarkGrey4)
         val disableColor = requireContext().getColor(R.color.arrow_disable)
         // Next is enabled only for dates strictly before today. Previous is enabled only for dates
-        // strictly after date2. Paging therefore stays inside [minDate, today].
+        // strictly after registerDay. Paging therefore stays inside [registerDay, today].
         val isBeforeToday = date.compareTo(today) < 0
-        val isAfterMinDate = date.compareTo(this.date2) > 0
+        val isAfterMinDate = date.compareTo(this.registerDay) > 0
 
         mBinding.topTitleV2Binding.arrowsEnd.setColorFilter(if (isBeforeToday) defaultColor else disableColor)
         mBinding.topTitleV2Binding.arrowsStart.setColorFilter(if (!isAfterMinDate) disableColor else defaultColor)
