@@ -92,6 +92,7 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
     }
 
     override fun onDateSelected(localDate: LocalDate) {
+        selectedDate = localDate
         viewModel.setDate(localDate)
     }
 
