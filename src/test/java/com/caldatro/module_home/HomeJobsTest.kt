@@ -772,7 +772,8 @@ class HomeJobsTest {
         }
     }
 
-    private data class Paged(val type: Int, val screen: Class<out androidx.fragment.app.FragmentActivity>, val page: Class<out androidx.fragment.app.Fragment>, val shown: List<String>)
+    /** A home card of view [type], the details [screen] it opens, that screen's tab [page] and what it [shown]s. */
+    private data class Paged<T>(val type: Int, val screen: Class<out androidx.fragment.app.FragmentActivity>, val page: Class<out androidx.fragment.app.Fragment>, val shown: T)
 
     /** A watch without stress, SpO2 and HRV: each of their cards opens the explainer with its title and text. */
     @Test
@@ -865,13 +866,13 @@ class HomeJobsTest {
             db.vo2MaxDao().insert(Vo2MaxTable(start(d), 44 - 3 * v))
         }
         val activity = home()
-        for ((type, screen, week, shown) in listOf(Tab(10, StepDetailsActivity::class.java, StepDetailsStatisticsFragment::class.java, "3000"),
-                Tab(7, HeartDetailsActivity::class.java, HeartDetailsStatisticsFragment::class.java, "90-110"),
-                Tab(8, SleepDetailsActivity::class.java, SleepDetailsStatisticsFragment::class.java, "7h20min"),
-                Tab(5, Spo2DetailsActivity::class.java, Spo2DetailsStatisticsFragment::class.java, "91-98"),
-                Tab(15, StressDetailsActivity::class.java, StressDetailsStatisticsFragment::class.java, "33"),
-                Tab(17, HrvDetailsActivity::class.java, HrvDetailsStatisticsFragment::class.java, "70"),
-                Tab(16, MaxMetDetailsActivity::class.java, MaxMetStatisticsFragment::class.java, "41"))) {
+        for ((type, screen, week, shown) in listOf(Paged(10, StepDetailsActivity::class.java, StepDetailsStatisticsFragment::class.java, "3000"),
+                Paged(7, HeartDetailsActivity::class.java, HeartDetailsStatisticsFragment::class.java, "90-110"),
+                Paged(8, SleepDetailsActivity::class.java, SleepDetailsStatisticsFragment::class.java, "7h20min"),
+                Paged(5, Spo2DetailsActivity::class.java, Spo2DetailsStatisticsFragment::class.java, "91-98"),
+                Paged(15, StressDetailsActivity::class.java, StressDetailsStatisticsFragment::class.java, "33"),
+                Paged(17, HrvDetailsActivity::class.java, HrvDetailsStatisticsFragment::class.java, "70"),
+                Paged(16, MaxMetDetailsActivity::class.java, MaxMetStatisticsFragment::class.java, "41"))) {
             val details = opened(activity, screen) { tap(card(activity, type)) }
             tap(details.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
             val tab = waitFor(30) { details.supportFragmentManager.fragments.firstOrNull { week.isInstance(it) && it.view != null && it.arguments?.getInt("calendarType") == 0 } }.requireView()
@@ -882,8 +883,6 @@ class HomeJobsTest {
             details.finish()
         }
     }
-
-    private data class Tab(val type: Int, val screen: Class<out BaseDetailsActivity>, val week: Class<out androidx.fragment.app.Fragment>, val shown: String)
 
     /** The sleep details' share: the day's picture, shared to Other, goes to the system share sheet through the app's file provider. */
     @Test

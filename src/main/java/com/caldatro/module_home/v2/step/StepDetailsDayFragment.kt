@@ -79,8 +79,7 @@ class StepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_detail
             val enableColor = self.requireContext().getColor(R.color.textDarkGrey4)
             val disableColor = self.requireContext().getColor(R.color.arrow_disable)
             // Both comparisons are strict. A date equal to today disables next, and one equal to
-            // registerDay (the account's creation day, where the day calendar starts; the base's
-            // date2 is today, which left previous off on today) disables previous.
+            // registerDay (the account's creation day, where the day calendar starts) disables previous.
             val isBeforeToday = date.compareTo(self.today) < 0
             val isAfterMinDate = date.compareTo(self.registerDay) > 0
 
