@@ -353,7 +353,7 @@ class MineJobsTest {
         assertEquals("unit_km", CommonUtils.mmkv.decodeString("key_unit_distance", ""))
     }
 
-    /** Privacy, from the settings of a mail account (home has asked for its bind status): the marketing e-mail switch shows the server's setting and saves a change; signed out, the screen sends to login. */
+    /** Privacy, from the settings of a mail account (home has asked for its bind status): the marketing e-mail switch, named beside it, shows the server's setting and saves a change; signed out, the screen sends to login. */
     @Test
     fun theMarketingEmailSwitchFollowsTheServer() {
         mailAccount()
@@ -371,6 +371,9 @@ class MineJobsTest {
         val screen = Robolectric.buildActivity(PrivacySettingActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
         val switch = screen.findViewById<android.widget.CompoundButton>(R.id.switch_button)
         waitFor { switch.isChecked.takeIf { it } }
+        // The switch says what it switches.
+        assertTrue(screen.textView("News by e-mail")!!.isShown)
+        picture(screen, "mine-privacy")
         switch.isChecked = false
         waitFor { server.settings["ann@example.com"]!!["emailPushSwitch"].asInt.takeIf { it == 0 } }
 

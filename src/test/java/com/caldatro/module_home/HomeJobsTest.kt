@@ -438,8 +438,9 @@ class HomeJobsTest {
 
     /**
      * Woman health's Help and Edit, from the calendar's menu: Help opens the cycle's help page; Edit
-     * lists the periods that have ended (one recorded on a day of the month before); that one,
-     * opened and given another start, is saved and reaches the server when the calendar shows again.
+     * lists the periods that have ended (one recorded on a day of the month before, marked in the
+     * calendar); that one, opened and given a start a day earlier, is saved and reaches the server
+     * when the calendar shows again, which marks it from there and counts the day in the panel.
      */
     @Test
     fun aPeriodEditedFromTheCalendarMenuReachesTheServer() {
@@ -453,14 +454,21 @@ class HomeJobsTest {
         menu(2)
         val help = waitFor(30) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == com.caldatro.lib_common.base.WebViewActivity::class.java.name } }
         assertTrue(help.getStringExtra("url")!!.contains("/template/female-health/physiological-period-help.html"))
-        // A period of the month before, recorded in the calendar.
-        val day = LocalDate.now().minusMonths(1)
+        // A period of the month before (not on its 1st), recorded in the calendar.
+        val day = LocalDate.now().minusMonths(1).let { if (it.dayOfMonth == 1) it.plusDays(1) else it }
         tap(calendar.findViewById<View>(R.id.ivArrowsStart))
-        val month = waitFor(30) { calendar.findViewById<RecyclerView>(R.id.calendarView).findViewHolderForAdapterPosition(11)?.itemView }
-        val cell = waitFor(30) { views(month).firstOrNull { (it as? TextView)?.text?.toString() == "${day.dayOfMonth}" && it.isShown } }
-        tap(generateSequence(cell) { it.parent as? View }.first { it.hasOnClickListeners() })
+        val days = calendar.findViewById<RecyclerView>(R.id.calendarView)
+        fun cell(d: LocalDate) = views(waitFor(30) { days.findViewHolderForAdapterPosition(11)?.itemView })
+            .firstOrNull { (it as? TextView)?.text?.toString() == "${d.dayOfMonth}" && it.isShown }
+        fun marked(d: LocalDate) = (cell(d) as? TextView)?.let { it.currentTextColor == calendar.getColor(R.color.color_FB5385) && (it.parent as View).findViewById<View>(R.id.ivBg).isShown } == true
+        tap(generateSequence(waitFor(30) { cell(day) }) { it.parent as? View }.first { it.hasOnClickListeners() })
         tap(calendar.findViewById<View>(R.id.tvEdit))
-        waitFor(30) { server.health.periods[account]?.size?.takeIf { it == 2 } }
+        val recorded = waitFor(30) { server.health.periods[account]?.firstOrNull { it["menstruationStart"].asLong == day.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond() } }
+        // The period is marked in the calendar and the panel counts the picked day as its first.
+        val left = java.time.temporal.ChronoUnit.DAYS.between(day, LocalDate.ofEpochDay(recorded["menstruationEnd"].asLong / 86400))
+        val panel = calendar.findViewById<TextView>(R.id.tvEditTimeTips)
+        waitFor(30) { marked(day).takeIf { it } }
+        assertEquals(calendar.getString(R.string.home_woman_prediction_day, 1, left), panel.text.toString())
         menu(0)
         val records = opened(calendar, WomanHealthRecordActivity::class.java)
         val row = waitFor(30) { records.findViewById<RecyclerView>(R.id.rvMenstrualPeriod).findViewHolderForAdapterPosition(0)?.itemView }
@@ -468,17 +476,21 @@ class HomeJobsTest {
         val edit = opened(records, WomanHealthEditActivity::class.java) { tap(row) }
         tap(edit.findViewById<View>(R.id.rlStartTime))
         val picker = ShadowDialog.getLatestDialog()
-        picker.findViewById<com.contrarywind.view.WheelView>(R.id.day).apply { currentItem = if (currentItem > 0) currentItem - 1 else currentItem + 1 }
+        picker.findViewById<com.contrarywind.view.WheelView>(R.id.day).apply { currentItem -= 1 }
         tap(picker.findViewById<View>(R.id.iv_confirm))
         picture(edit, "woman-edit")
-        // The start picked is the day before the recorded one (or after, on a 1st); the server keeps it at its UTC midnight, in seconds.
-        val start = (if (day.dayOfMonth > 1) day.minusDays(1) else day.plusDays(1)).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()
+        // The start picked is the day before the recorded one; the server keeps it at its UTC midnight, in seconds.
+        val start = day.minusDays(1).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()
         tap(edit.findViewById<View>(R.id.page_title_right_icon))
         waitFor(30) { edit.isFinishing.takeIf { it } }
         records.finish()
         // The calendar shows again.
         screens.first { it.get() === calendar }.pause().resume()
         waitFor(30) { server.health.periods[account]?.firstOrNull { it["menstruationStart"].asLong == start } }
+        // It marks the period from its new start, and the panel counts the picked day as its second.
+        waitFor(30) { (marked(day.minusDays(1)) && marked(day)).takeIf { it } }
+        assertEquals(calendar.getString(R.string.home_woman_prediction_day, 2, left), panel.text.toString())
+        picture(calendar, "woman-edited")
     }
 
     /**

@@ -103,7 +103,7 @@ class SelectMonthWomanCalendarFragment :
             // A tapped date reaches the parent only if the parent implements
             // OnDateSelectedListener. The dialog closes either way.
             val dayBinder = CalendarDayBinder(
-                viewModel.healthDateMap,
+                viewModel.dateBeanMap,
                 viewModel.selectedTimestamps
             ) { date: LocalDate ->
                 (parentFragment as? OnDateSelectedListener)?.onDateSelected(date)

@@ -89,11 +89,11 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         // The map is cleared and refilled in place, not replaced. The same instance was handed to
         // CalendarDayBinder, so the binder sees the new predictions.
         PredictionManger.getInstance().predictionMap.observe(this) { map ->
-            mViewModel.healthDateMap.clear()
-            mViewModel.healthDateMap.putAll(map)
+            mViewModel.dateBeanMap.clear()
+            mViewModel.dateBeanMap.putAll(map)
             LogUtil.d(
                 logTag(this),
-                "智能推测经期 刷新日历 it${map.size} size:${mViewModel.healthDateMap.size}"
+                "智能推测经期 刷新日历 it${map.size} size:${mViewModel.dateBeanMap.size}"
             )
             mBinding.calendarView.notifyCalendarChanged()
         }
@@ -227,7 +227,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         // Taps inside the calendar pass false. The binder's selection and the month shown are then
         // left as the tap set them.
         val dayBinder = CalendarDayBinder(
-            mViewModel.healthDateMap, mViewModel.selectedTimestamps
+            mViewModel.dateBeanMap, mViewModel.selectedTimestamps
         ) { day ->
             selectDate(day, false)
         }
@@ -741,12 +741,13 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
 
     override fun onResume() {
         super.onResume()
-        // Set when the record list is opened from the menu. The month and sync are refreshed once
-        // on the next resume.
+        // Set when the record list is opened from the menu. The month, the sync and the picked
+        // day's panel are refreshed once on the next resume.
         if (needRefresh){
             needRefresh=false
             mViewModel.updateOneMonthCalendar(selectedDate)
             mViewModel.updateAllPeriod2Server()
+            selectDate(selectedDate)
         }
     }
     private var needRefresh=false

@@ -71,6 +71,8 @@ class WomanHealthViewModel(
 
     val healthDateMap = HashMap<String, WomanHealthDateBean>()
 
+    val dateBeanMap = HashMap<String, WomanHealthDateBean>()
+
     fun getMenstrual4Service(
         mStart: Long,
         mEnd: Long

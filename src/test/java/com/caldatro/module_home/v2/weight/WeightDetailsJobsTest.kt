@@ -158,20 +158,21 @@ class WeightDetailsJobsTest {
     }
 
     /**
-     * The day tab's target row opens the weight picker at the latest weight; the target turned to
-     * on its wheel is kept by the server and shown in the row.
+     * The day tab's target row ("Goal: --kg" while unset) opens the weight picker at the latest
+     * weight; the target turned to on its wheel is kept by the server and shown in the row.
      */
     @Test
     fun theTargetWeightIsSetAndShown() {
         kept(70.0f, 60)
         val details = weightDetails()
         val day = waitFor { details.supportFragmentManager.fragments.filterIsInstance<WeightDetailsDayFragment>().firstOrNull()?.takeIf { it.view != null } }
-        tap(waitFor { day.text(R.id.tvTargetWeight).takeIf { it.text.contains("--") } })
+        tap(waitFor { day.text(R.id.tvTargetWeight).takeIf { it.text.toString() == "Goal: --kg" } })
         val picker = ShadowDialog.getLatestDialog()
         picker.findViewById<WheelView>(R.id.options1).currentItem = 45
         tap(picker.findViewById(R.id.iv_confirm))
         assertEquals(65.0f, waitFor(60) { server.fat.bodyTargets[account] }.toFloat())
         waitFor(60) { day.text(R.id.tvTargetWeight).text.toString().takeIf { it.contains("65") } }
+        picture(details, "target")
     }
 
     /**
