@@ -168,8 +168,12 @@ class FcWatch(override val macAddress: String, override val name: String = "FC W
     override fun setupNotification(characteristic: BluetoothGattCharacteristic, mode: NotificationSetupMode): Observable<Observable<ByteArray>> =
         setupNotification(characteristic.uuid, mode)
 
-    override fun setupNotification(uuid: UUID, mode: NotificationSetupMode): Observable<Observable<ByteArray>> =
-        Observable.just<Observable<ByteArray>>(if (uuid == FFB2) otaNotify else notify).concatWith(Observable.never())
+    /** Its notifications while the setup is held: they end when it ends (an OTA session's with its end), as the phone's stack ends them. */
+    override fun setupNotification(uuid: UUID, mode: NotificationSetupMode): Observable<Observable<ByteArray>> = Observable.defer {
+        val ended = PublishSubject.create<Unit>()
+        Observable.just<Observable<ByteArray>>((if (uuid == FFB2) otaNotify else notify).takeUntil(ended))
+            .concatWith(Observable.never()).doFinally { ended.onNext(Unit) }
+    }
 
     override fun writeCharacteristic(characteristic: BluetoothGattCharacteristic, bytes: ByteArray): Single<ByteArray> =
         writeCharacteristic(characteristic.uuid, bytes)

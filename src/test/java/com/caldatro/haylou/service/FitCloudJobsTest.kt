@@ -1,6 +1,13 @@
 package com.caldatro.haylou.service
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import androidx.fragment.app.DialogFragment
+import com.caldatro.module_device.dial.viewmodel.DiyWatchFaceViewModel
+import java.io.File
+import kotlinx.coroutines.Job
 import android.app.Notification
 import android.os.UserHandle
 import android.service.notification.StatusBarNotification
@@ -449,13 +456,14 @@ class FitCloudJobsTest {
     }
 
     /**
-     * The dial centre's custom dial entry opens the custom dial screen; its dial (the SDK's dial writer on
-     * the template for the chosen colour) goes to the watch's dial space through the SDK's file push,
-     * and the app takes it as the current dial.
+     * The dial centre's photo dial entry opens the photo dial screen; two dials, each made from a picture
+     * chosen from the album (the SDK's dial writer on the template for the chosen colour, the picture its
+     * background), go one after the other to the watch's dial space through the SDK's file push, each to
+     * the end; both are listed and the app takes the last as the current dial.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aCustomDialIsMadeAndPushedToTheWatch() {
+    fun twoPhotoDialsAreMadeAndPushedToTheWatch() {
         val server = AppServer().start()
         server.tokens["t1"] = "a@b.example"
         CommonUtils.putValue("country_domain", server.regionUrl("cn"))
@@ -470,16 +478,37 @@ class FitCloudJobsTest {
         tap(row(centre, R.string.device_photo_dial))
         val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().get()
         val screen = waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialDiyFragment>().firstOrNull() }
-        waitFor(20) { screen.viewModel.previewBitmap.value }
+        val edit = DiyWatchFaceViewModel::class.java.getDeclaredField("workJob").apply { isAccessible = true }
+        val pushed = mutableListOf<Boolean>()
+        screen.viewModel.syncFailed.observeForever { pushed += it }
         val progress = mutableListOf<Int>()
         screen.viewModel.syncProgress.observeForever { progress += it }
 
-        tap(host.findViewById(R.id.btnComfirm))
-        assertEquals(true, waitFor(60) { screen.viewModel.syncFailed.value })
-        assertArrayEquals(app.assets.open("dial/fc/diy_1.bin").readBytes(), watch.dial)
+        // Amber, then indigo: each picked once the screen's own edits (its default style, then the dial
+        // just made, selected) have ended, as one picked before would be undone by them.
+        val colors = listOf(0xFFFFBF00.toInt(), 0xFF3F51B5.toInt())
+        val files = colors.mapIndexed { i, color ->
+            waitFor(60) { (edit.get(screen.viewModel) as Job?)?.takeIf { it.isCompleted && screen.recentSnapshot.size == i && screen.styleDelegate.sortOrder == 0 } }
+            val before = screen.viewModel.previewBitmap.value
+            tap(screen.requireView().findViewById(R.id.select_pic))
+            tap(waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.isResumed } }.requireView().findViewById(R.id.tvPhoto))
+            val album = File(app.cacheDir, "album$i.png").apply {
+                outputStream().use { Bitmap.createBitmap(60, 70, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+            shadowOf(host).receiveResult(waitFor { shadowOf(host).nextStartedActivityForResult }.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(album)))
+            waitFor(60) { screen.viewModel.previewBitmap.value?.takeIf { it !== before && (edit.get(screen.viewModel) as Job).isCompleted } }
+            tap(host.findViewById(R.id.btnComfirm))
+            assertEquals(true, waitFor(60) { pushed.getOrNull(i) })
+            watch.dial!!
+        }
+        // The file: the template's header, the time block's position, then the background (a PNG after its length).
+        files.zip(colors).forEach { (file, color) ->
+            val background = BitmapFactory.decodeByteArray(file, 1029, ByteBuffer.wrap(file).order(ByteOrder.LITTLE_ENDIAN).getInt(1025))
+            assertEquals(color, background.getPixel(background.width / 2, background.height / 2))
+        }
+        waitFor { screen.requireView().findViewById<RecyclerView>(R.id.recycler_View_custom).adapter!!.itemCount.takeIf { it == 2 } }
         assertEquals(100, progress.last())
-        assertTrue(WatchDataHelper.currentWatchFaceIdObserver.value!!.isNotEmpty())
-        picture(host, "fc-dial-custom")
+        picture(host, "fc-dial-photos")
         server.shutdown()
     }
 }

@@ -1,14 +1,18 @@
-// Stand-in for the FitCloud SDK's dial bin writer (vendor SDK, not served). It writes the DIY
-// dial's template bin to the output file and hands that file back; packing the background and
-// preview images into the vendor's bin layout is not rebuilt.
+// Stand-in for the FitCloud SDK's dial bin writer (vendor SDK, not served). Its bin layout is its own:
+// the DIY dial's template bin (a dial file's 1024-byte header) with the whole file's size at 12
+// (little-endian, as the SDK's file push reads it), then the time block's position (one byte), the
+// background and the preview, each a PNG after its length (4 bytes, little-endian). The templates
+// name no dial size, so the pictures go at the size they are handed; the auto-scale switches are kept.
 package com.pritezo.fitcloud.sdk.v2.utils.dial;
 
 import android.graphics.Bitmap;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 public class DialWriter {
     private final File binFile;
@@ -38,10 +42,20 @@ public class DialWriter {
     }
 
     public File execute() throws IOException {
-        if (copyFile == null) {
-            return binFile;
-        }
-        Files.copy(binFile.toPath(), copyFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        return copyFile;
+        byte[] template = Files.readAllBytes(binFile.toPath());
+        byte[] bg = png(background);
+        byte[] thumb = png(preview);
+        ByteBuffer out = ByteBuffer.allocate(template.length + 1 + 4 + bg.length + 4 + thumb.length).order(ByteOrder.LITTLE_ENDIAN);
+        out.put(template).put((byte) position.ordinal()).putInt(bg.length).put(bg).putInt(thumb.length).put(thumb);
+        out.putInt(12, out.capacity());
+        File file = copyFile == null ? binFile : copyFile;
+        Files.write(file.toPath(), out.array());
+        return file;
+    }
+
+    private static byte[] png(Bitmap bitmap) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+        return bytes.toByteArray();
     }
 }
