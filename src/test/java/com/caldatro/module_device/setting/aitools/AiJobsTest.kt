@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.widget.EditText
 import app.fenvabex.FenvaBex
 import android.view.View
@@ -122,6 +123,15 @@ class AiJobsTest {
         try {
             val editor = waitFor(30) { host.get().supportFragmentManager.fragments.filterIsInstance<DialDiyDynamicFragment>().firstOrNull() }
             waitFor(30) { editor.viewModel.otherConfigLiveData.value?.takeIf { host.get().findViewById<View>(R.id.previewLayout).width > 0 } }
+            picture(host.get(), "ai-dial-editor")
+            // The editor laid out: the preview centred, Edit at the right of its title row, the colours side by side, no Cancel.
+            fun View.box() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+            val (title, edit) = listOf(R.id.tv_my_custom_dial, R.id.tv_ope).map { host.get().findViewById<View>(it).box() }
+            assertEquals(host.get().window.decorView.width / 2f, host.get().findViewById<View>(R.id.previewLayout).box().centerX().toFloat(), 1f)
+            assertEquals(true, edit.left >= title.right && title.centerY() in edit.top..edit.bottom)
+            val (first, second) = host.get().findViewById<RecyclerView>(R.id.recyclerviewTimeColor).let { it.getChildAt(0).box() to it.getChildAt(1).box() }
+            assertEquals(true, first.top == second.top && second.left >= first.right)
+            assertEquals(false, host.get().findViewById<View>(R.id.tv_cancel).isShown)
             tap(host.get().findViewById<View>(R.id.selectPicByAi))
             job(host.get(), waitFor { host.get().supportFragmentManager.findFragmentByTag("aidialog") as? AiInputDialog })
         } finally {
