@@ -124,6 +124,14 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.widget.CompoundButton
 import com.caldatro.module_device.HostActivity
+import android.app.Activity
+import android.graphics.BitmapFactory
+import androidx.fragment.app.DialogFragment
+import appserver.row
+import com.caldatro.haylou.utils.getFirmwareModel
+import com.caldatro.module_device.dial.ui.DialActivity
+import com.caldatro.module_device.dial.ui.DialDiyFragment
+import com.caldatro.module_device.setting.activity.DeviceConfigActivity
 import com.caldatro.module_device.setting.fragment.BtCallFragment
 
 /**
@@ -373,6 +381,45 @@ class PrisaVanJobsTest {
         assertEquals(true, waitFor(60) { model.syncFailed.value })
         val id = WatchDataHelper.currentWatchFaceIdObserver.value!!.toLong(16)
         assertEquals("UFACE", String(watch.files[id]!!.takeLast(5).toByteArray()))
+    }
+
+    /**
+     * Two photo dials made on the photo dial screen (the dial centre's entry, no photo dials yet), each from a picture
+     * picked in the album: each is pushed to the watch and stored and listed with its own picture, as its background
+     * and its thumbnail.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun twoPhotoDialsAreListedWithTheirOwnPictures() {
+        val server = AppServer().start()
+        server.tokens["t1"] = "a@b.example"
+        CommonUtils.putValue("country_domain", server.regionUrl("cn"))
+        start(PrisaVanWatch("C0:FF:EE:00:02:4C").inRange().apply { uid = SecurityUtils.md5_16("7") })
+        waitFor(60) { DeviceConfigActivity.checkBleReady().takeIf { it } }
+        val dials = Robolectric.buildActivity(DialActivity::class.java, Intent(app, DialActivity::class.java)).setup().visible().get()
+        tap(row(waitFor { dials.findViewById<RecyclerView?>(R.id.recyclerView)?.takeIf { it.adapter?.itemCount ?: 0 > 0 } }, R.string.device_photo_dial))
+        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(dials).nextStartedActivity).setup().visible().get()
+        val screen = waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialDiyFragment>().firstOrNull() }
+        val colours = listOf(0xFFFFB300.toInt(), 0xFF3F51B5.toInt())
+        for ((i, colour) in colours.withIndex()) {
+            waitFor(20) { screen.viewModel.previewBitmap.value }
+            tap(screen.requireView().findViewById(R.id.select_pic))
+            tap(waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view }.findViewById(R.id.tvPhoto))
+            val picture = File(app.cacheDir, "photo$i.png").apply { outputStream().use {
+                Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+            shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            // The preview shows the picture.
+            waitFor { screen.viewModel.previewBitmap.value?.takeIf { it.getPixel(it.width / 2, it.height / 2) == colour } }
+            tap(host.findViewById(R.id.btnComfirm))
+            waitFor(60) { screen.requireView().findViewById<RecyclerView>(R.id.recycler_View_custom).adapter?.itemCount?.takeIf { it == i + 1 } }
+        }
+        // Newest first: each dial's background and thumbnail at their middle are its picture's colour.
+        fun middle(path: String?) = BitmapFactory.decodeFile(path).run { getPixel(width / 2, height / 2) }
+        val stored = AppDatabase.getInstance().recentDialPlateDao().getRecentDiyDialPlate(getFirmwareModel())
+        assertEquals(colours.reversed(), stored.map { middle(it.otherConfig?.dialPlateBg) })
+        assertEquals(colours.reversed(), stored.map { middle(it.dialPrewIcon) })
+        appserver.picture(host, "prisavan-photo-dials")
+        server.shutdown()
     }
 
     /** Quick replies set on the quick reply screen's model are kept by the watch (the user's own only) and read back. */

@@ -283,9 +283,13 @@ class DialDiyFragment : BaseFragment(R.layout.device_diy_dial) {
                         // that had already come would never come again, and the wait would not end.
                         viewModel.customPlateId = ""
                         val detail = viewModel.getDefaultRecentDialPlate()
-                        viewModel.previewBitmap.value = null
-                        detail.plateId = "20000"
-                        onStyleSelect(detail, 0)
+                        // A picture picked during the wait is the user's dial: the default style
+                        // would reset it (and the dial then stored after its push) to the template.
+                        if (!viewModel.isDirty) {
+                            viewModel.previewBitmap.value = null
+                            detail.plateId = "20000"
+                            onStyleSelect(detail, 0)
+                        }
                         recentSnapshot.clear()
                         recentSnapshot.addAll(recentPlates)
                         recentAdapter.items = recentPlates
