@@ -2,8 +2,13 @@
 package appserver
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.graphics.Rect
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brarivia.hayloufun.R
 import com.caldatro.haylou.service.watch.BleStateCodes
@@ -105,4 +110,18 @@ fun tapRow(rows: RecyclerView, text: Int, id: Int = View.NO_ID) = waitFor(30) {
 }.let { view ->
     val name = RuntimeEnvironment.getApplication().getString(text) + if (id == View.NO_ID) "" else "'s ${view.resources.getResourceEntryName(id)}"
     press(view, name, idle = false)
+}
+
+/**
+ * A photo dial [screen]'s picture button, its select dialog's Album, and the album's answer: a picture of one
+ * [colour], written as [name] in the app's cache.
+ */
+fun pickAlbumPicture(screen: Fragment, colour: Int, name: String) {
+    val host = screen.requireActivity()
+    tap(screen.requireView().findViewById(R.id.select_pic))
+    tap(waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.isResumed } }.requireView().findViewById(R.id.tvPhoto))
+    val picture = java.io.File(host.cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(60, 70, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+    shadowOf(host).receiveResult(waitFor { shadowOf(host).nextStartedActivityForResult }.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
 }

@@ -1,12 +1,8 @@
 package com.caldatro.haylou.service
 
 import android.app.Activity
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.net.Uri
-import androidx.fragment.app.DialogFragment
 import com.caldatro.module_device.dial.viewmodel.DiyWatchFaceViewModel
-import java.io.File
 import kotlinx.coroutines.Job
 import android.app.Notification
 import android.os.UserHandle
@@ -19,6 +15,7 @@ import appserver.onTheHomeTab
 import appserver.swipeToTop
 import appserver.waitFor
 import appserver.tap
+import appserver.pickAlbumPicture
 import com.caldatro.AppDatabase
 import com.caldatro.haylou.db.DeviceSyncDataManager
 import com.caldatro.haylou.db.datahelper.IDataHelper
@@ -490,12 +487,7 @@ class FitCloudJobsTest {
         val files = colors.mapIndexed { i, color ->
             waitFor(60) { (edit.get(screen.viewModel) as Job?)?.takeIf { it.isCompleted && screen.recentSnapshot.size == i && screen.styleDelegate.sortOrder == 0 } }
             val before = screen.viewModel.previewBitmap.value
-            tap(screen.requireView().findViewById(R.id.select_pic))
-            tap(waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.isResumed } }.requireView().findViewById(R.id.tvPhoto))
-            val album = File(app.cacheDir, "album$i.png").apply {
-                outputStream().use { Bitmap.createBitmap(60, 70, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            }
-            shadowOf(host).receiveResult(waitFor { shadowOf(host).nextStartedActivityForResult }.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(album)))
+            pickAlbumPicture(screen, color, "album$i.png")
             waitFor(60) { screen.viewModel.previewBitmap.value?.takeIf { it !== before && (edit.get(screen.viewModel) as Job).isCompleted } }
             tap(host.findViewById(R.id.btnComfirm))
             assertEquals(true, waitFor(60) { pushed.getOrNull(i) })

@@ -12,6 +12,7 @@ import appserver.onTheHomeTab
 import appserver.swipeToTop
 import appserver.waitFor
 import appserver.tap
+import appserver.pickAlbumPicture
 import com.brarivia.protocol.business.bean.TimeFormat
 import com.brarivia.protocol.data.HeartMeasureModel
 import com.brarivia.protocol.data.SportTarget
@@ -124,9 +125,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.widget.CompoundButton
 import com.caldatro.module_device.HostActivity
-import android.app.Activity
 import android.graphics.BitmapFactory
-import androidx.fragment.app.DialogFragment
 import appserver.row
 import com.caldatro.haylou.utils.getFirmwareModel
 import com.caldatro.module_device.dial.ui.DialActivity
@@ -403,11 +402,7 @@ class PrisaVanJobsTest {
         val colours = listOf(0xFFFFB300.toInt(), 0xFF3F51B5.toInt())
         for ((i, colour) in colours.withIndex()) {
             waitFor(20) { screen.viewModel.previewBitmap.value }
-            tap(screen.requireView().findViewById(R.id.select_pic))
-            tap(waitFor { host.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view }.findViewById(R.id.tvPhoto))
-            val picture = File(app.cacheDir, "photo$i.png").apply { outputStream().use {
-                Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-            shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            pickAlbumPicture(screen, colour, "photo$i.png")
             // The preview shows the picture.
             waitFor { screen.viewModel.previewBitmap.value?.takeIf { it.getPixel(it.width / 2, it.height / 2) == colour } }
             tap(host.findViewById(R.id.btnComfirm))
