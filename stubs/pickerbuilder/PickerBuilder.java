@@ -20,7 +20,7 @@ public class PickerBuilder {
         public boolean[] mVisibleFields = {true, true, true, false, false, false};
         public float mLineSpacingMultiplier = 1.6f;
         public int mDividerColor = 0xFFD5D5D5;
-        public int mTextColorCenter = 0xFF2A2A2A;
+        public int mBackgroundColor = 0xFFFFFFFF;
         /** The date the wheels start on (now when null). */
         public Calendar mDate;
         public Calendar startDate;

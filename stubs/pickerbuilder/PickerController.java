@@ -66,13 +66,13 @@ public class PickerController {
         return this;
     }
 
-    public PickerController setTextColorOut(int color) {
-        options.outerTextColor = color;
+    public PickerController setDividerColor(int color) {
+        options.dividerColor = color;
         return this;
     }
 
-    public PickerController setTextColorCenter(int color) {
-        options.centerTextColor = color;
+    public PickerController setBgColor(int color) {
+        options.backgroundColor = color;
         return this;
     }
 

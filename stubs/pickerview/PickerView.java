@@ -65,7 +65,7 @@ public class PickerView {
             wheels[i].setCyclic(config.isCyclic);
             wheels[i].setLineSpacingMultiplier(config.mLineSpacingMultiplier);
             wheels[i].setDividerColor(config.mDividerColor);
-            wheels[i].setTextColorCenter(config.mTextColorCenter);
+            wheels[i].setBackgroundColor(config.mBackgroundColor);
             if (labels[i] != null) wheels[i].setLabel(labels[i]);
             wheels[i].setOnItemSelectedListener(selected -> refresh(index + 1, null));
         }

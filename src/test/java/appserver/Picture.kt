@@ -25,3 +25,15 @@ private fun forceLayout(view: View) {
     view.forceLayout()
     if (view is ViewGroup) for (i in 0 until view.childCount) forceLayout(view.getChildAt(i))
 }
+
+/** Whether a picker's wheels (ids, left to right) stand side by side in one row, each drawing a value across its middle. */
+fun showsValues(root: View, vararg ids: Int): Boolean {
+    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+    val wheels = ids.map { root.findViewById<View>(it) }
+    val at = wheels.map { wheel -> IntArray(2).also { wheel.getLocationInWindow(it) } }
+    return wheels.indices.zipWithNext().all { (a, b) -> at[a][1] == at[b][1] && at[a][0] + wheels[a].width <= at[b][0] } &&
+        wheels.indices.all { i ->
+            val (x, y) = at[i][0] to at[i][1] + wheels[i].height / 2
+            (x until x + wheels[i].width).any { bitmap.getPixel(it, y) != bitmap.getPixel(x, y) }
+        }
+}

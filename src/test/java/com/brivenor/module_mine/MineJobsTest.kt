@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import app.net.ShadowMMKV
 import app.net.http.RetrofitFactory
 import appserver.picture
+import appserver.showsValues
 import appserver.tap
 import appserver.AppServer
 import appserver.waitFor
@@ -211,7 +212,7 @@ class MineJobsTest {
         picture(screen, "mine-profile-imperial")
     }
 
-    /** Profile: a birthday (over 18) turned to on the year wheel is saved to the server and shown. */
+    /** Profile: a birthday (over 18) turned to on the year, month and day wheels (side by side, their values shown) is saved to the server and shown. */
     @Test
     fun theBirthdayIsPickedAndSaved() {
         server.profiles["ann"] = JsonObject().apply {
@@ -226,11 +227,14 @@ class MineJobsTest {
         waitFor { shown.text.toString().takeIf { it.contains("1990") } }
         tap(screen.findViewById<View>(R.id.rl_birthday))
         val picker = ShadowDialog.getLatestDialog()
-        // The years run from 1930: 1985 is the 56th.
-        picker.findViewById<com.contrarywind.view.WheelView>(R.id.year).currentItem = 1985 - 1930
+        picture(picker.window!!.decorView, "mine-birthday-picker")
+        assertTrue(showsValues(picker.window!!.decorView, R.id.year, R.id.month, R.id.day))
+        // The years run from 1930: 1985 is the 56th; June the 6th month, the 15th the 15th day.
+        for ((wheel, item) in listOf(R.id.year to 1985 - 1930, R.id.month to 5, R.id.day to 14))
+            picker.findViewById<com.contrarywind.view.WheelView>(wheel).currentItem = item
         tap(picker.findViewById<View>(R.id.iv_confirm))
         val birth = waitFor { server.profiles["ann"]!!["birth"].asLong.takeIf { it != 631195200L } }
-        assertEquals(1985, java.util.Calendar.getInstance().apply { timeInMillis = birth * 1000 }.get(java.util.Calendar.YEAR))
+        assertEquals("1985-06-15", java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(birth * 1000)))
         waitFor { shown.text.toString().takeIf { it.contains("1985") } }
     }
 

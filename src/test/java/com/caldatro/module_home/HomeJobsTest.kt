@@ -16,6 +16,7 @@ import com.caldatro.lib_service.bean.DeviceModel
 import com.caldatro.lib_service.bean.DeviceModelCache
 import appserver.AppServer
 import appserver.tap
+import appserver.showsValues
 import appserver.swipeTo
 import appserver.waitFor
 import com.brarivia.hayloufun.R
@@ -351,7 +352,7 @@ class HomeJobsTest {
         val calendar = womanCalendar(home())
         val saved = waitFor(30) { server.health.cycleSettings[account] }
         assertEquals(1, waitFor(30) { server.health.periods[account]?.size?.takeIf { it > 0 } })
-        assertTrue(saved["menstruationLength"].asInt in 1..20 && saved["periodLength"].asInt in 22..60)
+        assertEquals(6 to 30, saved["menstruationLength"].asInt to saved["periodLength"].asInt)
         picture(calendar, "woman-calendar")
         // The month's weekday row (the calendar's month header) names the days.
         assertTrue(withText(calendar.window.decorView, calendar.getString(R.string.common_calendar_monday))!!.isShown)
@@ -396,9 +397,14 @@ class HomeJobsTest {
         picture(welcome, "woman-welcome")
         tap(withText(welcome.window.decorView, welcome.getString(R.string.home_woman_welcome_start))!!)
         val setup = opened(welcome, WomanHealthPeriodSettingActivity::class.java)
-        for (row in listOf(R.id.vMenstrualLengthBg, R.id.vMenstrualPeriodBg)) {
+        // The length wheel (1..20 days) turned to 6, the cycle's (22..60) to 30; each shows its numbers.
+        for ((row, item) in listOf(R.id.vMenstrualLengthBg to 5, R.id.vMenstrualPeriodBg to 8)) {
             tap(setup.findViewById<View>(row))
-            tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_confirm))
+            val picker = ShadowDialog.getLatestDialog()
+            appserver.picture(picker.window!!.decorView, "home-woman-setup-picker-$item")
+            assertTrue(showsValues(picker.window!!.decorView, R.id.options1))
+            picker.findViewById<com.contrarywind.view.WheelView>(R.id.options1).currentItem = item
+            tap(picker.findViewById<View>(R.id.iv_confirm))
         }
         picture(setup, "woman-setup")
         // Both picked: Save takes taps.

@@ -103,7 +103,7 @@ class DelegatingClickListener(
                         applyStyle()
                         pickerConfig.isDialog = true
                         pickerConfig.mDividerColor = context.getColor(R.color.transparent)
-                        pickerConfig.mTextColorCenter = context.getColor(R.color.transparent)
+                        pickerConfig.mBackgroundColor = context.getColor(R.color.transparent)
                     }.build()
                     date = pvTime
                     board.clickListener = date

@@ -422,7 +422,7 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
                 }
             }
             builder.options.alphaGradientEnabled = false
-            builder.options.outerTextColor = getColor(R.color.transparent)
+            builder.options.dividerColor = getColor(R.color.transparent)
             builder.options.backgroundColor = getColor(R.color.transparent)
             // Must be set before build() to take effect on the created dialog.
             builder.setSelectOptions(stepPosition, 0)
@@ -519,7 +519,7 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
                 }
             }
             builder.options.alphaGradientEnabled = false
-            builder.options.outerTextColor = getColor(R.color.transparent)
+            builder.options.dividerColor = getColor(R.color.transparent)
             builder.options.backgroundColor = getColor(R.color.transparent)
             builder.setSelectOptions(calPosition, 0)
             val selectOptions: PickerDialog2<String> = builder.build()
@@ -564,7 +564,7 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
                 }
             }
             builder.options.alphaGradientEnabled = false
-            builder.options.outerTextColor = getColor(R.color.transparent)
+            builder.options.dividerColor = getColor(R.color.transparent)
             builder.options.backgroundColor = getColor(R.color.transparent)
             builder.setSelectOptions(trainDurationPosition, 0)
             val selectOptions: PickerDialog2<String> = builder.build()
@@ -617,7 +617,7 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
                 }
             }
             builder.options.alphaGradientEnabled = false
-            builder.options.outerTextColor = getColor(R.color.transparent)
+            builder.options.dividerColor = getColor(R.color.transparent)
             builder.options.backgroundColor = getColor(R.color.transparent)
             builder.setSelectOptions(distancePosition, 0)
             distOptions = builder.build()
@@ -683,7 +683,7 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
                 }
             }
             builder.options.alphaGradientEnabled = false
-            builder.options.outerTextColor = getColor(R.color.transparent)
+            builder.options.dividerColor = getColor(R.color.transparent)
             builder.options.backgroundColor = getColor(R.color.transparent)
             // Both wheels are preselected, using the positions found in setSelectPostion.
             builder.setSelectOptions(weightFirstPosition, weightSecondPosition)

@@ -388,7 +388,7 @@ class PersonalInfoActivity : BasePhotoActivity(R.layout.mine_activity_personal_i
                 getString(R.string.mine_height)
         }
         builder.options.alphaGradientEnabled = false
-        builder.options.outerTextColor = getColor(R.color.transparent)
+        builder.options.dividerColor = getColor(R.color.transparent)
         builder.options.backgroundColor = getColor(R.color.transparent)
         // Preselects heightSelectPosition in the first column.
         builder.setSelectOptions(heightSelectPosition, 0) //设置默认选中的三级项目
@@ -421,7 +421,7 @@ class PersonalInfoActivity : BasePhotoActivity(R.layout.mine_activity_personal_i
                 getString(R.string.mine_sex)
         }
         builder.options.alphaGradientEnabled = false
-        builder.options.outerTextColor = getColor(R.color.transparent)
+        builder.options.dividerColor = getColor(R.color.transparent)
         builder.options.backgroundColor = getColor(R.color.transparent)
         builder.setSelectOptions(0, sexSelectPosition) //设置默认选中的三级项目
         this.sexOptions = builder.build()
@@ -486,7 +486,7 @@ class PersonalInfoActivity : BasePhotoActivity(R.layout.mine_activity_personal_i
         builder.pickerConfig.isDialog = true
 
         builder.pickerConfig.mDividerColor = getColor(R.color.transparent)
-        builder.pickerConfig.mTextColorCenter = getColor(R.color.transparent)
+        builder.pickerConfig.mBackgroundColor = getColor(R.color.transparent)
         this.timePickerView = builder.build()
         this.timePickerView?.show()
     }
@@ -550,7 +550,7 @@ class PersonalInfoActivity : BasePhotoActivity(R.layout.mine_activity_personal_i
                 getString(R.string.mine_weight)
         }
         builder.options.alphaGradientEnabled = false
-        builder.options.outerTextColor = getColor(R.color.transparent)
+        builder.options.dividerColor = getColor(R.color.transparent)
         builder.options.backgroundColor = getColor(R.color.transparent)
         // Preselects both the integer and the tenths columns from the stored weight.
         builder.setSelectOptions(

@@ -221,7 +221,7 @@ public class WeightChartFragment extends BaseVmFragment<FragmentWeightHistoryBin
         // picker style, labels and initial selection
         builder.options.lineSpacingMultiplier = 2.8F;
         builder.options.dividerColor = getResources().getColor(R.color.color_558aff);
-        builder.options.centerTextColor = getResources().getColor(R.color.white);
+        builder.options.backgroundColor = getResources().getColor(R.color.white);
         builder.options.itemsVisibleCount = 5;
         builder.options.cancelable = true;
         builder.options.isCenterLabel = false;

@@ -166,7 +166,7 @@ class WeightUserInfoActivity : BaseVmActivity<ActivityWeightUserInfoBinding, Wei
         }
 
         pickerConfig.isCenterLabel = false
-        pickerConfig.mTextColorCenter = resources.getColor(R.color.white)
+        pickerConfig.mBackgroundColor = resources.getColor(R.color.white)
         pickerConfig.mDate = selectedDate
         builder.setRangeDate(startDate, endDate)
         builder.setLabels(

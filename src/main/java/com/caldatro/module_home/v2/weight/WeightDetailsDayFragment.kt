@@ -190,11 +190,12 @@ class WeightDetailsDayFragment :
         val builder = PickerController(this.requireContext(), androidx.lifecycle.viewmodel.compose.c(this, callback))
         builder.setLayoutRes(R.layout.target_setting_pickview) { v ->
             v.findViewById<TextView>(R.id.tv_title).text = key
+            v.findViewById<View>(R.id.tvDot).visibility = View.VISIBLE
             v.findViewById<View>(R.id.iv_cancel).setOnClickListener { this.pickerView?.dismiss() }
             v.findViewById<View>(R.id.iv_confirm).setOnClickListener { this.pickerView?.returnData() }
         }
         builder.options.alphaGradientEnabled = false
-        builder.options.outerTextColor = requireContext().getColor(R.color.transparent)
+        builder.options.dividerColor = requireContext().getColor(R.color.transparent)
         builder.options.backgroundColor = requireContext().getColor(R.color.transparent)
         builder.setSelectOptions(defaultIntIndex, defaultDecimalIndex)
         val target: PickerDialog2<String> = builder.build()

@@ -83,7 +83,7 @@ class WeightTimePickerClickListener(
         pickerBuilder.options.apply {
             isCenterLabel = false
             dividerColor = fragment.requireContext().getColor(R.color.transparent)
-            centerTextColor = fragment.requireContext().getColor(R.color.transparent)
+            backgroundColor = fragment.requireContext().getColor(R.color.transparent)
         }
         // Positions equal the hour and minute values because both lists start at 0. A past day
         // also opens at the current time.

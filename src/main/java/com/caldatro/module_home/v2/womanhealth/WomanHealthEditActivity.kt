@@ -161,7 +161,7 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
         builder.applyStyle()
         builder.pickerConfig.isDialog = true
         builder.pickerConfig.mDividerColor = getColor(R.color.transparent)
-        builder.pickerConfig.mTextColorCenter = getColor(R.color.transparent)
+        builder.pickerConfig.mBackgroundColor = getColor(R.color.transparent)
         startTimePickerView = builder.build()
         startTimePickerView?.show()
 
@@ -262,7 +262,7 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
         builder.pickerConfig.isDialog = true
         builder.pickerConfig.mDividerColor = getColor(R.color.transparent)
 
-        builder.pickerConfig.mTextColorCenter = getColor(R.color.transparent)
+        builder.pickerConfig.mBackgroundColor = getColor(R.color.transparent)
         endTimePickerView = builder.build()
         endTimePickerView?.show()
 

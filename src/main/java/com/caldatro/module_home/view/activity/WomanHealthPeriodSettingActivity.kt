@@ -114,7 +114,7 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
         builder.applyStyle()
         options.isDialog = false
         options.mDividerColor = getColor(R.color.transparent)
-        options.mTextColorCenter = getColor(R.color.transparent)
+        options.mBackgroundColor = getColor(R.color.transparent)
         timePickerView = builder.build()
 
         timePickerView?.show()
@@ -154,8 +154,8 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
         val builder = pickerbuilder.PickerController(this, ::onLengthPicked)
         builder.setLayoutRes(R.layout.home_woman_setting_pickview, ::bindLengthDialogView)
         builder.options.isCenterLabel = false
-        builder.options.outerTextColor = getColor(R.color.transparent)
-        builder.options.centerTextColor = getColor(R.color.transparent)
+        builder.options.dividerColor = getColor(R.color.transparent)
+        builder.options.backgroundColor = getColor(R.color.transparent)
         builder.setSelectOptions(mPeriodLengthPosition, 0)
         mPeriodLengthOptions = builder.build()
 
@@ -195,8 +195,8 @@ class WomanHealthPeriodSettingActivity : BaseActivity(R.layout.activity_woman_he
         val builder = pickerbuilder.PickerController(this, ::onCyclePicked)
         builder.setLayoutRes(R.layout.home_woman_setting_pickview, ::bindCycleDialogView)
         builder.options.isCenterLabel = false
-        builder.options.outerTextColor = getColor(R.color.transparent)
-        builder.options.centerTextColor = getColor(R.color.transparent)
+        builder.options.dividerColor = getColor(R.color.transparent)
+        builder.options.backgroundColor = getColor(R.color.transparent)
         builder.setSelectOptions(mPeriodCyclePosition, 0)
         mPeriodCycleOptions = builder.build()
 

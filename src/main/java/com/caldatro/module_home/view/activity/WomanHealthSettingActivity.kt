@@ -133,8 +133,8 @@ class WomanHealthSettingActivity :
                 }
             }
             .setIsCenterLabel(false)
-            .setTextColorOut(getColor(R.color.transparent))
-            .setTextColorCenter(getColor(R.color.transparent))
+            .setDividerColor(getColor(R.color.transparent))
+            .setBgColor(getColor(R.color.transparent))
             .setSelectOptions(mPeriodCyclePosition, 0)
         mPeriodCycleOptions = pickerBuilder.build()
         mPeriodCycleOptions?.setLabels(getString(R.string.home_day_unit), null)
@@ -179,8 +179,8 @@ class WomanHealthSettingActivity :
                 }
             }
             .setIsCenterLabel(false)
-            .setTextColorOut(getColor(R.color.transparent))
-            .setTextColorCenter(getColor(R.color.transparent))
+            .setDividerColor(getColor(R.color.transparent))
+            .setBgColor(getColor(R.color.transparent))
             .setSelectOptions(mPeriodLengthPosition, 0)
         mPeriodLengthOptions = pickerBuilder.build()
         mPeriodLengthOptions?.setLabels(getString(R.string.home_day_unit), null)

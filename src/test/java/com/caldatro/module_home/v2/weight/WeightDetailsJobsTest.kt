@@ -159,7 +159,8 @@ class WeightDetailsJobsTest {
 
     /**
      * The day tab's target row ("Goal: --kg" while unset) opens the weight picker at the latest
-     * weight; the target turned to on its wheel is kept by the server and shown in the row.
+     * weight, its whole kilograms and tenths side by side with the dot between; the target turned
+     * to on its wheels is kept by the server and shown in the row.
      */
     @Test
     fun theTargetWeightIsSetAndShown() {
@@ -168,10 +169,15 @@ class WeightDetailsJobsTest {
         val day = waitFor { details.supportFragmentManager.fragments.filterIsInstance<WeightDetailsDayFragment>().firstOrNull()?.takeIf { it.view != null } }
         tap(waitFor { day.text(R.id.tvTargetWeight).takeIf { it.text.toString() == "Goal: --kg" } })
         val picker = ShadowDialog.getLatestDialog()
+        appserver.picture(picker.window!!.decorView, "weight-target-picker")
+        assertTrue(appserver.showsValues(picker.window!!.decorView, R.id.options1, R.id.options2))
+        val (whole, dot, tenths) = listOf(R.id.options1, R.id.tvDot, R.id.options2).map { picker.findViewById<View>(it) }
+        assertTrue(dot.isShown && whole.right <= dot.left && dot.right <= tenths.left)
         picker.findViewById<WheelView>(R.id.options1).currentItem = 45
+        picker.findViewById<WheelView>(R.id.options2).currentItem = 5
         tap(picker.findViewById(R.id.iv_confirm))
-        assertEquals(65.0f, waitFor(60) { server.fat.bodyTargets[account] }.toFloat())
-        waitFor(60) { day.text(R.id.tvTargetWeight).text.toString().takeIf { it.contains("65") } }
+        assertEquals(65.5f, waitFor(60) { server.fat.bodyTargets[account] }.toFloat())
+        waitFor(60) { day.text(R.id.tvTargetWeight).text.toString().takeIf { it.contains("65.5") } }
         picture(details, "target")
     }
 
