@@ -64,7 +64,7 @@ public abstract class DeviceFragmentDiyDialDynamicBinding extends ViewDataBindin
   public final TextView titleText;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView selectPic;
 
   @NonNull
   public final ImageView selectPicByAi;
@@ -92,7 +92,7 @@ public abstract class DeviceFragmentDiyDialDynamicBinding extends ViewDataBindin
   public DeviceFragmentDiyDialDynamicBinding(DataBindingComponent _bindingComponent, View _root,
       BlurView blurView, ProgressButton progressButton, FrameLayout containerLayout,
       TextView titleText, LinearLayout emptyLayout, DeviceLayoutDynamicPreviewBinding previewBinding,
-      RecyclerView firstList, RecyclerView secondList, RecyclerView recyclerviewTimeColor, ImageView leftIcon,
+      RecyclerView firstList, RecyclerView secondList, RecyclerView recyclerviewTimeColor, ImageView selectPic,
       ImageView selectPicByAi, BlurTarget blurTarget, TextView primaryText, TextView secondaryText,
       WidgetSelectorView firstSelector, WidgetSelectorView secondSelector,
       WidgetSelectorView thirdSelector, WidgetSelectorView fourthSelector) {
@@ -108,7 +108,7 @@ public abstract class DeviceFragmentDiyDialDynamicBinding extends ViewDataBindin
     this.firstList = firstList;
     this.secondList = secondList;
     this.recyclerviewTimeColor = recyclerviewTimeColor;
-    this.leftIcon = leftIcon;
+    this.selectPic = selectPic;
     this.selectPicByAi = selectPicByAi;
     this.blurTarget = blurTarget;
     this.primaryText = primaryText;

@@ -21,6 +21,7 @@ import com.caldatro.hayloufun.sport.ui.new_.ResultHandler
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.hide
+import com.caldatro.lib_common.ktx.show
 import com.caldatro.lib_common.utils.dpIntToPx
 import com.caldatro.lib_room.table.WidgetType
 import com.caldatro.module_device.HostActivity
@@ -72,8 +73,14 @@ class DialDiyDynamicFragment : BaseFragment(R.layout.device_fragment_diy_dial_dy
     internal val detailViewDelegate = RecentDiyDialDelegate().apply {
         // Share requests from recent dials are ignored.
         showShare = { model -> }
-        onDialSelected = { detail: DialDetail ->
+        dialClickListener = { detail: DialDetail, _ ->
             applyDialDetail(detail)
+        }
+        // A delete mark takes the dial off the edited list; Finish deletes the marked ones.
+        onDeleteClicked = { detail ->
+            pendingItems.add(detail)
+            recentItems.remove(detail)
+            detailAdapter.notifyDataSetChanged()
         }
     }
 
@@ -145,7 +152,7 @@ class DialDiyDynamicFragment : BaseFragment(R.layout.device_fragment_diy_dial_dy
 
         mBinding.progressButton.setOnClickListener(SendDialClickListener(this))
 
-        mBinding.leftIcon.setOnClickListener { requireActivity().finish() }
+        mBinding.selectPic.setOnClickListener { (requireActivity() as HostActivity).showSelectPhotoDialog() }
         val config: WatchConfig = WatchDataHelper.getWatchData().watchConfig
         // The AI picture option is shown only when the watch config supports AI dials.
         mBinding.selectPicByAi.visibility = if (!config.isSupportAiDial) View.GONE else View.VISIBLE
@@ -174,15 +181,32 @@ class DialDiyDynamicFragment : BaseFragment(R.layout.device_fragment_diy_dial_dy
             isSaved = false
         }
         viewModel.selectedColorIndex.observe(viewLifecycleOwner) {
+            colorViewDelegate.selectedColor = it
             colorAdapter.notifyDataSetChanged()
         }
-        viewModel.otherConfigLiveData.observe(viewLifecycleOwner) {
+        viewModel.otherConfigLiveData.observe(viewLifecycleOwner) { config ->
             isSaved = false
+            // Each selector shows the config's widget of its place (its tag gives the title); a style with fewer
+            // widgets hides the selectors left over.
+            val widgets = config.widgetList.orEmpty()
+            widgetSelectors.forEachIndexed { i, selector ->
+                widgets.getOrNull(i)?.let { selector.setSelectWidget(it); selector.show() } ?: selector.hide()
+                selector.setIsLast(i == widgets.size - 1)
+            }
         }
         // This is registered after the two observers that clear the flag, so a dialState value
         // already held sets it back to true during setup.
         viewModel.dialState.observe(viewLifecycleOwner) {
             isSaved = true
+            when (it.state) {
+                PushDialState.PROGRESS -> mBinding.progressButton.setProgress((it.progress ?: 0).toFloat())
+                PushDialState.SUCCEEDED, PushDialState.FAILURE -> {
+                    mBinding.progressButton.reset()
+                    clearKeepScreenOn()
+                    dismissLoading()
+                }
+                else -> {}
+            }
         }
 
         viewModel.initWatchConfig(DialInfoCallback(this))

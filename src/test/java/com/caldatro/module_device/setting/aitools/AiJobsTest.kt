@@ -8,16 +8,19 @@ import android.graphics.Rect
 import android.widget.EditText
 import app.fenvabex.FenvaBex
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.net.ShadowMMKV
 import app.net.http.RetrofitFactory
 import appserver.AppServer
 import appserver.bindWatchService
+import appserver.pickAlbumPicture
 import appserver.picture
 import appserver.row
 import appserver.signInWithBluetooth
 import appserver.storeBoundWatch
+import appserver.swipeTo
 import appserver.tap
 import appserver.waitFor
 import com.brarivia.hayloufun.R
@@ -25,6 +28,7 @@ import com.caldatro.AppDatabase
 import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanBleManager
+import com.caldatro.haylou.utils.getFirmwareModel
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.ktx.latestValueOrZero
 import com.caldatro.module_device.HostActivity
@@ -36,6 +40,7 @@ import com.caldatro.module_device.v2.bean.SettingItemType
 import com.caldatro.module_home.v2.healthanalysis.DeviceAiHealthAnalysisActivity
 import com.caldatro.module_home.v2.healthanalysis.DeviceAiHealthHistoryActivity
 import com.google.gson.JsonObject
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.prisavan.ai.model.AiWatchfaceState
 import com.prisavan.ai.recorder.VoiceRecorderService
 import com.prisavan.sdk.bluetoothsdk.core.utils.HexUtil
@@ -111,10 +116,10 @@ class AiJobsTest {
     }
 
     /**
-     * The LS20's photo dial editor (`HostActivity.startDiyDial`, as the dial centre's custom entry opens it), ready, and
-     * the AI dialog that its AI button opens; [job] runs on them, then the screens close.
+     * The LS20's photo dial editor (`HostActivity.startDiyDial`, as the dial centre's custom entry opens it), ready; [job]
+     * runs on it, then the screens close.
      */
-    private fun onTheAiDialog(job: (HostActivity, AiInputDialog) -> Unit) {
+    private fun onTheEditor(job: (HostActivity, DialDiyDynamicFragment) -> Unit) {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true) // the SiFli push checks it
         connect(PrisaVanWatch("C0:FF:EE:00:0A:20", "LS20").inRange().also { watch = it }, 153)
         val from = Robolectric.buildActivity(Activity::class.java).setup()
@@ -132,11 +137,16 @@ class AiJobsTest {
             val (first, second) = host.get().findViewById<RecyclerView>(R.id.recyclerviewTimeColor).let { it.getChildAt(0).box() to it.getChildAt(1).box() }
             assertEquals(true, first.top == second.top && second.left >= first.right)
             assertEquals(false, host.get().findViewById<View>(R.id.tv_cancel).isShown)
-            tap(host.get().findViewById<View>(R.id.selectPicByAi))
-            job(host.get(), waitFor { host.get().supportFragmentManager.findFragmentByTag("aidialog") as? AiInputDialog })
+            job(host.get(), editor)
         } finally {
             listOf(host, from).forEach { runCatching { it.pause().stop().destroy() } }
         }
+    }
+
+    /** The LS20's photo dial editor and the AI dialog that its AI button opens, for [job]. */
+    private fun onTheAiDialog(job: (HostActivity, AiInputDialog) -> Unit) = onTheEditor { host, _ ->
+        tap(host.findViewById<View>(R.id.selectPicByAi))
+        job(host, waitFor { host.supportFragmentManager.findFragmentByTag("aidialog") as? AiInputDialog })
     }
 
     private lateinit var watch: PrisaVanWatch
@@ -161,6 +171,82 @@ class AiJobsTest {
         val centre = (side / 2 * side + side / 2) * 3
         assertArrayEquals(byteArrayOf(0x00, 0xfc.toByte(), 0xff.toByte()), background.copyOfRange(centre, centre + 3))
         picture(host, "ai-dial")
+    }
+
+    /** The share of [view]'s drawn pixels of about [colour] (a cropped picture's JPEG is a few steps off). */
+    private fun share(view: View, colour: Int): Float {
+        val b = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888).also { view.draw(android.graphics.Canvas(it)) }
+        val px = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
+        return px.count { near(it, colour) } / px.size.toFloat()
+    }
+
+    private fun near(a: Int, b: Int) = (0..24 step 8).all { Math.abs((a shr it and 255) - (b shr it and 255)) < 12 }
+
+    /**
+     * Photo dials on the LS20's editor: a style, a picture from the album (the picture button, cropped), a font colour
+     * (ringed) and the first widget's type and colour, each shown by the preview; Sync pushes the dial, its loading ends,
+     * and the watch keeps its picture, colour and widget; My dial lists it with its picture. A second dial with another
+     * picture is a second dial on the watch and in the list; Edit, its delete mark and Finish leave the first, which
+     * tapped comes back to the editor.
+     */
+    @Test
+    fun photoDialsAreMadeSentListedDeletedAndApplied() = onTheEditor { host, editor ->
+        val view = editor.requireView()
+        val preview = view.findViewById<View>(R.id.previewLayout)
+        val dials = view.findViewById<RecyclerView>(R.id.recycler_View_custom)
+        fun at(list: RecyclerView, i: Int) = swipeTo(list) { list.findViewHolderForAdapterPosition(i)?.itemView }
+        fun dial(colour: Int) = swipeTo(dials) { (0 until dials.childCount).map { dials.getChildAt(it) }.firstOrNull { share(it.findViewById(R.id.iv_dial_icon), colour) > 0.2f } }
+        tap(at(view.findViewById(R.id.recyclerViewStyle), 1))
+        val (green, red) = 0xFF31E072.toInt() to 0xFFF94A61.toInt()
+        val pictures = listOf(0xFF3F51B5.toInt(), 0xFF795548.toInt())
+        for ((i, colour) in pictures.withIndex()) {
+            pickAlbumPicture(editor, colour, "dial$i.png")
+            val crop = waitFor { shadowOf(host).nextStartedActivityForResult }.intent
+            val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop).setup().get()
+            tap((cropper.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1))
+            shadowOf(host).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+            waitFor { share(preview, colour).takeIf { it > 0.3f } }
+            picture(host, "dial-editor-picture$i")
+            if (i == 0) {
+                tap(at(view.findViewById(R.id.recyclerviewTimeColor), 2).findViewById(R.id.cicle_up))
+                // The tapped colour's ring (drawn round it, at its edge); the preview's time in it.
+                val circle = at(view.findViewById(R.id.recyclerviewTimeColor), 2).findViewById<View>(R.id.cicle_up)
+                waitFor { (android.graphics.Bitmap.createBitmap(circle.width, circle.height, android.graphics.Bitmap.Config.ARGB_8888)
+                    .also { circle.draw(android.graphics.Canvas(it)) }.getPixel(4, circle.height / 2) ushr 24 > 0).takeIf { it } }
+                waitFor { share(preview, green).takeIf { it > 0f } }
+                // The first widget (Middle): distance, in red.
+                val selector = view.findViewById<View>(R.id.widgetSelector1)
+                tap(at(selector.findViewById(R.id.recyclerviewWidgetType), 4))
+                tap(at(selector.findViewById(R.id.recyclerviewWidgetColor), 0).findViewById(R.id.cicle_down))
+                waitFor { share(preview, red).takeIf { it > 0f } }
+                picture(host, "dial-editor-set")
+            }
+            tap(view.findViewById(R.id.btnComfirm))
+            waitFor { host.loadingDialog?.isShow() }
+            waitFor(120) { (host.loadingDialog?.isShow() != true).takeIf { it } }
+            // The watch keeps the dial: its picture (rgb565 and alpha, as the SiFli image encoder writes it), the time
+            // in green and the distance in red.
+            val bg = watch.pushed["/dyn/dynamic_app/qjs_wf/JW_diy$i/JW_diy${i}_bg.bin"]!!.second
+            val side = Math.sqrt(bg.size / 3.0).toInt()
+            val v = (side / 2 * side + side / 2) * 3
+            val rgb565 = (bg[v].toInt() and 255) or (bg[v + 1].toInt() and 255 shl 8)
+            assertEquals(true, near(android.graphics.Color.rgb(rgb565 shr 11 shl 3, rgb565 shr 5 and 63 shl 2, rgb565 and 31 shl 3), colour))
+            val js = String(watch.pushed["/dyn/dynamic_app/qjs_wf/JW_diy$i/JW_diy${i}_main.js"]!!.second)
+            assertEquals(true, js.contains("time_b_${green}_") && js.contains("icon_distance_$red.bin"))
+            // My dial lists it, its thumbnail showing its picture.
+            dial(colour)
+            picture(host, "dial-editor-sent$i")
+        }
+        assertEquals(listOf("JW_diy0", "JW_diy1"), watch.watchfaces())
+        assertEquals(2, dials.adapter!!.itemCount)
+        // Edit, the second dial's delete mark, Finish: the first stays; tapped, it comes back to the editor.
+        tap(view.findViewById(R.id.tv_ope))
+        tap(dial(pictures[1]).findViewById(R.id.iv_delete))
+        tap(view.findViewById(R.id.tv_ope))
+        waitFor { AppDatabase.getInstance().recentDialPlateDao().getRecentDiyDialPlate(getFirmwareModel()).singleOrNull() }
+        tap(dial(pictures[0]))
+        waitFor { share(preview, pictures[0]).takeIf { it > 0.3f } }
+        picture(host, "dial-editor-applied")
     }
 
     /** The AI dialog's send is off while its text is empty (a text typed, then cleared to spaces). */
