@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.brarivia.hayloufun.R;
 
 /**
- * Binding for device_layout_dynamic_preview. It holds the three preview images, the two frames and
- * the root RelativeLayout.
+ * Binding for device_layout_dynamic_preview. It holds the three preview images, the root and preview
+ * frames and the widgets' RelativeLayout.
  */
 public abstract class DeviceLayoutDynamicPreviewBinding extends ViewDataBinding {
   @NonNull
@@ -33,10 +33,10 @@ public abstract class DeviceLayoutDynamicPreviewBinding extends ViewDataBinding 
   public final FrameLayout previewLayout;
 
   @NonNull
-  public final FrameLayout widgetLayout;
+  public final FrameLayout rootLayout;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout widgetLayout;
 
   /**
    * Same-typed parameters (three ImageViews, two FrameLayouts) are assigned by position only, so
@@ -44,15 +44,15 @@ public abstract class DeviceLayoutDynamicPreviewBinding extends ViewDataBinding 
    */
   public DeviceLayoutDynamicPreviewBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView watchbandImage, ImageView bgImage, ImageView timeMaskImage,
-      FrameLayout previewLayout, FrameLayout widgetLayout, RelativeLayout rootLayout) {
+      FrameLayout previewLayout, FrameLayout rootLayout, RelativeLayout widgetLayout) {
     // The 0 means no observable fields are tracked, so nothing here triggers a rebind on its own.
     super((Object) _bindingComponent, _root, 0);
     this.watchbandImage = watchbandImage;
     this.bgImage = bgImage;
     this.timeMaskImage = timeMaskImage;
     this.previewLayout = previewLayout;
-    this.widgetLayout = widgetLayout;
     this.rootLayout = rootLayout;
+    this.widgetLayout = widgetLayout;
   }
 
   /**

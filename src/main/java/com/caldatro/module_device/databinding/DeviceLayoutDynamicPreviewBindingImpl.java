@@ -34,9 +34,9 @@ public class DeviceLayoutDynamicPreviewBindingImpl extends DeviceLayoutDynamicPr
      */
     public DeviceLayoutDynamicPreviewBindingImpl(DataBindingComponent bindingComponent, View root,
             ImageView watchbandImage, ImageView bgImage, ImageView timeMaskImage, FrameLayout previewLayout,
-            FrameLayout widgetLayout, RelativeLayout rootLayout) {
-        super(bindingComponent, root, watchbandImage, bgImage, timeMaskImage, previewLayout, widgetLayout,
-                rootLayout);
+            FrameLayout rootLayout, RelativeLayout widgetLayout) {
+        super(bindingComponent, root, watchbandImage, bgImage, timeMaskImage, previewLayout, rootLayout,
+                widgetLayout);
     }
 
     /**

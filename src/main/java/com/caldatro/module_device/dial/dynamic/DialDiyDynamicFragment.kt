@@ -170,14 +170,20 @@ class DialDiyDynamicFragment : BaseFragment(R.layout.device_fragment_diy_dial_dy
         }
         // LiveData replays its current value to a new observer, so a background already set before
         // this point marks the dial unsaved right away.
+        // Each value reaches one observer only (SingleLiveEvent), so these observers also draw the
+        // preview.
+        val preview = DialPreviewDrawer(mBinding.previewBinding)
         viewModel.bgPathLiveData.observe(viewLifecycleOwner) {
             isSaved = false
+            preview.drawBackground(it)
         }
         viewModel.selectedColorIndex.observe(viewLifecycleOwner) {
             colorAdapter.notifyDataSetChanged()
+            preview.drawFontColor(it)
         }
-        viewModel.otherConfigLiveData.observe(viewLifecycleOwner) {
+        viewModel.otherConfigLiveData.observe(viewLifecycleOwner) { config ->
             isSaved = false
+            preview.drawConfig(viewModel.styleList.value?.firstOrNull { it.config.styleId == config.styleId }, config)
         }
         // This is registered after the two observers that clear the flag, so a dialState value
         // already held sets it back to true during setup.

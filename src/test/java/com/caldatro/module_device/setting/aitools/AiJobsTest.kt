@@ -4,6 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.widget.EditText
 import app.fenvabex.FenvaBex
@@ -153,6 +156,13 @@ class AiJobsTest {
         picture(window.window!!.decorView, "ai-dial-text")
         tap(window.findViewById<View>(R.id.btnSync))
         waitFor(30) { dialog.isAdded.takeIf { !it } }
+        // The preview (the dial's thumbnail) shows the picture, the first style's time (white) and widgets (steps at the bottom).
+        val preview = host.findViewById<View>(R.id.previewLayout)
+        val drawn = waitFor { Bitmap.createBitmap(preview.width, preview.height, Bitmap.Config.ARGB_8888).also { preview.draw(Canvas(it)) }
+            .takeIf { it.getPixel(it.width / 2, it.height / 10) == Color.rgb(0xf8, 0x80, 0x00) } }
+        assertEquals(Color.WHITE, drawn.getPixel(drawn.width / 2, drawn.height * 36 / 100))
+        assertEquals("300", preview.findViewWithTag<View>(app.getString(R.string.device_widget_tag_bottom)).findViewById<TextView>(R.id.textView).text.toString())
+        picture(host, "ai-dial-preview")
         tap(host.findViewById<View>(R.id.btnComfirm))
         // The dial (its background and element pictures) goes over SiFli slice by slice: a slow push on a loaded machine.
         val background = waitFor(120) { watch.pushed.entries.firstOrNull { it.key.endsWith("_bg.bin") } }.value.second
