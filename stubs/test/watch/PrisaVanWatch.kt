@@ -8,8 +8,8 @@
 // into it are handed on to the reads of their window; images (dials, firmware) written over the SDK's OTA service 1530
 // are kept by their address once whole; it tells whether its user is in a workout, and hands over the meeting
 // it recorded. Events (its workout's live data too) go to the phone on 8004. Files pushed over the SiFli service
-// (music, album photos, AGPS: the SiFli push's serial packets of category 4 holding its requests) are kept by
-// name. Test scope.
+// (music, album photos, AGPS, watch faces: the SiFli push's serial packets of category 4 holding its requests) are
+// kept by name; a read of the watch face names (0x11, 0x02) is answered with the watch faces among them. Test scope.
 package watch
 
 import android.bluetooth.BluetoothAdapter
@@ -279,6 +279,7 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
             cmd == 0xbf -> byteArrayOf(2, (meeting.size + 4).toByte(), ((meeting.size + 4) shr 8).toByte(), 0, 0, 1, 0) + meeting
             cmd == 0x1e -> byteArrayOf(0) + body.copyOfRange(1, 5).also { dial = le(it, 0) } // the place for an OTA image: its id
             cmd == 0x0f && sub == 2 -> byteArrayOf(2, 8) + ByteArray(8) { (dial shr (8 * it)).toByte() } // the dial shown (unit 2)
+            cmd == 0x11 && sub == 2 -> watchfaces().fold(ByteArray(0)) { all, n -> all + byteArrayOf(0, n.length.toByte()) + n.toByteArray() }
             cmd == 0x08 && sub == 0 -> byteArrayOf(battery.toByte())
             cmd == 0x08 -> byteArrayOf(if (charging) 1 else 0, battery.toByte(), 0)
             cmd == 0x03 && sub == 1 -> byteArrayOf(1) + firmware.toByteArray()
@@ -291,6 +292,9 @@ class PrisaVanWatch(val address: String, val name: String = "LS16") {
         }
         send(frame(cmd, type, reply))
     }
+
+    /** The names of the watch faces pushed to it over SiFli (each in its folder qjs_wf/<name>/), once each. */
+    fun watchfaces() = pushed.keys.mapNotNull { Regex("/qjs_wf/([^/]+)/").find(it)?.groupValues?.get(1) }.distinct()
 
     /** Alarms and reminders (command 0x9c) by reminder type: each record as written (op, id, value units), id 1 first. */
     val reminders = sortedMapOf<Int, MutableList<ByteArray>>()
