@@ -185,7 +185,7 @@ class AiJobsTest {
 
     /** The share of [view]'s drawn pixels of about [colour] (a cropped picture's JPEG is a few steps off). */
     private fun share(view: View, colour: Int): Float {
-        val b = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888).also { view.draw(android.graphics.Canvas(it)) }
+        val b = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
         val px = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
         return px.count { near(it, colour) } / px.size.toFloat()
     }
@@ -221,8 +221,8 @@ class AiJobsTest {
                 tap(at(view.findViewById(R.id.recyclerviewTimeColor), 2).findViewById(R.id.cicle_up))
                 // The tapped colour's ring (drawn round it, at its edge); the preview's time in it.
                 val circle = at(view.findViewById(R.id.recyclerviewTimeColor), 2).findViewById<View>(R.id.cicle_up)
-                waitFor { (android.graphics.Bitmap.createBitmap(circle.width, circle.height, android.graphics.Bitmap.Config.ARGB_8888)
-                    .also { circle.draw(android.graphics.Canvas(it)) }.getPixel(4, circle.height / 2) ushr 24 > 0).takeIf { it } }
+                waitFor { (Bitmap.createBitmap(circle.width, circle.height, Bitmap.Config.ARGB_8888)
+                    .also { circle.draw(Canvas(it)) }.getPixel(4, circle.height / 2) ushr 24 > 0).takeIf { it } }
                 waitFor { share(preview, green).takeIf { it > 0f } }
                 // The first widget (Middle): distance, in red.
                 val selector = view.findViewById<View>(R.id.widgetSelector1)
@@ -232,7 +232,7 @@ class AiJobsTest {
                 picture(host, "dial-editor-set")
             }
             tap(view.findViewById(R.id.btnComfirm))
-            waitFor { host.loadingDialog?.isShow() }
+            waitFor { host.loadingDialog?.takeIf { it.isShow() } }
             waitFor(120) { (host.loadingDialog?.isShow() != true).takeIf { it } }
             // The watch keeps the dial: its picture (rgb565 and alpha, as the SiFli image encoder writes it), the time
             // in green and the distance in red.
@@ -240,7 +240,7 @@ class AiJobsTest {
             val side = Math.sqrt(bg.size / 3.0).toInt()
             val v = (side / 2 * side + side / 2) * 3
             val rgb565 = (bg[v].toInt() and 255) or (bg[v + 1].toInt() and 255 shl 8)
-            assertEquals(true, near(android.graphics.Color.rgb(rgb565 shr 11 shl 3, rgb565 shr 5 and 63 shl 2, rgb565 and 31 shl 3), colour))
+            assertEquals(true, near(Color.rgb(rgb565 shr 11 shl 3, rgb565 shr 5 and 63 shl 2, rgb565 and 31 shl 3), colour))
             val js = String(watch.pushed["/dyn/dynamic_app/qjs_wf/JW_diy$i/JW_diy${i}_main.js"]!!.second)
             assertEquals(true, js.contains("time_b_${green}_") && js.contains("icon_distance_$red.bin"))
             // My dial lists it, its thumbnail showing its picture.
