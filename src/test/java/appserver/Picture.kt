@@ -16,10 +16,12 @@ fun picture(root: View, name: String) {
     forceLayout(root) // a test may have laid a list out by hand; the screen lays it out again
     root.requestLayout()
     waitFor { root.width.takeIf { it > 0 } }
-    val bitmap = Bitmap.createBitmap(root.width, root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-    root.draw(Canvas(bitmap))
-    File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    File("target/$name.png").outputStream().use { drawn(root).compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
+
+/** [view] drawn into a bitmap of its size. */
+fun drawn(view: View): Bitmap =
+    Bitmap.createBitmap(view.width, view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 
 private fun forceLayout(view: View) {
     view.forceLayout()
@@ -28,7 +30,7 @@ private fun forceLayout(view: View) {
 
 /** Whether a picker's wheels (ids, left to right) stand side by side in one row, each drawing a value across its middle. */
 fun showsValues(root: View, vararg ids: Int): Boolean {
-    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+    val bitmap = drawn(root)
     val wheels = ids.map { root.findViewById<View>(it) }
     val at = wheels.map { wheel -> IntArray(2).also { wheel.getLocationInWindow(it) } }
     return wheels.indices.zipWithNext().all { (a, b) -> at[a][1] == at[b][1] && at[a][0] + wheels[a].width <= at[b][0] } &&

@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.widget.EditText
@@ -18,6 +16,7 @@ import app.net.ShadowMMKV
 import app.net.http.RetrofitFactory
 import appserver.AppServer
 import appserver.bindWatchService
+import appserver.drawn
 import appserver.pickAlbumPicture
 import appserver.picture
 import appserver.row
@@ -168,8 +167,7 @@ class AiJobsTest {
         waitFor(30) { dialog.isAdded.takeIf { !it } }
         // The preview (the dial's thumbnail) shows the picture, the first style's time (white) and widgets (steps at the bottom).
         val preview = host.findViewById<View>(R.id.previewLayout)
-        val drawn = waitFor { Bitmap.createBitmap(preview.width, preview.height, Bitmap.Config.ARGB_8888).also { preview.draw(Canvas(it)) }
-            .takeIf { it.getPixel(it.width / 2, it.height / 10) == Color.rgb(0xf8, 0x80, 0x00) } }
+        val drawn = waitFor { drawn(preview).takeIf { it.getPixel(it.width / 2, it.height / 10) == Color.rgb(0xf8, 0x80, 0x00) } }
         assertEquals(Color.WHITE, drawn.getPixel(drawn.width / 2, drawn.height * 36 / 100))
         assertEquals("300", preview.findViewWithTag<View>(app.getString(R.string.device_widget_tag_bottom)).findViewById<TextView>(R.id.textView).text.toString())
         picture(host, "ai-dial-preview")
@@ -185,7 +183,7 @@ class AiJobsTest {
 
     /** The share of [view]'s drawn pixels of about [colour] (a cropped picture's JPEG is a few steps off). */
     private fun share(view: View, colour: Int): Float {
-        val b = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val b = drawn(view)
         val px = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
         return px.count { near(it, colour) } / px.size.toFloat()
     }
@@ -221,8 +219,7 @@ class AiJobsTest {
                 tap(at(view.findViewById(R.id.recyclerviewTimeColor), 2).findViewById(R.id.cicle_up))
                 // The tapped colour's ring (drawn round it, at its edge); the preview's time in it.
                 val circle = at(view.findViewById(R.id.recyclerviewTimeColor), 2).findViewById<View>(R.id.cicle_up)
-                waitFor { (Bitmap.createBitmap(circle.width, circle.height, Bitmap.Config.ARGB_8888)
-                    .also { circle.draw(Canvas(it)) }.getPixel(4, circle.height / 2) ushr 24 > 0).takeIf { it } }
+                waitFor { (drawn(circle).getPixel(4, circle.height / 2) ushr 24 > 0).takeIf { it } }
                 waitFor { share(preview, green).takeIf { it > 0f } }
                 // The first widget (Middle): distance, in red.
                 val selector = view.findViewById<View>(R.id.widgetSelector1)
