@@ -224,6 +224,11 @@ class AiJobsTest {
                 // The first widget (Middle): distance, in red.
                 val selector = view.findViewById<View>(R.id.widgetSelector1)
                 tap(at(selector.findViewById(R.id.recyclerviewWidgetType), 4))
+                // Each type's icon (tinted: the picked one white, the others grey) is a shape of its own.
+                val types = selector.findViewById<RecyclerView>(R.id.recyclerviewWidgetType)
+                val shapes = (types.adapter!!.itemCount - 1 downTo 0).map { i -> drawn(at(types, i).findViewById(R.id.ivIcon)).let { b ->
+                    IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }.map { it ushr 24 > 127 } } }
+                assertEquals(8, shapes.toSet().size)
                 tap(at(selector.findViewById(R.id.recyclerviewWidgetColor), 0).findViewById(R.id.cicle_down))
                 waitFor { share(preview, red).takeIf { it > 0f } }
                 picture(host, "dial-editor-set")
