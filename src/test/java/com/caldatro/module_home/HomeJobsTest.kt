@@ -359,11 +359,15 @@ class HomeJobsTest {
         // The period's days from today are marked in the period's colour, the day after it not.
         val month = waitFor(30) { calendar.findViewById<RecyclerView>(R.id.calendarView).findViewHolderForAdapterPosition(12)?.itemView }
         val now = LocalDate.now()
-        fun marked(day: LocalDate) = views(month).first { it.id == R.id.tvDay && (it as TextView).text == "${day.dayOfMonth}" && it.isShown }
-            .let { (it as TextView).currentTextColor == calendar.getColor(R.color.color_FB5385) && (it.parent as View).findViewById<View>(R.id.ivBg).isShown }
+        fun cell(day: LocalDate) = views(month).first { it.id == R.id.tvDay && (it as TextView).text == "${day.dayOfMonth}" && it.isShown } as TextView
+        fun bg(day: LocalDate) = (cell(day).parent as View).findViewById<View>(R.id.ivBg)
+        fun marked(day: LocalDate) = cell(day).currentTextColor == calendar.getColor(R.color.color_FB5385) && bg(day).isShown
         val length = saved["menstruationLength"].asInt
         for (day in (0..length).map { now.plusDays(it.toLong()) }.filter { it.month == now.month })
             assertEquals("$day", day < now.plusDays(length.toLong()), marked(day))
+        // Today's period day is filled; the days ahead of it are outlined, clear in the middle.
+        for (day in (0 until length).map { now.plusDays(it.toLong()) }.filter { it.month == now.month })
+            assertEquals("$day", day > now, appserver.drawn(bg(day)).let { it.getPixel(it.width / 2, it.height / 2) != it.getPixel(0, 0) })
     }
 
     /**
