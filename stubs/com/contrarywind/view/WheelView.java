@@ -193,6 +193,8 @@ public class WheelView extends View {
         }
         int count = getItemsCount();
         if (count == 0) return;
+        // The value and its label are centred as one, so a wheel as wide as both shows both whole.
+        float x = getWidth() / 2f - (label == null || label.isEmpty() ? 0 : (paintCenter.measureText(label) + 8) / 2);
         int shift = (int) (scrollY / h);
         float rest = scrollY - shift * h;
         for (int i = -itemsVisible / 2 - 1; i <= itemsVisible / 2 + 1; i++) {
@@ -204,9 +206,9 @@ public class WheelView extends View {
             Paint paint = center ? paintCenter : paintOuter;
             float baseline = y - (paint.descent() + paint.ascent()) / 2;
             String text = String.valueOf(item);
-            canvas.drawText(text, getWidth() / 2f, baseline, paint);
+            canvas.drawText(text, x, baseline, paint);
             if (center && label != null && !label.isEmpty()) {
-                canvas.drawText(label, getWidth() / 2f + paint.measureText(text) / 2 + paint.measureText(label) / 2 + 8, baseline, paint);
+                canvas.drawText(label, x + paint.measureText(text) / 2 + paint.measureText(label) / 2 + 8, baseline, paint);
             }
         }
     }

@@ -250,7 +250,12 @@ class WeightJobsTest {
         tap(add.findViewById(R.id.tv_gender))
         tap(shown(add, PickerDialog::class.java).requireView().findViewById(R.id.iv_submit))
         tap(add.findViewById(R.id.tv_birth))
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_submit))
+        val birth = ShadowDialog.getLatestDialog()
+        appserver.picture(birth.window!!.decorView, "weight-member-birth")
+        // The confirm stands under the wheels.
+        val (wheel, confirm) = listOf(R.id.year, R.id.iv_submit).map { IntArray(2).apply { birth.findViewById<View>(it).getLocationInWindow(this) } }
+        assertTrue(confirm[1] >= wheel[1] + birth.findViewById<View>(R.id.year).height)
+        tap(birth.findViewById(R.id.iv_submit))
         tap(add.findViewById(R.id.tv_height))
         tap(drawn(shown(add, RulerDialog::class.java).requireView()).findViewById(R.id.iv_submit))
         appserver.picture(add, "weight-member-add")
