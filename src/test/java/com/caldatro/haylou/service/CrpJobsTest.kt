@@ -123,6 +123,8 @@ class CrpJobsTest {
         // (the CRP connect doesn't ask canConnect): cancel it, or it connects the old watch during a later test.
         controls.forEach { runCatching { it.userCancelReconnect(); it.release() } }
         ShadowMMKV.reset()
+        // The watch data kept in memory goes with the store: a rerun's watch (this address) would find its firmware and features.
+        WatchDataHelper.cacheIdChange()
         CRPBleClient.inRange.clear()
         CRPBleClient.linked = null
     }
@@ -432,8 +434,9 @@ class CrpJobsTest {
         val screen = Robolectric.buildActivity(SportHrMonitorActivity::class.java).setup().visible().get()
         closing += { screen.finish() }
         val shown = screen.findViewById<TextView>(R.id.tvHeightWarn).text.toString().toInt()
+        // The screen sends the stored (off) setting as it opens, gone out before a finger comes; the switch's send follows.
+        waitFor(30) { watch.heartAlarm }
         tap(screen.findViewById<CheckBox>(R.id.cbAutoMonitor))
-        // The screen sends the stored (off) setting as it opens; the switch's send follows.
         assertEquals(Triple(true, shown, 30), waitFor(30) { watch.heartAlarm?.takeIf { it.first } })
     }
 
