@@ -13,6 +13,7 @@ import com.caldatro.haylou.app.HyApplication
 import com.caldatro.haylou.bean.UserInfo
 import com.caldatro.haylou.manager.UserSessionManager
 import com.caldatro.haylou.service.watch.WatchComService
+import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_room.table.BoundedDeviceTable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +28,8 @@ import org.robolectric.Shadows.shadowOf
 fun signInWithBluetooth(user: String, weight: String = "70.5") {
     val app = RuntimeEnvironment.getApplication()
     ShadowMMKV.reset()
+    // The watch data kept in memory goes with the store: a rerun's watch (its address) would find its firmware and features.
+    WatchDataHelper.cacheIdChange()
     shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
     TokenUtils.saveAccessToken("t1")

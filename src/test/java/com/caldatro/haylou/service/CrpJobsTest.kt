@@ -123,8 +123,6 @@ class CrpJobsTest {
         // (the CRP connect doesn't ask canConnect): cancel it, or it connects the old watch during a later test.
         controls.forEach { runCatching { it.userCancelReconnect(); it.release() } }
         ShadowMMKV.reset()
-        // The watch data kept in memory goes with the store: a rerun's watch (this address) would find its firmware and features.
-        WatchDataHelper.cacheIdChange()
         CRPBleClient.inRange.clear()
         CRPBleClient.linked = null
     }
