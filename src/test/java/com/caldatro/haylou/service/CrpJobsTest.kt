@@ -432,8 +432,9 @@ class CrpJobsTest {
         val screen = Robolectric.buildActivity(SportHrMonitorActivity::class.java).setup().visible().get()
         closing += { screen.finish() }
         val shown = screen.findViewById<TextView>(R.id.tvHeightWarn).text.toString().toInt()
+        // The screen sends the stored (off) setting as it opens, gone out before a finger comes; the switch's send follows.
+        waitFor(30) { watch.heartAlarm }
         tap(screen.findViewById<CheckBox>(R.id.cbAutoMonitor))
-        // The screen sends the stored (off) setting as it opens; the switch's send follows.
         assertEquals(Triple(true, shown, 30), waitFor(30) { watch.heartAlarm?.takeIf { it.first } })
     }
 
