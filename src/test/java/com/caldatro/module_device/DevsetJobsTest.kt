@@ -78,6 +78,7 @@ import com.caldatro.module_device.setting.activity.ToDoAddActivity
 import com.caldatro.module_device.setting.activity.ToDoListActivity
 import com.caldatro.module_device.setting.fragment.DeviceSettingFragment
 import android.widget.TextView
+import com.contrarywind.view.WheelView
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -518,7 +519,10 @@ class DevsetJobsTest {
         picture(list, "devset-drink-list")
     }
 
-    /** A to-do, from the reminder settings of a watch that offers them (feature bit 31): one added with its title and remark reaches the watch. */
+    /**
+     * A to-do, from the reminder settings of a watch that offers them (feature bit 31): one without a title is refused
+     * (the form stays); one added with its title, remark, and a time and repeat picked on their rows reaches the watch.
+     */
     @Test
     fun aToDoReachesTheWatch() {
         val watch = OwnWatch("C0:FF:EE:00:03:1D").apply { pageSwitch = 1 shl 31 }.inRange()
@@ -531,14 +535,31 @@ class DevsetJobsTest {
         tap(list.findViewById<View>(R.id.btnAdd))
         val asked = shadowOf(list).nextStartedActivityForResult
         val screen = Robolectric.buildActivity(ToDoAddActivity::class.java, asked.intent).setup().visible().kept().get()
+        tap(screen.findViewById<View>(R.id.saveToDo))
+        idle()
+        assertEquals(app.getString(R.string.device_todo_notitle), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertTrue(!screen.isFinishing)
         screen.findViewById<EditText>(R.id.editTodoTitle).setText("Call Bea")
         screen.findViewById<EditText>(R.id.editTodoRemark).setText("About the trip")
+        // PM 07:30: each wheel (five rows high) flung on by as many rows as its item lies from the shown one.
+        tap(screen.findViewById<View>(R.id.timeLinearLayout))
+        val picker = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        for ((wheel, item) in listOf(R.id.amwheelview to 1, R.id.hour_wheelview to 6, R.id.min_wheelview to 30)) {
+            picker.findViewById<WheelView>(wheel).run { scrollBy((currentItem - item) * height / 5f * 10) }
+        }
+        idle()
+        tap(picker.findViewById<View>(R.id.ivConfirm))
+        tap(screen.findViewById<View>(R.id.repeatLinearLayout))
+        val repeats = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !== picker } }.findViewById<RecyclerView>(R.id.recycler_View)
+        tap(waitFor { repeats.findViewHolderForAdapterPosition(1)?.itemView }.findViewById<TextView>(R.id.tvName))
         picture(screen, "devset-todo")
         tap(screen.findViewById<View>(R.id.saveToDo))
         val before = watch.received.size
         shadowOf(list).receiveResult(asked.intent, android.app.Activity.RESULT_OK, shadowOf(screen).resultIntent)
         val todo = watch.sent(cmd_t.CMD_SET_TODOLISTS_INFO, before).setTodolists.mInfoList[0]
         assertEquals("Call Bea" to "About the trip", todo.mTitle.toStringUtf8() to todo.mContent.toStringUtf8())
+        // Every day (repeat 1) at 19:30, packed as (hour << 8) + minute.
+        assertEquals(listOf(19, 30, 1, (19 shl 8) + 30), listOf(todo.mHour, todo.mMinute, todo.mRepeatType, todo.mRepeatData))
     }
 
     /**
