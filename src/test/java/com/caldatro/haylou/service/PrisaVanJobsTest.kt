@@ -59,6 +59,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.fakes.RoboCursor
+import android.media.MediaMetadataRetriever
+import android.provider.OpenableColumns
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
@@ -886,7 +890,8 @@ class PrisaVanJobsTest {
 
     /**
      * A song of the music screen's list (`AddMusicActivity`, as its picker stored it), chosen there and added to the
-     * watch: zipped and pushed over SiFli with the button's progress to 100, the watch keeps it.
+     * watch: zipped and pushed over SiFli with the button's progress to 100, the watch keeps it. With the song listed,
+     * the add row asks the phone's audio picker for another, which joins the list.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -900,11 +905,24 @@ class PrisaVanJobsTest {
         val screen = Robolectric.buildActivity(AddMusicActivity::class.java).setup().visible()
         try {
             val rows = screen.get().findViewById<RecyclerView>(R.id.recyclerView)
+            val model = ViewModelProvider(screen.get())[MusicViewModel::class.java]
+            tap(screen.get().findViewById(R.id.llAdd))
+            val pick = waitFor { shadowOf(screen.get()).nextStartedActivityForResult }
+            assertEquals(listOf(Intent.ACTION_GET_CONTENT, "audio/*"), listOf(pick.intent.action, pick.intent.type))
+            // The picker answers with an MP3 of four silent frames, named as the phone's media store names it.
+            val doc = Uri.parse("content://com.android.providers.media.documents/document/audio%3A7")
+            shadowOf(screen.get().contentResolver).apply {
+                setCursor(doc, RoboCursor().apply { setColumnNames(listOf(OpenableColumns.DISPLAY_NAME)); setResults(arrayOf(arrayOf("Tune - Bob.mp3"))) })
+                registerInputStream(doc, ByteArray(4 * 417) { byteArrayOf(-1, -5, -112, 0).getOrElse(it % 417) { 0 } }.inputStream())
+            }
+            ShadowMediaMetadataRetriever.addMetadata(File(model.tableLazy.value, "Tune - Bob.mp3").path, MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "audio/mpeg")
+            shadowOf(screen.get()).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(doc))
+            assertEquals(listOf("2 songs added", "Tune"), listOf(screen.get().findViewById<TextView>(R.id.tvMusicCount).text.toString(),
+                waitFor { rows.findViewHolderForAdapterPosition(1) }.itemView.findViewById<TextView>(R.id.tvMusic).text.toString()))
             tap(waitFor { rows.findViewHolderForAdapterPosition(0) }
                 .itemView.findViewById(R.id.llRoot))
             tap(screen.get().findViewById(R.id.tvAddMusic))
             assertArrayEquals(song.readBytes(), waitFor(60) { watch.pushed["/music/mp3/song.mp3"] }.second)
-            val model = ViewModelProvider(screen.get())[MusicViewModel::class.java]
             waitFor(30) { model.updateState.value?.takeIf { it == UpdateState.COMPLETE } }
             assertEquals(100f, model.progress.value)
             appserver.picture(screen.get(), "prisavan-music")
