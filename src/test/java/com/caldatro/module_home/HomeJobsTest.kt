@@ -29,6 +29,9 @@ import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.hayloufun.SplashActivity
 import com.caldatro.hayloufun.v4.HomeActivity
 import com.caldatro.lib_room.table.StepDataTable
+import com.caldatro.lib_room.table.SportTable
+import com.caldatro.hayloufun.sport.ui.activity.SportDetailActivity
+import java.util.Date
 import com.caldatro.module_ad.ui.AdvertisementStartUpActivity
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_home.v2.step.StepDetailsActivity
@@ -265,6 +268,27 @@ class HomeJobsTest {
     }
 
     private data class Shown(val type: Int, val screen: Class<out Activity>, val title: Int?, val shown: String)
+
+    /**
+     * The workout card: with no workout it says so under its title; a workout stored then shows on
+     * it, and a tap on the card opens that workout's detail.
+     */
+    @Test
+    fun theWorkoutCardOpensTheLatestWorkoutsDetail() {
+        val activity = home()
+        fun shown(id: Int) = card(activity, 9).findViewById<TextView>(id).takeIf { it.isShown }?.text?.toString()
+        assertEquals(app.getString(R.string.home_sport_record), shown(R.id.tvTitle))
+        assertEquals(app.getString(R.string.sport_no_sport_data), shown(R.id.tvEmptySport))
+        appserver.picture(card(activity, 9), "home-workout-none")
+        val end = (System.currentTimeMillis() / 1000 - 3600) * 1000 // records end on a whole second
+        AppDatabase.getInstance().sportDao().insert(SportTable().apply {
+            startTime = Date(end - 1_800_000L); endTime = Date(end); duration = 1800; type = 1; distance = 5.2f; cal = 310 })
+        val card = waitFor(30) { card(activity, 9).takeIf { it.findViewById<View>(R.id.sportRecordLayout).isShown } }
+        appserver.picture(card, "home-workout")
+        tap(card.findViewById(R.id.cardView))
+        val detail = waitFor(30) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == SportDetailActivity::class.java.name } }
+        assertEquals((end / 1000).toString(), detail.getStringExtra(SportDetailActivity.KEY_SPORT_ID))
+    }
 
     /**
      * The daily activity's calendar: a day picked in it (yesterday, kept at the server) is shown
