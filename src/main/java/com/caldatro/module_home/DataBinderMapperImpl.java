@@ -765,7 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view10 = (TextView) bindings[11];
               TextView view11 = (TextView) bindings[1];
               ItemSportRecordViewV2BindingImpl impl = new ItemSportRecordViewV2BindingImpl(component,
-                  view, view1, view3, layout1, view4, view6, view7, view8, view9, view10);
+                  view, view1, view3, layout1, view4, view5, view7, view8, view9, view10);
               impl.mDirtyFlags = -1L;
               ((FrameLayout) bindings[0]).setTag(null);
               ViewDataBindingAccess.setRootTag(impl, view);

@@ -285,6 +285,7 @@ class HomeJobsTest {
             startTime = Date(end - 1_800_000L); endTime = Date(end); duration = 1800; type = 1; distance = 5.2f; cal = 310 })
         val card = waitFor(30) { card(activity, 9).takeIf { it.findViewById<View>(R.id.sportRecordLayout).isShown } }
         appserver.picture(card, "home-workout")
+        assertEquals("Outdoor run 3.23 mi", shown(R.id.tvDataCenter))
         tap(card.findViewById(R.id.cardView))
         val detail = waitFor(30) { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == SportDetailActivity::class.java.name } }
         assertEquals((end / 1000).toString(), detail.getStringExtra(SportDetailActivity.KEY_SPORT_ID))
