@@ -885,8 +885,8 @@ class DevsetJobsTest {
 
     /**
      * Alarms, from the reminder settings' alarm list: one added (every day) reaches the watch; edited
-     * (Monday to Friday) it replaces itself on the watch; switched off in the list, the watch gets it
-     * off; the list opened again reads it back from the watch, off.
+     * (Monday to Friday, then Monday and Friday in the custom weekday sheet) it replaces itself on the watch;
+     * switched off in the list, the watch gets it off; the list opened again reads it back from the watch, off.
      */
     @Test
     fun anAlarmAddedEditedAndSwitchedOffReachesTheWatch() {
@@ -899,14 +899,20 @@ class DevsetJobsTest {
         }
         val first = alarms()
         idle()
-        /** The alarm screen that [open] asks for, its repeat set to [repeat] and saved; the list gets its result. */
-        fun save(open: () -> Unit, repeat: Int): List<Byte> {
+        /** The alarm screen that [open] asks for, its repeat set to [repeat] (then [days] tapped in the weekday sheet and confirmed) and saved; the list gets its result. */
+        fun save(open: () -> Unit, repeat: Int, vararg days: Int): List<Byte> {
             open()
             val asked = shadowOf(first).nextStartedActivityForResult
             val add = Robolectric.buildActivity(AddAlarmActivity::class.java, asked.intent).setup().visible().kept().get()
             tap(add.findViewById<View>(R.id.repeatTime))
             val choices = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<RecyclerView>(R.id.recycler_View)
             tap(row(choices, repeat).findViewById<TextView>(R.id.tvName))
+            if (days.isNotEmpty()) {
+                val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.ivConfirm) != null } }
+                days.forEach { tap(row(sheet.findViewById(R.id.recycler_View), it).findViewById<TextView>(R.id.tvName)) }
+                sheet.window!!.decorView.run { jumpDrawablesToCurrentState(); picture(this, "devset-repeat-custom") } // boxes' tick animations ended
+                tap(sheet.findViewById<View>(R.id.ivConfirm))
+            }
             picture(add, "devset-alarm")
             tap(add.findViewById<View>(R.id.page_title_right_icon))
             val before = watch.received.size
@@ -920,11 +926,14 @@ class DevsetJobsTest {
         val weekdays = save({ tap(row()) }, R.string.device_mondays_to_fridays_remind)[0]
         assertEquals(1, weekdays.toInt() and 1)
         assertTrue(weekdays != 0xff.toByte())
+        // Custom: the weekday sheet shows Monday to Friday ticked; Tuesday to Thursday unticked leave Monday (bit 2) and Friday (bit 6).
+        val custom = save({ tap(row()) }, R.string.device_custom, R.string.device_every_tuesday, R.string.device_every_wednesday, R.string.device_every_thursday)[0]
+        assertEquals((1 or (1 shl 2) or (1 shl 6)).toByte(), custom)
 
         val before = watch.received.size
         tap(row().findViewById<View>(R.id.cbState))
         val off = watch.sent(cmd_t.CMD_SET_ALARMS, before).setAlarms.alarmsList[0].mAlarm1Cfg.toByteArray()[0]
-        assertEquals(weekdays.toInt() and 0xfe, off.toInt() and 0xff)
+        assertEquals(custom.toInt() and 0xfe, off.toInt() and 0xff)
         first.finish()
         val again = alarms()
         val listed = again.findViewById<RecyclerView>(R.id.recyclerView)
