@@ -93,6 +93,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import protocol.PbApi
 import protocol.PbApi.hl_cmds.cmd_t
 import watch.OwnWatch
 
@@ -522,6 +523,9 @@ class DevsetJobsTest {
     /**
      * A to-do, from the reminder settings of a watch that offers them (feature bit 31): one without a title is refused
      * (the form stays); one added with its title, remark, and a time and repeat picked on their rows reaches the watch.
+     * A second, repeated on Monday and Friday (Custom, the weekday sheet), reaches it too; both show as rows under their
+     * groups; one tapped opens the form with its values and its new time reaches the watch; in edit mode one ticked and
+     * deleted leaves the watch and the list with the other.
      */
     @Test
     fun aToDoReachesTheWatch() {
@@ -560,6 +564,63 @@ class DevsetJobsTest {
         assertEquals("Call Bea" to "About the trip", todo.mTitle.toStringUtf8() to todo.mContent.toStringUtf8())
         // Every day (repeat 1) at 19:30, packed as (hour << 8) + minute.
         assertEquals(listOf(19, 30, 1, (19 shl 8) + 30), listOf(todo.mHour, todo.mMinute, todo.mRepeatType, todo.mRepeatData))
+
+        /** The form that [open] asks the list for, saved as the user changed it in [fill]; the to-dos the watch then gets, by title. */
+        fun save(open: () -> Unit, fill: (ToDoAddActivity) -> Unit): Map<String, PbApi.todolists_t> {
+            open()
+            val form = shadowOf(list).nextStartedActivityForResult
+            val add = Robolectric.buildActivity(ToDoAddActivity::class.java, form.intent).setup().visible().kept().get()
+            fill(add)
+            tap(add.findViewById<View>(R.id.saveToDo))
+            val after = watch.received.size
+            shadowOf(list).receiveResult(form.intent, android.app.Activity.RESULT_OK, shadowOf(add).resultIntent)
+            return watch.sent(cmd_t.CMD_SET_TODOLISTS_INFO, after).setTodolists.mInfoList.associateBy { it.mTitle.toStringUtf8() }
+        }
+        val saved = save({ tap(list.findViewById<View>(R.id.btnAdd)) }) {
+            it.findViewById<EditText>(R.id.editTodoTitle).setText("Pay rent")
+            it.findViewById<EditText>(R.id.editTodoRemark).setText("Flat 4")
+            // Repeat: "Custom", then Monday and Friday ticked in the weekday sheet.
+            tap(it.findViewById<View>(R.id.repeatLinearLayout))
+            val choices = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            tap(row(choices.findViewById(R.id.recycler_View), R.string.device_custom).findViewById<TextView>(R.id.tvName))
+            val days = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !== choices } }
+            for (day in listOf(R.string.device_every_monday, R.string.device_every_friday)) tap(row(days.findViewById(R.id.recycler_View), day).findViewById<TextView>(R.id.tvName))
+            tap(days.findViewById<View>(R.id.ivConfirm))
+        }
+        assertEquals(setOf("Call Bea", "Pay rent"), saved.keys)
+        // Custom (repeat 4), its days' bits (Sunday bit 0) above the time: Monday and Friday.
+        assertEquals(listOf(4, (1 shl 1) or (1 shl 5)), saved.getValue("Pay rent").let { listOf(it.mRepeatType, it.mRepeatData shr 16) })
+        // Each shows as a row under its group's name (the group of the type the watch got: 1 today, 2 upcoming).
+        val groups = list.findViewById<RecyclerView>(R.id.recyclerView)
+        fun line(title: String) = row(row(groups, title).findViewById(R.id.rvTodoChild), title)
+        for ((title, sent) in saved) {
+            val group = row(groups, title)
+            assertEquals(app.getString(listOf(R.string.device_todo_out_of_date, R.string.device_todo_today, R.string.device_todo_future)[sent.mType]),
+                group.findViewById<TextView>(R.id.tvTodoState).text.toString())
+            assertTrue(group.findViewById<View>(R.id.tvTodoState).bottom <= (line(title).parent as View).top)
+        }
+        picture(list, "devset-todo-list")
+
+        // Tapped, a row opens the form with its values; its minute changed to 45 reaches the watch.
+        val edited = save({ tap(line("Call Bea")) }) {
+            assertEquals(listOf("Call Bea", "About the trip", "PM 07:30"), listOf(R.id.editTodoTitle, R.id.editTodoRemark, R.id.tvTime).map { id -> it.findViewById<TextView>(id).text.toString() })
+            tap(it.findViewById<View>(R.id.timeLinearLayout))
+            val time = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            time.findViewById<WheelView>(R.id.min_wheelview).run { scrollBy((currentItem - 45) * height / 5f * 10) }
+            idle()
+            tap(time.findViewById<View>(R.id.ivConfirm))
+        }
+        assertEquals(listOf(19, 45), edited.getValue("Call Bea").let { listOf(it.mHour, it.mMinute) })
+
+        // Edit mode: one ticked and deleted, the watch's list loses it and the screen lists the other.
+        tap(list.findViewById<View>(R.id.modifyTodo))
+        tap(line("Call Bea").findViewById<View>(R.id.todoCheckbox))
+        picture(list, "devset-todo-edit")
+        val ticked = watch.received.size
+        tap(list.findViewById<View>(R.id.buttonDelete))
+        assertEquals(listOf("Pay rent"), watch.sent(cmd_t.CMD_SET_TODOLISTS_INFO, ticked).setTodolists.mInfoList.map { it.mTitle.toStringUtf8() })
+        waitFor { ArrayList<View>().also { groups.findViewsWithText(it, "Call Bea", View.FIND_VIEWS_WITH_TEXT) }.isEmpty().takeIf { it } }
+        line("Pay rent")
     }
 
     /**
