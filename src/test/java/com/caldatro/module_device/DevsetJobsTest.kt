@@ -5,7 +5,9 @@ import android.bluetooth.BluetoothAdapter
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.net.ShadowMMKV
@@ -80,6 +82,7 @@ import com.caldatro.module_device.setting.fragment.DeviceSettingFragment
 import android.widget.TextView
 import com.contrarywind.view.WheelView
 import com.google.gson.JsonObject
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -541,6 +544,27 @@ class DevsetJobsTest {
         assertTrue(!screen.isFinishing)
         screen.findViewById<EditText>(R.id.editTodoTitle).setText("Call Bea")
         screen.findViewById<EditText>(R.id.editTodoRemark).setText("About the trip")
+        // The date row opens the calendar; the 15th of next month, tapped, shows on its placeholder and is the date (closed again).
+        tap(screen.findViewById<View>(R.id.dateLinearLayout))
+        val calendar = screen.findViewById<ViewGroup>(R.id.calendarView)
+        assertTrue(calendar.isShown)
+        tap(screen.findViewById<View>(R.id.image_next))
+        val date = LocalDate.now().plusMonths(1).withDayOfMonth(15)
+        val month = "%d/%02d".format(date.year, date.monthValue)
+        waitFor { screen.findViewById<TextView>(R.id.tvCalendarTitle).text.takeIf { it == month } }
+        // The 15th on the window, with its ivBg shown or not (the tap rebinds the cell).
+        fun fifteenth(picked: Boolean) = waitFor {
+            ArrayList<View>().apply { calendar.findViewsWithText(this, "15", View.FIND_VIEWS_WITH_TEXT) }
+                .firstOrNull { it.getGlobalVisibleRect(Rect()) && (it.parent as View).findViewById<View>(R.id.ivBg).isShown == picked }
+        }
+        tap(fifteenth(false).parent as View)
+        val day = fifteenth(true)
+        val bg = (day.parent as View).findViewById<View>(R.id.ivBg)
+        val (cell, number) = listOf(bg, day).map { Rect().apply { it.getGlobalVisibleRect(this) } }
+        assertTrue("$cell $number", bg.isShown && !cell.isEmpty && cell.contains(number))
+        assertEquals("$month/15", screen.findViewById<TextView>(R.id.tvDate).text.toString())
+        picture(screen, "devset-todo-day")
+        tap(screen.findViewById<View>(R.id.dateLinearLayout))
         // PM 07:30: each wheel (five rows high) flung on by as many rows as its item lies from the shown one.
         tap(screen.findViewById<View>(R.id.timeLinearLayout))
         val picker = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
@@ -560,6 +584,7 @@ class DevsetJobsTest {
         assertEquals("Call Bea" to "About the trip", todo.mTitle.toStringUtf8() to todo.mContent.toStringUtf8())
         // Every day (repeat 1) at 19:30, packed as (hour << 8) + minute.
         assertEquals(listOf(19, 30, 1, (19 shl 8) + 30), listOf(todo.mHour, todo.mMinute, todo.mRepeatType, todo.mRepeatData))
+        assertEquals(listOf(date.year, date.monthValue, date.dayOfMonth), listOf(todo.mYear, todo.mMonth, todo.mDay))
     }
 
     /**

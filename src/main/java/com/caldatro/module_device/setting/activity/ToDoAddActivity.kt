@@ -160,6 +160,7 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
             oldDate?.let { mBinder.addTodoContent.calendarView.notifyDateChanged(it) }
             selectedDate = date
             date?.let { mBinder.addTodoContent.calendarView.notifyDateChanged(it) }
+            date?.let { mBinder.addTodoContent.tvDate.text = it.year.toString() + "/" + it.monthValue.formatTwoDigits() + "/" + it.dayOfMonth.formatTwoDigits() }
         }
     }
 
