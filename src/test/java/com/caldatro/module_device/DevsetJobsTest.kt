@@ -544,6 +544,10 @@ class DevsetJobsTest {
         // PM 07:30: each wheel (five rows high) flung on by as many rows as its item lies from the shown one.
         tap(screen.findViewById<View>(R.id.timeLinearLayout))
         val picker = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        picture(picker.window!!.decorView, "devset-time-picker")
+        // The title on top, the three wheels side by side under it, each showing its value.
+        assertTrue(appserver.showsValues(picker.window!!.decorView, R.id.amwheelview, R.id.hour_wheelview, R.id.min_wheelview))
+        assertTrue(picker.findViewById<View>(R.id.tvTitle).run { isShown && bottom <= picker.findViewById<View>(R.id.hour_wheelview).top })
         for ((wheel, item) in listOf(R.id.amwheelview to 1, R.id.hour_wheelview to 6, R.id.min_wheelview to 30)) {
             picker.findViewById<WheelView>(wheel).run { scrollBy((currentItem - item) * height / 5f * 10) }
         }
