@@ -17,6 +17,7 @@ import appserver.AppServer
 import appserver.answerScanServiceBind
 import appserver.picture
 import appserver.row
+import appserver.showsValues
 import appserver.tap
 import appserver.tapRow
 import appserver.waitFor
@@ -125,6 +126,14 @@ class DevsetJobsTest {
     /** Confirms the app's dialog that shows now. */
     private fun confirm() = tap(waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_common_confirm) != null } }
         .findViewById<View>(R.id.tv_common_confirm))
+
+    /** Taps [days] in the custom weekday sheet that shows now (the sheet with a Confirm), then confirms it. */
+    private fun tickWeekdays(vararg days: Int) {
+        val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.ivConfirm) != null } }
+        days.forEach { tap(row(sheet.findViewById(R.id.recycler_View), it).findViewById<TextView>(R.id.tvName)) }
+        sheet.window!!.decorView.run { jumpDrawablesToCurrentState(); picture(this, "devset-repeat-custom") } // boxes' tick animations ended
+        tap(sheet.findViewById<View>(R.id.ivConfirm))
+    }
 
     @Before
     fun signedIn() {
@@ -569,15 +578,17 @@ class DevsetJobsTest {
         assertEquals("$month/15", screen.findViewById<TextView>(R.id.tvDate).text.toString())
         picture(screen, "devset-todo-day")
         tap(screen.findViewById<View>(R.id.dateLinearLayout))
-        // PM 07:30: each wheel (five rows high) flung on by as many rows as its item lies from the shown one.
+        /** Each wheel (five rows high) is flung on by as many rows as its item lies from the shown one. */
+        fun WheelView.turnTo(item: Int) = scrollBy((currentItem - item) * height / 5f * 10)
+        // PM 07:30.
         tap(screen.findViewById<View>(R.id.timeLinearLayout))
         val picker = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         picture(picker.window!!.decorView, "devset-time-picker")
         // The title on top, the three wheels side by side under it, each showing its value.
-        assertTrue(appserver.showsValues(picker.window!!.decorView, R.id.amwheelview, R.id.hour_wheelview, R.id.min_wheelview))
+        assertTrue(showsValues(picker.window!!.decorView, R.id.amwheelview, R.id.hour_wheelview, R.id.min_wheelview))
         assertTrue(picker.findViewById<View>(R.id.tvTitle).run { isShown && bottom <= picker.findViewById<View>(R.id.hour_wheelview).top })
         for ((wheel, item) in listOf(R.id.amwheelview to 1, R.id.hour_wheelview to 6, R.id.min_wheelview to 30)) {
-            picker.findViewById<WheelView>(wheel).run { scrollBy((currentItem - item) * height / 5f * 10) }
+            picker.findViewById<WheelView>(wheel).turnTo(item)
         }
         idle()
         tap(picker.findViewById<View>(R.id.ivConfirm))
@@ -612,9 +623,7 @@ class DevsetJobsTest {
             tap(it.findViewById<View>(R.id.repeatLinearLayout))
             val choices = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
             tap(row(choices.findViewById(R.id.recycler_View), R.string.device_custom).findViewById<TextView>(R.id.tvName))
-            val days = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !== choices } }
-            for (day in listOf(R.string.device_every_monday, R.string.device_every_friday)) tap(row(days.findViewById(R.id.recycler_View), day).findViewById<TextView>(R.id.tvName))
-            tap(days.findViewById<View>(R.id.ivConfirm))
+            tickWeekdays(R.string.device_every_monday, R.string.device_every_friday)
         }
         assertEquals(setOf("Call Bea", "Pay rent"), saved.keys)
         // Custom (repeat 4), its days' bits (Sunday bit 0) above the time: Monday and Friday.
@@ -635,7 +644,7 @@ class DevsetJobsTest {
             assertEquals(listOf("Call Bea", "About the trip", "PM 07:30"), listOf(R.id.editTodoTitle, R.id.editTodoRemark, R.id.tvTime).map { id -> it.findViewById<TextView>(id).text.toString() })
             tap(it.findViewById<View>(R.id.timeLinearLayout))
             val time = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-            time.findViewById<WheelView>(R.id.min_wheelview).run { scrollBy((currentItem - 45) * height / 5f * 10) }
+            time.findViewById<WheelView>(R.id.min_wheelview).turnTo(45)
             idle()
             tap(time.findViewById<View>(R.id.ivConfirm))
         }
@@ -997,12 +1006,7 @@ class DevsetJobsTest {
             tap(add.findViewById<View>(R.id.repeatTime))
             val choices = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<RecyclerView>(R.id.recycler_View)
             tap(row(choices, repeat).findViewById<TextView>(R.id.tvName))
-            if (days.isNotEmpty()) {
-                val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.ivConfirm) != null } }
-                days.forEach { tap(row(sheet.findViewById(R.id.recycler_View), it).findViewById<TextView>(R.id.tvName)) }
-                sheet.window!!.decorView.run { jumpDrawablesToCurrentState(); picture(this, "devset-repeat-custom") } // boxes' tick animations ended
-                tap(sheet.findViewById<View>(R.id.ivConfirm))
-            }
+            if (days.isNotEmpty()) tickWeekdays(*days)
             picture(add, "devset-alarm")
             tap(add.findViewById<View>(R.id.page_title_right_icon))
             val before = watch.received.size
