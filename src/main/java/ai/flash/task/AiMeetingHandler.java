@@ -29,7 +29,7 @@ public final class AiMeetingHandler {
         // Pending work, including the ping loop, is cleared before failure is reported, so no ping
         // follows the result.
         this.handler.removeCallbacksAndMessages(null);
-        BluetoothSDK.setAiMeetingResult(0, null, reason, message);
+        BluetoothSDK.setAiMeetingResult(this.requestId, null, reason, message);
         FenvaBex.getInstance().onMeetingResultCompleted(null, reason, message);
     }
 
