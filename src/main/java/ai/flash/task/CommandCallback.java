@@ -49,11 +49,13 @@ public final class CommandCallback implements Function8 {
                     int code = Integer.parseInt(enumValue);
                     FenvaBex.notifyCommandCompleted(code, 0, null);
                 } else {
+                    commandState.running = false;
                     String errorMessage = FenvaBex.getInstance().getErrorMessage(4);
                     FenvaBex.notifyCommandCompleted(0, 4, errorMessage);
                 }
             } else {
-                FenvaBex.getInstance().onTranslateCompleted(4, null, FenvaBex.getInstance().getErrorMessage(4));
+                commandState.running = false;
+                FenvaBex.notifyCommandCompleted(0, 4, FenvaBex.getInstance().getErrorMessage(4));
             }
         } else {
             FenvaBex.logInfo("AFlashCommandHandler", "\u4efb\u52a1\u88ab\u53d6\u6d88");

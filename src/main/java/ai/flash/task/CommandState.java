@@ -1,7 +1,7 @@
 package ai.flash.task;
 
 /**
- * Flags shared with CommandCallback. It clears running on success or on cancellation.
+ * Flags shared with CommandCallback. It clears running when a result arrives or on cancellation.
  */
 public final class CommandState {
     public boolean cancelled;
