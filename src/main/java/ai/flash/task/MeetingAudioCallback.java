@@ -39,6 +39,9 @@ public final class MeetingAudioCallback extends BytesCallback {
         // An empty or null result is only logged. Processing continues below.
         if (bytes == null || bytes.length == 0) {
             FenvaBex.logError("AFlashMeetingHandler", "会议录音文件为空");
+            if (bytes == null) {
+                bytes = new byte[0];
+            }
         }
         // Integer seconds since startTime: 2500 ms logs 2.
         FenvaBex.logInfo("AFlashMeetingHandler", "获取录音文件花了几秒？" + (System.currentTimeMillis() - this.startTime) / 1000L);
