@@ -115,9 +115,8 @@ public final class QjsUtils {
         String targetZipPath = getCacheDirectory(application) + "/photo/target.zip";
         Log.e("QjsUtils", "targetZipPath==targetZipPath==" + targetZipPath);
 
-        try {
-            FileOutputStream fos = new FileOutputStream(targetZipPath);
-            ZipOutputStream zos = new ZipOutputStream(fos);
+        try (FileOutputStream fos = new FileOutputStream(targetZipPath);
+             ZipOutputStream zos = new ZipOutputStream(fos)) {
 
             // Paths that do not exist are logged and skipped, and the rest of the list is still
             // zipped.

@@ -98,6 +98,7 @@ public final class PreviewImageHandler {
                 binOut.close();
             } catch (IOException e3) {
                 e3.printStackTrace();
+                previewBinPath = null;
                 if (binOut != null) {
                     try {
                         binOut.close();
@@ -107,7 +108,7 @@ public final class PreviewImageHandler {
                 }
             }
         }
-        // This is null only when PNG encoding produced no bytes.
+        // This is null when PNG encoding produced no bytes or the bin could not be written.
         if (previewBinPath == null) {
             FenvaBex.logInfo("DefaultImageToPreviewHandler", "previewPath is null");
             finishSync(80024, FenvaBex.getInstance().getErrorMessage(80024));
@@ -121,9 +122,8 @@ public final class PreviewImageHandler {
         // The zip name is fixed in the same folder, so each run replaces target.zip.
         String previewZipPath = BitmapFileUtils.getCacheDirectory(FenvaBex.getInstance().getContext()) + "/aiwatchface/" + "target.zip";
 
-        try {
-            FileOutputStream fos = new FileOutputStream(previewZipPath);
-            ZipOutputStream zipOut = new ZipOutputStream(fos);
+        try (FileOutputStream fos = new FileOutputStream(previewZipPath);
+             ZipOutputStream zipOut = new ZipOutputStream(fos)) {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 File file = new File((String) it.next());
@@ -144,6 +144,8 @@ public final class PreviewImageHandler {
             Log.i("BitmapUtils", "Files compressed to: " + previewZipPath);
         } catch (IOException e) {
             e.printStackTrace();
+            finishSync(80024, FenvaBex.getInstance().getErrorMessage(80024));
+            return;
         }
 
 
