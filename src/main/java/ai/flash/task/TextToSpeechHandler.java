@@ -161,6 +161,9 @@ public final class TextToSpeechHandler {
                 mediaPlayer.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
+                restoreVolume();
             }
         } else {
             restoreVolume();
