@@ -63,6 +63,13 @@ public final class TranslateResultCallback implements Function8 {
                 } catch (IOException e) {
                     // A write failure is only printed, and completion is still reported.
                     e.printStackTrace();
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             }
 
