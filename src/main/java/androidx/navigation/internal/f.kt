@@ -13,7 +13,7 @@ class f(@JvmField val target: Any?, @JvmField val tag: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         // branches no code constructs and that name another version's members are dropped
         return when (tag) {
-            else -> runCatching { (target as (Throwable) -> Throwable).invoke(value as Throwable) }.getOrNull()
+            else -> (target as (Throwable) -> Throwable).invoke(value as Throwable)
         }
     }
 }
