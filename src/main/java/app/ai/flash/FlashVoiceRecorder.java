@@ -138,10 +138,14 @@ public class FlashVoiceRecorder extends MessageScheduler {
         cancelled = true;
         recording = false;
 
-        // With skipPermissionCheck no SCO or service was started, so only the 12-second timeout is
-        // cleared.
+        // With skipPermissionCheck no SCO or service was started, so only the timeouts are
+        // cleared and, on the phone, the recorder is stopped.
         if (FenvaBex.getInstance().skipPermissionCheck) {
             cancelMessage(MAX_RECORD_DEFAULT_2);
+            cancelMessage(MAX_RECORD_DEFAULT);
+            if (!onWatch && recorder != null) {
+                recorder.stopRecording();
+            }
             return;
         }
 
@@ -340,6 +344,9 @@ public class FlashVoiceRecorder extends MessageScheduler {
                 } catch (Exception e) {
                     notifyError(80001, null, FenvaBex.getInstance().getErrorMessage(80001));
                     cancelMessage(MAX_RECORD_DEFAULT);
+                    if (scoManager != null) {
+                        scoManager.stopSco();
+                    }
                     FenvaBex.logError(TAG, "录音服务处理类出错：" + e.getMessage());
                     return;
                 }
@@ -504,7 +511,9 @@ public class FlashVoiceRecorder extends MessageScheduler {
 
                         bytes = bos.toByteArray();
                     } catch (Exception e) {
-                        bytes = new byte[0];
+                        FenvaBex.logError(TAG, "pcm/mp3文件读取失败：" + e.getMessage());
+                        self.notifyError(80001, null, FenvaBex.getInstance().getErrorMessage(80001));
+                        return;
                     }
                 } else {
                     FenvaBex.logError(TAG, "pcm/mp3文件不存在：" + recordFile);
