@@ -151,6 +151,9 @@ public class TextToImageService {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (TextToImageService.this.cancelled) {
+                    return;
+                }
                 AiInputDialogHolder holder = TextToImageService.this.dialog;
                 if (holder != null) {
                     AiInputDialog inputDialog = holder.dialog;
