@@ -69,7 +69,7 @@ class BleWatchManager(
         }
         if (headValue == 6 && data[1].toInt() == 0) return 65543
 
-        if (head == 25 || head == 253) {
+        if (head == 25 || headValue == 253) {
             if (head == 25 && unsignedAt(1) == 170) return 65573
             if (head == 25 && data.size == 14) return 65574
             val second = data[1].toInt()
