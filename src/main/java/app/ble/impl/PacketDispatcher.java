@@ -523,16 +523,16 @@ public final class PacketDispatcher {
 
                             int activationTimeType = bytes[6] & 0xFF;
                             int activationTime = 0;
-                            if (activationTimeType == 4) {
-                                activationTime = activationTimeType << 16 | (bytes[5] & 0xFF) << 24 | (bytes[7] & 0xFF) << 8 | bytes[8] & 0xFF;
-                            } else if (activationTimeType == 8) {
-                                activationTime = activationTimeType << 16 | (bytes[5] & 0xFF) << 24 | (bytes[7] & 0xFF) << 8 | bytes[8] & 0xFF;
+                            if (activationTimeType == 4 && bytes.length >= 11) {
+                                activationTime = (bytes[7] & 0xFF) << 24 | (bytes[8] & 0xFF) << 16 | (bytes[9] & 0xFF) << 8 | bytes[10] & 0xFF;
+                            } else if (activationTimeType == 8 && bytes.length >= 11) {
+                                activationTime = (bytes[7] & 0xFF) << 24 | (bytes[8] & 0xFF) << 16 | (bytes[9] & 0xFF) << 8 | bytes[10] & 0xFF;
                             }
 
                             int warrantyTimeType = bytes[6] & 0xFF;
                             int warrantyTime = 0;
-                            if (warrantyTimeType == 8) {
-                                warrantyTime = (bytes[9] & 0xFF) << 24 | (bytes[10] & 0xFF) << 16 | (bytes[11] & 0xFF) << 8 | bytes[12] & 0xFF;
+                            if (warrantyTimeType == 8 && bytes.length >= 15) {
+                                warrantyTime = (bytes[11] & 0xFF) << 24 | (bytes[12] & 0xFF) << 16 | (bytes[13] & 0xFF) << 8 | bytes[14] & 0xFF;
                             }
 
                             supportBloodSugar.warrantyTimeConfig.setActivationTime(activationTime);
@@ -936,7 +936,7 @@ public final class PacketDispatcher {
                     if (rcsContentNumber == 43521) {
                         boolean isSupportSmsType = rcsContentState == 1;
                         if (isSupportSmsType) arrayList1.add(2);
-                    } else if (rcsContentNumber == 43778) {
+                    } else if (rcsContentNumber == 43522) {
                         boolean isSupportWechatType = rcsContentState == 1;
                         if (isSupportWechatType) arrayList1.add(1);
                     }
