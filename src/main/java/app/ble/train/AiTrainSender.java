@@ -389,7 +389,7 @@ public final class AiTrainSender {
         //获取AI训练计划内容
         if (payloadType == 0xAA03 && data.length >= 9) {
             int sec = data[4] & 0xFF;
-            int binIndex = (data[5] << 8) & 0xFF000000 | (data[6] << 8) & 0xFF0000 | (data[7] << 8) & 0xFF00 | (data[8] & 0xFF);
+            int binIndex = ((data[5] & 0xFF) << 24) | ((data[6] & 0xFF) << 16) | ((data[7] & 0xFF) << 8) | (data[8] & 0xFF);
             // A packet with byte 4 equal to 4 and index 0xFFFFFFFD ends the content. The latch is
             // released even when contentData is empty or parsing fails.
             if (sec == 0x04 && binIndex == 0xFFFFFFFD) {
