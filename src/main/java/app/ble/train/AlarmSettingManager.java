@@ -56,6 +56,9 @@ public final class AlarmSettingManager {
                 // function bits 0x01 to 0x10 are assumed.
                 int count = 5;
                 ArrayList<Integer> list;
+                if (alarmCountParam == null) {
+                    alarmCountParam = new AlarmCountParamBean();
+                }
                 if (mValue.length <= 5) {
                     LogUtils.i("01C7AA0A旧手表，只返回指令头，不返回闹钟个数和支持的属性设置");
                     list = new ArrayList<>();
