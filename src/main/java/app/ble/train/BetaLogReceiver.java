@@ -95,7 +95,7 @@ public final class BetaLogReceiver {
                     String resultData = output.toString();
                     // An empty buffer produces no text, so nothing is written, but the callback
                     // and the latches below still run.
-                    if (!TextUtils.isEmpty(resultData)) {
+                    if (!TextUtils.isEmpty(resultData) && outFile != null) {
                         LogUtils.i("writeFile eists=" + outFile.exists() + ",outFile=" + outFile);
                         if (!outFile.exists()) {
                             try {
@@ -109,9 +109,12 @@ public final class BetaLogReceiver {
                             // FileWriter without an append flag replaces any earlier contents of
                             // the file.
                             FileWriter writer = new FileWriter(outFile);
-                            writer.flush();
-                            writer.write(resultData);
-                            writer.close();
+                            try {
+                                writer.flush();
+                                writer.write(resultData);
+                            } finally {
+                                writer.close();
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -170,7 +173,9 @@ public final class BetaLogReceiver {
                     if (callback != null) {
                         // The progress counter restarts at this packet's payload size.
                         receivedLength = mValue.length - 10;
-                        callback.onProgress(logFile.getName(), receivedLength, totalLength);
+                        if (logFile != null) {
+                            callback.onProgress(logFile.getName(), receivedLength, totalLength);
+                        }
                     }
 
                 } else {
@@ -182,7 +187,9 @@ public final class BetaLogReceiver {
                     if (callback != null) {
                         // The received count advances only while a callback is set.
                         receivedLength += mValue.length - 6;
-                        callback.onProgress(logFile.getName(), receivedLength, totalLength);
+                        if (logFile != null) {
+                            callback.onProgress(logFile.getName(), receivedLength, totalLength);
+                        }
                     }
                 }
 
