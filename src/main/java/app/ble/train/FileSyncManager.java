@@ -359,6 +359,9 @@ public final class FileSyncManager {
                         startIndex = start;
                     }
                     mFileList = list;
+                } else {
+                    CountDownLatchUtil.getInstance().mySignal(mListWaiters);
+                    return;
                 }
             }
             mResponseCode = 100000;
@@ -499,6 +502,7 @@ public final class FileSyncManager {
             bos.write(content);
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
         } finally {
             try {
                 if (bos != null) {
@@ -543,7 +547,12 @@ public final class FileSyncManager {
 
         if (mTransferFileRequests.size() > 1){
             isMultiple = true;
-            mTransferFileTotalFragments = (int) (sumSize / (isLargeFile ? 648 : SPUtil.getInstance().getPhoneMtu() - 9));
+            int payload = isLargeFile ? 648 : SPUtil.getInstance().getPhoneMtu() - 9;
+            long totalFragments = 0;
+            for (SyncFileRequest syncFileRequest : file) {
+                totalFragments += (syncFileRequest.getFile().length() + payload - 1) / payload;
+            }
+            mTransferFileTotalFragments = (int) totalFragments;
             StringBuilder builder = new StringBuilder("mTransferFileTotalSize = ");
             androidx.collection.a_2.d(mTransferFileTotalFragments, builder);
         }else {
