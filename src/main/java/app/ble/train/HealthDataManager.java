@@ -547,11 +547,9 @@ public final class HealthDataManager {
                 File outFile = outputFile;
                 if (resultData != null && resultData.length != 0) {
                     LogUtils.i("outFile.length()1 =" + outFile.length());
-                    try {
-                        // FileOutputStream without append replaces whatever the file held before.
-                        OutputStream os = new BufferedOutputStream(new FileOutputStream(outFile));
+                    // FileOutputStream without append replaces whatever the file held before.
+                    try (OutputStream os = new BufferedOutputStream(new FileOutputStream(outFile))) {
                         os.write(resultData);
-                        os.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

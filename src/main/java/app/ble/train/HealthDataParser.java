@@ -905,10 +905,8 @@ public final class HealthDataParser {
                                     e.printStackTrace();
                                 }
                             }
-                            try {
-                                OutputStream stream = new BufferedOutputStream(new FileOutputStream(file));
+                            try (OutputStream stream = new BufferedOutputStream(new FileOutputStream(file))) {
                                 stream.write(fileBytes);
-                                stream.close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }

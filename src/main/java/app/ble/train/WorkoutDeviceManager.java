@@ -575,10 +575,8 @@ public final class WorkoutDeviceManager {
                             e.printStackTrace();
                         }
                     }
-                    try {
-                        final OutputStream os = new BufferedOutputStream(new FileOutputStream(outFile));
+                    try (OutputStream os = new BufferedOutputStream(new FileOutputStream(outFile))) {
                         os.write(allWtOriginData);
-                        os.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                         if (fileCallback != null) {
