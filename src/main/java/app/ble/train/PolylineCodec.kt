@@ -68,6 +68,8 @@ class PolylineCodec {
                 }
             } catch (ex: IOException) {
                 ex.printStackTrace()
+                file?.delete()
+                file = null
             } finally {
                 try {
                     fos?.close()
