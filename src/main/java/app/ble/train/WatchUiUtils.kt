@@ -88,9 +88,9 @@ class WatchUiUtils {
             // The radius is given in dp and converted here, unlike
             // loadRoundedImageWithPlaceholder, which takes its radius as is.
             val roundingRadius = AppUtils2.dpToPx(mRoundingRadius.toFloat())
-            // This writes the shared companion field, so later loadAvatar calls also show this
-            // image on error.
-            placeholderRes = R.mipmap.img_type
+            // This local shadows the shared companion field, so loadAvatar calls keep their own
+            // error image.
+            val placeholderRes = R.mipmap.img_type
             Glide.with(
                 imageView.context
             )
