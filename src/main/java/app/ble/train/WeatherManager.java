@@ -98,7 +98,7 @@ public final class WeatherManager {
             break;
             case 43791:
                 resultCode = 0x186A0;
-                CountDownLatchUtil.getInstance().mySignal();
+                CountDownLatchUtil.getInstance().mySignal(pressureLatches);
                 break;
             // These two commands only notify listeners; resultCode and the latches are left
             // untouched.
