@@ -41,7 +41,7 @@ public final class DeviceStatusParser extends BleDataInfo {
     try {
       // Parse errors are printed and swallowed, so bind never throws from parsing and may leave
       // fields partly filled.
-      parsePayload(data);
+      parsePayload(data.replace(" ", ""));
     } catch (Exception e) {
       e.printStackTrace();
     }
