@@ -45,11 +45,11 @@ public final class BoundDeviceChecker extends BleDataInfo {
     public final void bind(String manuData, BluetoothDevice device, String scanDeviceName) {
         super.bind(manuData, device, scanDeviceName);
         // TextUtils.isEmpty also covers null, so only what super.bind set is kept.
-        if (TextUtils.isEmpty(manuData)) {
+        if (TextUtils.isEmpty(manuData) || manuData.length() < 18) {
             return;
         }
         // manuData is read as hex text, two characters per byte. Input shorter than these slices
-        // throws StringIndexOutOfBoundsException.
+        // is returned from above.
         advertisedName = manuData.substring(0, 2);
         flags = LanguageHandler.hexStringToInt(manuData.substring(2, 4));
         type = LanguageHandler.hexStringToInt(manuData.substring(4, 6));
