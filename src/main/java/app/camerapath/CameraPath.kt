@@ -46,14 +46,14 @@ data class CameraPath(
                 ClampFunction(0),
             ) as Number
             ).toDouble()
-        // Bring the narrow azimuth within 90 degrees of the raw one
+        // Bring the narrow azimuth within 180 degrees of the raw one
         var azimuthNarrowRaw2 = azimuthNarrowRaw
         // Without unwrapping, raw 350 and narrow 10 would blend through 180; here narrow becomes
         // 370 and the blend stays between 350 and 370.
-        if (azimuthNarrowRaw2 > azimuthRaw + 90.0) {
+        if (azimuthNarrowRaw2 > azimuthRaw + 180.0) {
             azimuthNarrowRaw2 -= 360.0
         }
-        if (azimuthNarrowRaw2 < azimuthRaw - 90.0) {
+        if (azimuthNarrowRaw2 < azimuthRaw - 180.0) {
             azimuthNarrowRaw2 += 360.0
         }
         val azimuthSmooth =
