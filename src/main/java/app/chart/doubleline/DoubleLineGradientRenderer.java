@@ -118,6 +118,7 @@ public final class DoubleLineGradientRenderer extends LineScatterCandleRadarRend
                         this.paint.setColor(dataSet.getColor());
                     }
 
+                    this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
                     this.paint.setStrokeWidth(dataSet.getStrokeWidth());
 
                     for(int i=0; i< points.size(); i++) {
