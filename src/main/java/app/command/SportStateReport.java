@@ -65,7 +65,7 @@ public final class SportStateReport extends Command {
         double value4 = bigDecimal2.divide(bigDecimal3, 4, RoundingMode.HALF_UP)
                 .doubleValue();
 
-        BigDecimal bigDecimal5 = new BigDecimal(value4);
+        BigDecimal bigDecimal5 = BigDecimal.valueOf(value4);
         float floatValue = bigDecimal5.setScale(2, RoundingMode.HALF_UP).floatValue();
         int intSigDigits;
         int decSigDigits;
