@@ -471,7 +471,7 @@ object UnitFormatter : Func1<Any?, Any?> {
 
     override fun call(value: Any?): Any? {
         val error = value as Throwable?
-        RxJavaPlugins.getInstance().errorHandler
+        RxJavaPlugins.getInstance().errorHandler.handleError(error)
         return error
     }
 
