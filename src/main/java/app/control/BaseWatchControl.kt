@@ -30,6 +30,7 @@ abstract class BaseWatchControl(context: Context, val bleClient: BleProfile) : B
         // BleStateListener is an inner class, so it updates this instance's mBleAdapterStateOpen.
         mBluetoothReceiver = BluetoothReceiver(context, BleStateListener())
         mBleAdapterStateOpen = true
+        startBluetoothReceiver()
     }
 
     private fun startBluetoothReceiver() {
