@@ -47,7 +47,7 @@ open class WatchControl(context: Context, bleClient: BleProfile) :
     private val mCmdTaskMap = LinkedHashMap<Int, CmdTask>()
 
     /**
-     * A plain ArrayList whose add and remove calls take no lock.
+     * A plain ArrayList whose add and remove calls lock on this, matching updateState.
      */
     private val mTaskStateCallbackList = ArrayList<TaskStateCallback>()
 
@@ -340,7 +340,7 @@ open class WatchControl(context: Context, bleClient: BleProfile) :
                     NumUtil.dumpBytes(data)
         )
         val cmdId = getCmdIdByResult(serviceId, characterId, data)
-        val task = getTaskByCmdId(cmdId,null)
+        val task = synchronized(mObjLock) { getTaskByCmdId(cmdId,null) }
         // 任务绑定生命周期时，按其状态决定是否处理数据
         val canParse = if (task?.lifecycle != null && task.cmdConfigure?.mIsAttachLifeCycle == true) {
             task.active
@@ -534,6 +534,7 @@ open class WatchControl(context: Context, bleClient: BleProfile) :
         }
     }
 
+    @Synchronized
     fun registerTaskStateChangeListener(callback: TaskStateCallback) {
         mTaskStateCallbackList.add(callback)
     }
@@ -558,6 +559,7 @@ open class WatchControl(context: Context, bleClient: BleProfile) :
         mWatchDataReceivers.remove(callback)
     }
 
+    @Synchronized
     fun unRegisterStateChangeListener(callback: TaskStateCallback) {
         mTaskStateCallbackList.remove(callback)
     }
@@ -577,7 +579,7 @@ open class WatchControl(context: Context, bleClient: BleProfile) :
         }
         mBleConnState = state
         if (isNotify){
-            mTaskStateCallbackList.forEach {
+            mTaskStateCallbackList.toList().forEach {
                 it.onTaskStateChange(state)
             }
         }
