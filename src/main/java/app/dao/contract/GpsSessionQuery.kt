@@ -35,20 +35,18 @@ public class GpsSessionQuery(
         _tmpTimeStamp = _stmt.getLong(_columnIndexOfTimeStamp)
         val _tmpSessionId: Long
         _tmpSessionId = _stmt.getLong(_columnIndexOfSessionId)
-        val _tmpDuration: Int
-        // DURATION is read as a Long and narrowed to Int, keeping only the low 32 bits. For
-        // example, 4294967297 becomes 1.
-        _tmpDuration = _stmt.getLong(_columnIndexOfDuration).toInt()
+        val _tmpDuration: Long
+        // DURATION is read as a Long and kept at its full 64-bit range.
+        _tmpDuration = _stmt.getLong(_columnIndexOfDuration)
         val _tmpLat: Double
         _tmpLat = _stmt.getDouble(_columnIndexOfLat)
         val _tmpLng: Double
         _tmpLng = _stmt.getDouble(_columnIndexOfLng)
-        val _tmpAltitude: Float
-        // ALTITUDE and ACCURACY are read as doubles and narrowed to Float, which keeps about seven
-        // significant digits.
-        _tmpAltitude = _stmt.getDouble(_columnIndexOfAltitude).toFloat()
-        val _tmpAccuracy: Float
-        _tmpAccuracy = _stmt.getDouble(_columnIndexOfAccuracy).toFloat()
+        val _tmpAltitude: Double
+        // ALTITUDE and ACCURACY are read as doubles and kept at full double precision.
+        _tmpAltitude = _stmt.getDouble(_columnIndexOfAltitude)
+        val _tmpAccuracy: Double
+        _tmpAccuracy = _stmt.getDouble(_columnIndexOfAccuracy)
         // The arguments are passed by position and must match the order of the GpsEntity
         // constructor.
         _result.add(GpsEntity(_tmpTimeStamp,_tmpSessionId,_tmpDuration.toLong(),_tmpLat,_tmpLng,_tmpAltitude.toDouble(),_tmpAccuracy.toDouble()))

@@ -62,27 +62,27 @@ public class SleepQuery(
         val _tmpMacAddress: String
         _tmpMacAddress = _stmt.getText(_columnIndexOfMacAddress)
         _item.macAddress = _tmpMacAddress
-        val _tmpSmaMode: Int
-        // SMA_MODE, SMA_SOFT, SMA_STRONG, SMA_TIME and STATUS are stored as integers and narrowed
-        // to Int, keeping only the low 32 bits.
-        _tmpSmaMode = _stmt.getLong(_columnIndexOfSmaMode).toInt()
-        _item.smaMode = _tmpSmaMode.toLong()
-        val _tmpSmaSoft: Int
-        _tmpSmaSoft = _stmt.getLong(_columnIndexOfSmaSoft).toInt()
-        _item.smaSoft = _tmpSmaSoft.toLong()
-        val _tmpSmaStrong: Int
-        _tmpSmaStrong = _stmt.getLong(_columnIndexOfSmaStrong).toInt()
-        _item.smaStrong = _tmpSmaStrong.toLong()
-        val _tmpSmaTime: Int
-        _tmpSmaTime = _stmt.getLong(_columnIndexOfSmaTime).toInt()
-        _item.smaTime = _tmpSmaTime.toLong()
+        val _tmpSmaMode: Long
+        // SMA_MODE, SMA_SOFT, SMA_STRONG, SMA_TIME and STATUS are read as Long and kept at their
+        // full 64-bit range.
+        _tmpSmaMode = _stmt.getLong(_columnIndexOfSmaMode)
+        _item.smaMode = _tmpSmaMode
+        val _tmpSmaSoft: Long
+        _tmpSmaSoft = _stmt.getLong(_columnIndexOfSmaSoft)
+        _item.smaSoft = _tmpSmaSoft
+        val _tmpSmaStrong: Long
+        _tmpSmaStrong = _stmt.getLong(_columnIndexOfSmaStrong)
+        _item.smaStrong = _tmpSmaStrong
+        val _tmpSmaTime: Long
+        _tmpSmaTime = _stmt.getLong(_columnIndexOfSmaTime)
+        _item.smaTime = _tmpSmaTime
         val _tmpDayTime: Long
         // DAY_TIME and END_TIME stay Long, like TIME_STAMP, and are not narrowed.
         _tmpDayTime = _stmt.getLong(_columnIndexOfDayTime)
         _item.dayTime = _tmpDayTime
-        val _tmpStatus: Int
-        _tmpStatus = _stmt.getLong(_columnIndexOfStatus).toInt()
-        _item.status = _tmpStatus.toLong()
+        val _tmpStatus: Long
+        _tmpStatus = _stmt.getLong(_columnIndexOfStatus)
+        _item.status = _tmpStatus
         val _tmpEndTime: Long
         _tmpEndTime = _stmt.getLong(_columnIndexOfEndTime)
         _item.endTime = _tmpEndTime

@@ -69,17 +69,17 @@ public class SportQuery(
         val _tmpSportType: Int
         _tmpSportType = _stmt.getLong(_columnIndexOfSportType).toInt()
         _item.sportType = _tmpSportType
-        val _tmpSportDuration: Int
-        _tmpSportDuration = _stmt.getLong(_columnIndexOfSportDuration).toInt()
-        _item.sportDuration = _tmpSportDuration.toLong()
-        val _tmpSportDistance: Float
-        // Distance and calories are read as doubles and narrowed to Float; duration, steps and
-        // type are narrowed to Int.
-        _tmpSportDistance = _stmt.getDouble(_columnIndexOfSportDistance).toFloat()
-        _item.sportDistance = _tmpSportDistance.toDouble()
-        val _tmpSportCalories: Float
-        _tmpSportCalories = _stmt.getDouble(_columnIndexOfSportCalories).toFloat()
-        _item.sportCalories = _tmpSportCalories.toDouble()
+        val _tmpSportDuration: Long
+        _tmpSportDuration = _stmt.getLong(_columnIndexOfSportDuration)
+        _item.sportDuration = _tmpSportDuration
+        val _tmpSportDistance: Double
+        // Duration, distance and calories keep their stored range and precision; steps and type
+        // are narrowed to Int.
+        _tmpSportDistance = _stmt.getDouble(_columnIndexOfSportDistance)
+        _item.sportDistance = _tmpSportDistance
+        val _tmpSportCalories: Double
+        _tmpSportCalories = _stmt.getDouble(_columnIndexOfSportCalories)
+        _item.sportCalories = _tmpSportCalories
         val _tmpSportSteps: Int
         _tmpSportSteps = _stmt.getLong(_columnIndexOfSportSteps).toInt()
         _item.sportSteps = _tmpSportSteps
