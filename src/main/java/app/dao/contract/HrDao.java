@@ -25,7 +25,7 @@ public interface HrDao {
     * returned.
     */
    @Query("SELECT * FROM HR WHERE MAC_ADDRESS = (:address) and SOURCE_TYPE = (:sourceType) and TIME_STAMP >= (:startTime) and  TIME_STAMP <=(:endTime)  ORDER BY TIME_STAMP ASC")
-   List queryByRange(int sourceType, long startTime, long endTime, String address);
+   List<HeartRateRecord2> queryByRange(int sourceType, long startTime, long endTime, String address);
 
    /**
     * Removes only strictly earlier rows, so a row exactly at timestamp stays.

@@ -30,7 +30,7 @@ public interface SleepDao {
     * ranges never share a row.
     */
    @Query("SELECT * FROM SLEEP WHERE MAC_ADDRESS = (:address) and SOURCE_TYPE = (:sourceType) and TIME_STAMP >= (:startTime) and  TIME_STAMP <(:endTime)  ORDER BY TIME_STAMP ASC")
-   List queryByRange(int sourceType, long startTime, long endTime, String address);
+   List<SleepRecord> queryByRange(int sourceType, long startTime, long endTime, String address);
 
    /**
     * Removes only strictly earlier rows, so a row exactly at timestamp stays.

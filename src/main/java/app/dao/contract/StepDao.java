@@ -24,8 +24,8 @@ public interface StepDao {
     * Both bounds are inclusive. With startTime 1000 and endTime 2000, rows at 1000 and 2000 are
     * returned.
     */
-   @Query("SELECT * FROM STEP WHERE MAC_ADDRESS = (:address) and SOURCE_TYPE = (:sourceType) and TIME_STAMP >= (:startTime) and  TIME_STAMP <=(:endTime)  ORDER BY TIME_STAMP ASC")
-   List queryByRange(long startTime, long endTime, String address);
+   @Query("SELECT * FROM STEP WHERE MAC_ADDRESS = (:address) and TIME_STAMP >= (:startTime) and  TIME_STAMP <=(:endTime)  ORDER BY TIME_STAMP ASC")
+   List<StepEntity> queryByRange(long startTime, long endTime, String address);
 
    /**
     * Removes only strictly earlier rows, so a row exactly at timestamp stays.
