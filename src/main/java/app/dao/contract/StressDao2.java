@@ -24,8 +24,8 @@ public interface StressDao2 {
     * Both bounds are inclusive. With startTime 1000 and endTime 2000, rows at 1000 and 2000 are
     * returned.
     */
-   @Query("SELECT * FROM STRESS WHERE MAC_ADDRESS = (:address) and SOURCE_TYPE = (:sourceType) and TIME_STAMP >= (:startTime) and  TIME_STAMP <=(:endTime)  ORDER BY TIME_STAMP ASC")
-   List queryByRange(long startTime, long endTime, String address);
+   @Query("SELECT * FROM STRESS WHERE MAC_ADDRESS = (:address) and TIME_STAMP >= (:startTime) and  TIME_STAMP <=(:endTime)  ORDER BY TIME_STAMP ASC")
+   List<StressEntity> queryByRange(long startTime, long endTime, String address);
 
    /**
     * Removes only strictly earlier rows, so a row exactly at timestamp stays.
