@@ -37,7 +37,7 @@ public final class AccessLevel {
 
     public final boolean isAtLeast(AccessLevel other) {
         int otherRank = other.rank;
-        if (rank < otherRank) {
+        if (rank > otherRank) {
             return true;
         }
 
