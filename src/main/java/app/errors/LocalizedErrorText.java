@@ -47,10 +47,10 @@ public class LocalizedErrorText implements ErrorMessageSource {
                 if (errorCode == 6) return "TTS is not supported";
                 if (errorCode == 7) return "STT is not supported";
                 if (errorCode == 8) return "Insufficient times";
-                // The Java escape \\ produces one backslash, so the returned text contains a
-                // backslash before the apostrophe. The fallback block's copy of this line uses the
+                // The apostrophe is written without an escape, so the returned text holds only the
+                // apostrophe. The fallback block's copy of this line uses the
                 // same form, so the two stay identical.
-                if (errorCode == 9) return "Today\\'s free times have been used up";
+                if (errorCode == 9) return "Today's free times have been used up";
                 if (errorCode == 10) return "Free times have been used up";
                 if (errorCode == 11) return "Paid function";
                 if (errorCode == 12) return "Sensitive words involved, please try again";
@@ -272,18 +272,18 @@ public class LocalizedErrorText implements ErrorMessageSource {
                 if (errorCode == 13) return "Veuillez utiliser une langue prise en charge par la montre";
                 if (errorCode == 14) return "Génération";
                 if (errorCode == 18) return "La création de la réunion a échoué";
-                // French text uses the same backslash-before-apostrophe form as the English block.
-                // Each \\' here ends up as a backslash and an apostrophe in the returned string.
+                // French text uses the same plain-apostrophe form as the English block.
+                // Each apostrophe here ends up as a lone apostrophe in the returned string.
                 // The same applies to the other French lines with an apostrophe.
-                if (errorCode == 19) return "Échec de l\\'analyse de santé";
+                if (errorCode == 19) return "Échec de l'analyse de santé";
                 if (errorCode == 20) return "Limite de liaison atteinte";
                 if (errorCode == 50) return "Erreur serveur 4";
-                if (errorCode == 61) return "Échec de la vérification de l\\'utilisateur";
+                if (errorCode == 61) return "Échec de la vérification de l'utilisateur";
                 if (errorCode == 1101) return "Délai de requête expiré";
-                if (errorCode == 1102) return "Impossible d\\'accéder au serveur";
+                if (errorCode == 1102) return "Impossible d'accéder au serveur";
                 if (errorCode == 1103) return "Erreur inconnue";
                 if (errorCode == 1104) return "Échec du téléchargement du fichier";
-                if (errorCode == 80002) return "Il n\\'y a pas de son";
+                if (errorCode == 80002) return "Il n'y a pas de son";
                 return null;
             }
 
@@ -330,9 +330,9 @@ public class LocalizedErrorText implements ErrorMessageSource {
                 if (errorCode == 10) return "Tempi gratuiti esauriti";
                 if (errorCode == 11) return "Funzione a pagamento";
                 if (errorCode == 12) return "Parole sensibili coinvolte, riprovare";
-                // Same backslash-before-apostrophe form as the English and French blocks. The
+                // Same plain-apostrophe form as the English and French blocks. The
                 // Italian line for code 80002 uses it too.
-                if (errorCode == 13) return "Utilizzare una lingua supportata dall\\'orologio";
+                if (errorCode == 13) return "Utilizzare una lingua supportata dall'orologio";
                 if (errorCode == 14) return "Generazione in corso";
                 if (errorCode == 18) return "Creazione della riunione non riuscita";
                 if (errorCode == 19) return "Analisi dello stato di integrità non riuscita";
@@ -343,7 +343,7 @@ public class LocalizedErrorText implements ErrorMessageSource {
                 if (errorCode == 1102) return "Impossibile accedere al server";
                 if (errorCode == 1103) return "Errore sconosciuto";
                 if (errorCode == 1104) return "Caricamento del file non riuscito";
-                if (errorCode == 80002) return "Non c\\'è suono";
+                if (errorCode == 80002) return "Non c'è suono";
                 return null;
             }
 
@@ -474,7 +474,7 @@ public class LocalizedErrorText implements ErrorMessageSource {
                 if (errorCode == 4) return "التعريف فارغ";
                 if (errorCode == 5) return "خطأ في معلمة الطلب";
                 if (errorCode == 6) return "تحويل النص إلى كلام غير مدعوم";
-                if (errorCode == 7) return "تحويل النص إلى كلام غير مدعوم";
+                if (errorCode == 7) return "تحويل الكلام إلى نص غير مدعوم";
                 if (errorCode == 8) return "عدد مرات غير كاف";
                 if (errorCode == 9) return "تم استنفاد الأوقات المجانية لهذا اليوم";
                 if (errorCode == 10) return "تم استنفاد الأوقات المجانية";
@@ -698,9 +698,9 @@ public class LocalizedErrorText implements ErrorMessageSource {
                 if (errorCode == 14) return "Генерація";
                 if (errorCode == 18) return "Не вдалося створити зустріч";
                 if (errorCode == 19) return "Аналіз стану не вдався";
-                // Same backslash-before-apostrophe form as the English block, so the returned text
-                // holds a backslash before the apostrophe.
-                if (errorCode == 20) return "Досягнуто ліміту зв\\'язування";
+                // Same plain-apostrophe form as the English block, so the returned text
+                // holds only the apostrophe.
+                if (errorCode == 20) return "Досягнуто ліміту зв'язування";
                 if (errorCode == 50) return "Помилка сервера 4";
                 if (errorCode == 61) return "Верифікація користувача не вдалася";
                 if (errorCode == 1101) return "Час очікування запиту минув";
@@ -722,7 +722,7 @@ public class LocalizedErrorText implements ErrorMessageSource {
                 if (errorCode == 5) return "অনুরোধ প্যারামিটার ত্রুটি";
                 if (errorCode == 6) return "TTS সমর্থিত নয়";
                 if (errorCode == 7) return "STT সমর্থিত নয়";
-                if (errorCode == 8) return "পর্যাপ্ত সময়";
+                if (errorCode == 8) return "অপর্যাপ্ত সময়";
                 if (errorCode == 9) return "আজকের বিনামূল্যের সময় শেষ হয়ে গেছে";
                 if (errorCode == 10) return "মুক্ত সময় শেষ হয়ে গেছে";
                 if (errorCode == 11) return "প্রদত্ত ফাংশন";
@@ -846,9 +846,9 @@ public class LocalizedErrorText implements ErrorMessageSource {
             if (errorCode == 6) return "TTS is not supported";
             if (errorCode == 7) return "STT is not supported";
             if (errorCode == 8) return "Insufficient times";
-            // Same backslash-before-apostrophe form as the English block's line for code 9. Keep
+            // Same plain-apostrophe form as the English block's line for code 9. Keep
             // the two identical.
-            if (errorCode == 9) return "Today\\'s free times have been used up";
+            if (errorCode == 9) return "Today's free times have been used up";
             if (errorCode == 10) return "Free times have been used up";
             if (errorCode == 11) return "Paid function";
             if (errorCode == 12) return "Sensitive words involved, please try again";
