@@ -21,7 +21,7 @@ object GpxParser {
             val trkpt = trkptNodes.item(i) as Element
             val lat = trkpt.getAttribute("lat").toDouble()
             val lon = trkpt.getAttribute("lon").toDouble()
-            val time = trkpt.getElementsByTagName("time").item(0).textContent
+            val time = trkpt.getElementsByTagName("time").item(0)?.textContent ?: ""
 
             // Missing extensions or unparsable values fall back to zero
             val (speed, cadence, heartRate) = run {

@@ -260,9 +260,9 @@ data class SportRunningData(
                 val lat = point.lat
                 val lon = point.lon
                 val timeStr = point.time
-                // Each GPX point needs an ISO-8601 UTC instant ending in "Z"; it is stored as
-                // epoch seconds, and the last LatlngPoint argument is always 0.
-                val time = Instant.from(DateTimeFormatter.ISO_INSTANT.parse(timeStr)).epochSecond
+                // A GPX point's time is an ISO-8601 UTC instant ending in "Z", stored as epoch
+                // seconds; a point without one gets 0. The last LatlngPoint argument is always 0.
+                val time = if (timeStr.isEmpty()) 0L else Instant.from(DateTimeFormatter.ISO_INSTANT.parse(timeStr)).epochSecond
                 points.add(LatlngPoint(lat,lon,time,0))
             }
         }
