@@ -194,6 +194,8 @@ public final class TouchGestureHandler {
 
    // 移动 move
   } else {
+   activePointerIndex = motionEvent.findPointerIndex(
+           activePointerId != -1 ? activePointerId : 0);
    // get x y
    float x;
    try {
