@@ -69,7 +69,7 @@ fun CardGrid(
                     when (columnIndex) {
                         0 -> {
                             StatCard(
-                                card, modifier = modifier
+                                card, modifier = Modifier
                                     .fillMaxSize()
                                     .padding(start = 16.dp, end = 6.dp, bottom = 12.dp)
                                     .height(105.dp)
@@ -80,7 +80,7 @@ fun CardGrid(
 
                         else -> {
                             StatCard(
-                                card, modifier = modifier
+                                card, modifier = Modifier
                                     .fillMaxSize()
                                     .padding(start = 6.dp, end = 16.dp, bottom = 12.dp)
                                     .height(105.dp)
@@ -226,7 +226,7 @@ fun RatioBarView(colorBars: List<Pair<Int, Int>>, modifier: Modifier = Modifier)
                 ((maxWidth - 12.dp) * (pair.first.toFloat() / sum)).coerceAtLeast(12.dp)
             }
         }
-        Row(modifier.fillMaxWidth().height(12.dp), Arrangement.Start, Alignment.Top) {
+        Row(Modifier.fillMaxWidth().height(12.dp), Arrangement.Start, Alignment.Top) {
         colorBars.forEachIndexed { index, pair ->
             val cornerShape = when {
                 // 第一个条形高亮区域只有自己的时候,两侧都要圆角
@@ -356,7 +356,7 @@ fun TargetWidget(progress: Float, value: String, target: String, progressColor: 
                 )
             }
 
-            Row(modifier
+            Row(Modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp)
                 .height(10.dp), Arrangement.Start, Alignment.CenterVertically) {
