@@ -280,6 +280,7 @@ internal class GoogleHaylouMap(val map: GoogleMap, val mapViewDelegate: GoogleMa
             map.mapType = type
             map.setMapStyle(null)
         }
+        function?.invoke()
     }
 
     override fun setOnCameraIdleListener(listener: GoogleMap.OnCameraIdleListener) {

@@ -401,11 +401,12 @@ internal class AMapDelegate(val map: AMap,val mapView: HaylouAmapView,val provid
                             .setStyleExtraPath(defaultStyle.styleExtraPath)
                     )
                 }
+                onStyleLoaded?.invoke()
                 return
             }
             map.setCustomMapStyle(null)
             map.setMapType(type)
-
+            onStyleLoaded?.invoke()
             return
         }
         map.setMapType(style.mapType)
@@ -419,6 +420,7 @@ internal class AMapDelegate(val map: AMap,val mapView: HaylouAmapView,val provid
                     .setStyleExtraPath(style.styleExtraPath)
             )
         }
+        onStyleLoaded?.invoke()
     }
 
     override fun setCompassEnabled(isShow: Boolean) {
