@@ -40,7 +40,7 @@ class ProjectionAdapter : MapProjection {
     fun getAppKey(): String {
         // Returns an empty string when there is no context, the key is absent, or the lookup
         // throws.
-        val context = target as Context? ?: return ""
+        val context = target as? Context ?: return ""
         try {
             val info: ApplicationInfo? = context.getPackageManager()
                 .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA)
