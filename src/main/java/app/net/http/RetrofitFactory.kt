@@ -194,6 +194,9 @@ object RetrofitFactory {
                     ToastUtils.showLong(e.message)
                     CommonUtils.mmkv.removeValueForKey("country_domain")
                     e.printStackTrace()
+                    // Without the certificate the client serves this call only and is not cached,
+                    // so a later call tries the certificate again.
+                    return builder.client(client).baseUrl(targetBaseUrl).build().create(service)
                 }
 
                 client = builderClient.build()
