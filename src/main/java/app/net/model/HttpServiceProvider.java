@@ -28,11 +28,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Lazily builds one Retrofit HttpService per base URL; every getter locks on HttpService.class.
  */
 public final class HttpServiceProvider {
-   public static HttpService cardService;
-   public static HttpService extraService;
-   public static HttpService mainService;
-   public static HttpService otherService;
-   public static HttpService secondaryService;
+   public static volatile HttpService cardService;
+   public static volatile HttpService extraService;
+   public static volatile HttpService mainService;
+   public static volatile HttpService otherService;
+   public static volatile HttpService secondaryService;
 
    /**
     * No interceptors and no retryOnConnectionFailure call; server chains are still checked by the
