@@ -9,6 +9,7 @@ import android.util.Size;
 import com.caldatro.haylou.app.HyApplication;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +36,9 @@ public final class ImageLayerBuilder extends LayerBuilder {
             for (Integer key : paths.keySet()) {
                 // decodeStream returns null for data it cannot decode, so a value in the map may
                 // be null.
-                iconBitmaps.put(key, BitmapFactory.decodeStream(asset.open(paths.get(key))));
+                try (InputStream in = asset.open(paths.get(key))) {
+                    iconBitmaps.put(key, BitmapFactory.decodeStream(in));
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
