@@ -8,6 +8,7 @@ import android.util.Size;
 import com.caldatro.haylou.app.HyApplication;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -34,7 +35,12 @@ public final class KeyedImageLayerBuilder extends LayerBuilder {
             Iterator key;
             for (key = paths.keySet().iterator(); key.hasNext(); ) {
                 Object e = key.next();
-                iconBitmaps.put((String) e, BitmapFactory.decodeStream(asset.open((String) paths.get(e))));
+                InputStream in = asset.open((String) paths.get(e));
+                try {
+                    iconBitmaps.put((String) e, BitmapFactory.decodeStream(in));
+                } finally {
+                    in.close();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
