@@ -10,6 +10,7 @@ import android.util.Size;
 import com.caldatro.haylou.app.HyApplication;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -43,10 +44,14 @@ public final class LabelLayerBuilder extends LayerBuilder {
             Iterator key;
             for (key = paths.keySet().iterator(); key.hasNext(); ) {
                 Object e = key.next();
-                iconBitmaps.put((Integer) e, BitmapFactory.decodeStream(asset.open((String) paths.get(e))));
+                try (InputStream in = asset.open((String) paths.get(e))) {
+                    iconBitmaps.put((Integer) e, BitmapFactory.decodeStream(in));
+                }
             }
 
-            dataBitmap = BitmapFactory.decodeStream(asset.open(this.bitmapPath));
+            try (InputStream in = asset.open(this.bitmapPath)) {
+                dataBitmap = BitmapFactory.decodeStream(in);
+            }
         } catch (IOException e) {
             e.printStackTrace();
             dataBitmap = null;
