@@ -402,7 +402,10 @@ public final class DynamicApp {
                         return;
                     }
                     // 导出缩略图 bin 文件
-                    FileUtils2.exportBin(DynamicApp.this.thumbnail, DynamicApp.this.roundScreen, false, "thumb.bin", DynamicApp.this.name, this.context);
+                    if (!FileUtils2.exportBin(DynamicApp.this.thumbnail, DynamicApp.this.roundScreen, false, "thumb.bin", DynamicApp.this.name, this.context)) {
+                        reportError(4102);
+                        return;
+                    }
                     // Bundling runs before buildScript, so the names set on widgets here are in
                     // place when their code getters are read. The main project is bundled before
                     // aodProject.
