@@ -10,8 +10,8 @@ class ThreadLocalRandomSource : kotlin.random.a_2(0) {
     override fun g(): Random = ThreadLocalRandom.current()
 
     override fun c(): Double {
-        // Returns a value in [0.0, 100.0), not in [0.0, 1.0).
-        return ThreadLocalRandom.current().nextDouble(100.0)
+        // Returns a value in [0.0, 1.0).
+        return ThreadLocalRandom.current().nextDouble()
     }
 
     /**
