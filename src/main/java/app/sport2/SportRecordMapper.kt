@@ -10,7 +10,7 @@ fun toRecordUiModel(sportTable: SportBasicTable): SportRecordUiModel {
     // A null target is treated as "0-0". Element 0 becomes a float string ("5" becomes "5.0") and
     // element 1 an Int.
     val targetArr = try {
-        (sportTable.target ?: "0-0").split("-").toTypedArray()
+        (sportTable.target ?: "0-0").split("-").toTypedArray().takeIf { it.size >= 2 } ?: arrayOf("0", "0")
     } catch (e: Exception) {
         arrayOf("0", "0")
     }
