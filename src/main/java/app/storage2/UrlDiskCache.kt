@@ -146,7 +146,7 @@ class UrlDiskCache @Throws(IOException::class) constructor(cacheDir: File) {
                 input = URL(url).openStream()
                 result = input!!.readBytes()
                 // Only value index 0 is written, matching the ins[0] read on a hit.
-                editor?.newOutputStream()?.write(result)
+                editor?.newOutputStream()?.use { it.write(result) }
                 if (editor != null) {
                     if (editor.hasErrors) {
                         // A failed write is committed as a failure and its entry is removed.
