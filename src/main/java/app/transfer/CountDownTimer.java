@@ -9,11 +9,18 @@ public abstract class CountDownTimer {
     public CountDownTickHandler handler = null;
     public long finishTimeMillis;
     public final long intervalMillis;
+    private static HandlerThread sharedHandlerThread = null;
 
     public CountDownTimer(long millisInFuture) {
         this.intervalMillis = millisInFuture;
 
-        HandlerThread handlerThread = androidx.camera.core.impl.a_2.a("UteCountDownTimerThread");
+        HandlerThread handlerThread;
+        synchronized (CountDownTimer.class) {
+            if (sharedHandlerThread == null) {
+                sharedHandlerThread = androidx.camera.core.impl.a_2.a("UteCountDownTimerThread");
+            }
+            handlerThread = sharedHandlerThread;
+        }
         this.handler = new CountDownTickHandler(this, handlerThread.getLooper());
     }
 
