@@ -30,7 +30,7 @@ public abstract class RequestSigner {
         }
         StringBuilder body = new StringBuilder(androidx.compose.animation.c.d(1, 1, query));
 
-        String substring = joined.substring(0, joined.toString().length() - 1);
+        String substring = joined.length() > 0 ? joined.substring(0, joined.length() - 1) : "";
         String sig = "";
         try {
             MessageDigest instance = MessageDigest.getInstance("MD5");
