@@ -222,6 +222,8 @@ public final class SubPackageSender {
                 this.sectionIndex++;
                 this.finalPending = true;
             } else {
+                this.ready = true;
+                processQueue();
                 return;
             }
         } else {
