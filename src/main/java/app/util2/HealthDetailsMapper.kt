@@ -81,7 +81,7 @@ object HealthDetailsMapper {
             val dayStart = Date.from(time.atZone(ZoneId.systemDefault()).toInstant())
             val localDate = dayStart.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
             year = "${localDate.year}"
-            month = "${localDate.month}"
+            month = "${localDate.monthValue}"
             day = "${localDate.dayOfMonth}"
             sleepScore = entity.sleepScore
             totalMinutes = entity.totalMinutes
@@ -133,7 +133,7 @@ object HealthDetailsMapper {
                         }
                     }
                     sleepDetails = list
-                    if (list.isNotEmpty()) awakeTimes = ArrayList<IntArray>().apply { list.forEach { i -> if (i.first() == 3) add(i) } }.size
+                    if (list.isNotEmpty()) awakeTimes = ArrayList<IntArray>().apply { list.forEach { i -> if (i[1] == 3) add(i) } }.size
                     // startTime and endTime are seconds, so they are converted back to
                     // milliseconds.
                     sleepTime = SleepScoreCalculator.toMinutesOfDay(startTime * 1000)
