@@ -140,12 +140,12 @@ object UploadBeanMapper {
                 item.sleepDetails = sleepDetailList
                 item.awakeTimes = dataTable.awakeTimes
 
-                // A stored count of zero falls back to counting type 3 records. With per-minute
-                // records, every awake minute counts once.
+                // A stored count of zero falls back to counting type 3 segments. With per-minute
+                // records, each run of consecutive awake minutes counts once.
                 if (item.awakeTimes == 0) {
-                    item.awakeTimes = dataTable.items?.count {
-                        it.sleepType == 3
-                    } ?: 0
+                    item.awakeTimes = sleepDetailList.count {
+                        it[1] == 3
+                    }
                 }
 
                 item.sleepTime = sleepDataItems.first().toTime()
