@@ -115,9 +115,12 @@ fun savePreview(configs: LinkedHashMap<String, ConfigReader>, bitmap: Bitmap) {
         )
         canvas.drawBitmap(bitmap, null, dst, null)
         val fileOutputStream = FileOutputStream(File(paths[0]))
-        previewBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        try {
+            previewBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+            fileOutputStream.flush()
+        } finally {
+            fileOutputStream.close()
+        }
         previewBitmap.recycle()
     }
 }
