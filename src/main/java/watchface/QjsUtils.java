@@ -43,21 +43,21 @@ public final class QjsUtils {
         for (File file2 : file.listFiles()) {
             byte[] bArr = new byte[1024];
             if (!file2.isDirectory()) {
-                FileInputStream fileInputStream = new FileInputStream(file2);
-                ZipEntry zipEntry = new ZipEntry(str + "/" + file2.getName());
-                zipOutputStream.putNextEntry(zipEntry);
-                while (true) {
-                    int read = fileInputStream.read(bArr);
-                    // FileInputStream.read returns -1 at end of file and never 0 for a non-empty
-                    // buffer, so the copy stops only at end of file.
-                    if (read <= 0) {
-                        break;
-                    } else {
-                        zipOutputStream.write(bArr, 0, read);
+                try (FileInputStream fileInputStream = new FileInputStream(file2)) {
+                    ZipEntry zipEntry = new ZipEntry(str + "/" + file2.getName());
+                    zipOutputStream.putNextEntry(zipEntry);
+                    while (true) {
+                        int read = fileInputStream.read(bArr);
+                        // FileInputStream.read returns -1 at end of file and never 0 for a
+                        // non-empty buffer, so the copy stops only at end of file.
+                        if (read <= 0) {
+                            break;
+                        } else {
+                            zipOutputStream.write(bArr, 0, read);
+                        }
                     }
+                    zipOutputStream.closeEntry();
                 }
-                zipOutputStream.closeEntry();
-                fileInputStream.close();
             } else {
                 zipDirectory(file2, str + "/" + file2.getName(), zipOutputStream);
             }

@@ -18,6 +18,7 @@ import watchface.QjsUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
@@ -125,11 +126,11 @@ public final class QjsWatchfaceMaker implements Runnable {
                 assetName = assetName.replace("_g", "");
             }
             AssetManager assets = app.getAssets();
-            try {
+            try (InputStream assetStream = assets.open(assetName + ".png")) {
                 Log.e("jdoe", assetName + ".png");
                 // The third exportBinFile flag is true for the AOD sets, matching writeMainJs. The
                 // fourth is true for hand images.
-                QjsUtils.exportBinFile(BitmapFactory.decodeStream(assets.open(assetName + ".png")), scriptInfo.version, false, false, scriptInfo.path + ".bin", qjsWatchfaceBuilder.getDialName(), qjsWatchfaceBuilder.application);
+                QjsUtils.exportBinFile(BitmapFactory.decodeStream(assetStream), scriptInfo.version, false, false, scriptInfo.path + ".bin", qjsWatchfaceBuilder.getDialName(), qjsWatchfaceBuilder.application);
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.e("jdoe", assetName + ".png");
@@ -151,8 +152,8 @@ public final class QjsWatchfaceMaker implements Runnable {
                 assetName = assetName.replace("_g", "");
             }
             AssetManager assets = app.getAssets();
-            try {
-                QjsUtils.exportBinFile(BitmapFactory.decodeStream(assets.open(assetName + ".png")), scriptInfo.version, true, false, scriptInfo.path + ".bin", qjsWatchfaceBuilder.getDialName(), qjsWatchfaceBuilder.application);
+            try (InputStream assetStream = assets.open(assetName + ".png")) {
+                QjsUtils.exportBinFile(BitmapFactory.decodeStream(assetStream), scriptInfo.version, true, false, scriptInfo.path + ".bin", qjsWatchfaceBuilder.getDialName(), qjsWatchfaceBuilder.application);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -173,8 +174,8 @@ public final class QjsWatchfaceMaker implements Runnable {
                 assetName = assetName.replace("_g", "");
             }
             AssetManager assets = app.getAssets();
-            try {
-                QjsUtils.exportBinFile(BitmapFactory.decodeStream(assets.open(assetName + ".png")), scriptInfo.version, false, true, scriptInfo.path + ".bin", qjsWatchfaceBuilder.getDialName(), qjsWatchfaceBuilder.application);
+            try (InputStream assetStream = assets.open(assetName + ".png")) {
+                QjsUtils.exportBinFile(BitmapFactory.decodeStream(assetStream), scriptInfo.version, false, true, scriptInfo.path + ".bin", qjsWatchfaceBuilder.getDialName(), qjsWatchfaceBuilder.application);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -195,8 +196,8 @@ public final class QjsWatchfaceMaker implements Runnable {
                 assetName = assetName.replace("_g", "");
             }
             AssetManager assets = app.getAssets();
-            try {
-                QjsUtils.exportBinFile(BitmapFactory.decodeStream(assets.open(assetName + ".png")), scriptInfo.version, true, true, scriptInfo.path + ".bin", qjsWatchfaceBuilder.getDialName(), qjsWatchfaceBuilder.application);
+            try (InputStream assetStream = assets.open(assetName + ".png")) {
+                QjsUtils.exportBinFile(BitmapFactory.decodeStream(assetStream), scriptInfo.version, true, true, scriptInfo.path + ".bin", qjsWatchfaceBuilder.getDialName(), qjsWatchfaceBuilder.application);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -218,9 +219,8 @@ public final class QjsWatchfaceMaker implements Runnable {
         // qjs_temp/dyn goes into the zip too. Entries are rooted at the directory name "dyn".
         File dynRoot = QjsUtils.getCacheDirectory(app);
         File dynDir = new File(dynRoot, "qjs_temp/dyn");
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(zipPath);
-            ZipOutputStream zipOutputStream = new ZipOutputStream(fileOutputStream);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(zipPath);
+             ZipOutputStream zipOutputStream = new ZipOutputStream(fileOutputStream)) {
             QjsUtils.zipDirectory(dynDir, dynDir.getName(), zipOutputStream);
             zipOutputStream.close();
             fileOutputStream.close();
