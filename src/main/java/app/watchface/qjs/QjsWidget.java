@@ -208,7 +208,7 @@ public abstract class QjsWidget {
     }
 
     public static String buildPercentUpdateCode(int onvifPath, int index, String pePath) {
-        String pe_name_fix = pePath + index;
+        String pe_name_fix = pePath;
         String var_pointer = "this.pointer" + pe_name_fix;
         String var_pp = "this.pp" + pe_name_fix;
 
