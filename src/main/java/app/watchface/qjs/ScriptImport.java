@@ -21,10 +21,22 @@ public final class ScriptImport {
     public final boolean equals(@Nullable Object obj) {
         // Only name matters, compared ignoring case; alias and path are not compared.
         if (obj instanceof ScriptImport) {
-            if (((ScriptImport) obj).name.equalsIgnoreCase(name)) {
+            if (name == null ? ((ScriptImport) obj).name == null : name.equalsIgnoreCase(((ScriptImport) obj).name)) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        if (name == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < name.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(name.charAt(i)));
+        }
+        return h;
     }
 }
