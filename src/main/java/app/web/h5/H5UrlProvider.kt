@@ -48,29 +48,29 @@ object H5UrlProvider {
     }
 
     fun getHeartRateDescUrl(): String =
-        getBaseUrl() + "/template/suport-data-desc/heart-rate-data-desc.html"
+        getBaseUrl().trimEnd('/') + "/template/suport-data-desc/heart-rate-data-desc.html"
 
     fun getSleepDescUrl(): String =
-        getBaseUrl() + "/template/suport-data-desc/sleep-data-desc.html"
+        getBaseUrl().trimEnd('/') + "/template/suport-data-desc/sleep-data-desc.html"
 
     fun getStepsDescUrl(): String =
-        getBaseUrl() + "/template/suport-data-desc/number-steps-data-desc.html"
+        getBaseUrl().trimEnd('/') + "/template/suport-data-desc/number-steps-data-desc.html"
 
     fun getConsumeDescUrl(): String =
-        getBaseUrl() + "/template/suport-data-desc/consume-data-desc.html"
+        getBaseUrl().trimEnd('/') + "/template/suport-data-desc/consume-data-desc.html"
 
     fun getBloodOxygenDescUrl(): String =
-        getBaseUrl() + "/template/suport-data-desc/blood-oxygen-data-desc.html"
+        getBaseUrl().trimEnd('/') + "/template/suport-data-desc/blood-oxygen-data-desc.html"
 
     fun getSleepNapDescUrl(): String =
-        getBaseUrl() + "/template/sleep-index-desc/sleep-nap-desc.html"
+        getBaseUrl().trimEnd('/') + "/template/sleep-index-desc/sleep-nap-desc.html"
 
     fun getMaxMetDescUrl(): String =
-        getBaseUrl() + "/template/suport-data-desc/max-met-data-desc.html"
+        getBaseUrl().trimEnd('/') + "/template/suport-data-desc/max-met-data-desc.html"
 
     fun getStressDescUrl(): String =
-        getBaseUrl() + "/template/suport-data-desc/stress-data-desc.html"
+        getBaseUrl().trimEnd('/') + "/template/suport-data-desc/stress-data-desc.html"
 
     fun getFeedbackTypesUrl(): String =
-        getBaseUrl() + "/template/feedback/types-list.html"
+        getBaseUrl().trimEnd('/') + "/template/feedback/types-list.html"
 }
