@@ -41,7 +41,7 @@ abstract class CommandHelper {
         // Every result goes through callbackResult with the given parser. Successful results
         // return early there; only failures are inspected.
         config.mResultCallback = TaskResultListener { result ->
-            callbackResult(result, null, parser)
+            callbackResult(result, callback, parser)
         }
         return config
     }
