@@ -57,8 +57,12 @@ public class ICThreadManager {
     
     public Handler addWorkThread(String tag){
         synchronized (___lock2) {
-            // Reusing a tag overwrites both map entries. After that, removeWorkThread stops only
-            // the latest thread for that tag.
+            // Reusing a tag returns the handler already registered for it, so removeWorkThread
+            // stops the one thread for that tag.
+            Handler existing = workHandlers.get(tag);
+            if(existing != null){
+                return existing;
+            }
             HandlerThread thread = new HandlerThread(tag);
             thread.start();
             Handler handler = new Handler(thread.getLooper());
