@@ -81,16 +81,20 @@ public interface IBluetoothA2dp
                     if (0 != data.readInt()) {
                         BluetoothDevice _arg0 = BluetoothDevice.CREATOR.createFromParcel(data);
                     }
-                    isAudioReady();
-                    throw null;
+                    boolean _result = isAudioReady();
+                    reply.writeNoException();
+                    reply.writeInt(_result ? 1 : 0);
+                    return true;
                 }
                 case 2: {
                     data.enforceInterface("com.actions.ibluz.IBluetoothA2dp");
                     if (0 != data.readInt()) {
                         BluetoothDevice _arg0 = BluetoothDevice.CREATOR.createFromParcel(data);
                     }
-                    startStreaming();
-                    throw null;
+                    boolean _result = startStreaming();
+                    reply.writeNoException();
+                    reply.writeInt(_result ? 1 : 0);
+                    return true;
                 }
                 case 3: {
                     data.enforceInterface("com.actions.ibluz.IBluetoothA2dp");
