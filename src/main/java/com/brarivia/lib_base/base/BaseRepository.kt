@@ -16,6 +16,7 @@ import java.io.StringWriter
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.security.cert.CertPathValidatorException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**封装业务请求，校验API响应
@@ -38,8 +39,8 @@ open class BaseRepository {
     ): ApiLsResponse<T> {
         //catch（异常）进行捕获处理，返回ApiErrorResponse对象
         val invoke = runCatching {
-            // runCatching also catches CancellationException, so a cancelled call comes back as
-            // ApiErrorResponse instead of propagating.
+            // runCatching also catches CancellationException; it is rethrown below so
+            // cancellation propagates.
             call()
         }
         if (invoke.isSuccess) {
@@ -71,6 +72,7 @@ open class BaseRepository {
             }
         } else {
             val tr = invoke.exceptionOrNull() ?: return ApiEmptyResponse()
+            if (tr is CancellationException) throw tr
             val isUnknownHost: Boolean = tr is UnknownHostException
             // UnknownHost, Http and Connect failures are expected network errors. Any other
             // throwable prints its stack trace here.
