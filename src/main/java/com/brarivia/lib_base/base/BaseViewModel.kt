@@ -100,6 +100,7 @@ open class BaseViewModel(application: Application) : MyViewModel(application) {
                     emit(requestApiService())
                 }.catch {
                     LogUtils.d(this.logTag(), "异常Caught exception $it")
+                    error?.invoke(it)
                     if (hasTimeout) {
                         handleException(it)
                     }
