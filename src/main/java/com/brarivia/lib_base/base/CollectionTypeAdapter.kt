@@ -18,9 +18,8 @@ class CollectionTypeAdapter
         reader.beginArray()
         while (reader.hasNext()) {
             val element = elementAdapter.read(reader)
-            // A null element read from the array throws NullPointerException and aborts the whole
-            // read.
-            list.add(element!!)
+            // A null element read from the array is skipped.
+            if (element != null) list.add(element)
         }
         reader.endArray()
         return list
