@@ -104,15 +104,15 @@ class HttpLogInterceptor : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(@NonNull chain: Interceptor.Chain): Response {
+        val startTime = SystemClock.elapsedRealtime()
+        // Timing covers the whole downstream chain, including later interceptors and the
+        // network.
+        val response = chain.proceed(chain.request())
         try {
             val request = chain.request()
-            val startTime = SystemClock.elapsedRealtime()
-            // Timing covers the whole downstream chain, including later interceptors and the
-            // network.
-            val response = chain.proceed(chain.request())
             // The count rises after proceed returns, so a request whose proceed throws is never
             // numbered.
-            requestCount++
+            val requestCount = synchronized(HttpLogInterceptor) { ++HttpLogInterceptor.requestCount }
 
             val duration = SystemClock.elapsedRealtime() - startTime
 
@@ -173,9 +173,9 @@ class HttpLogInterceptor : Interceptor {
             return response
         } catch (e: Exception) {
             e.printStackTrace()
-            // On any exception the request goes through chain.proceed again, and that response is
-            // returned without logging.
-            return chain.proceed(chain.request())
+            // On any exception while logging, the response already obtained is returned without
+            // further logging.
+            return response
         }
     }
 }
