@@ -56,7 +56,7 @@ fun <T : ApiResponse<*>> Any.request(block: suspend () -> T): Flow<T> = flow {
         }
 
         is UnknownHostException -> {
-            throw ResponseThrowable(ERROR.TIMEOUT_ERROR, e)
+            throw ResponseThrowable(ERROR.NETWORD_ERROR, e)
         }
 
         else -> {
