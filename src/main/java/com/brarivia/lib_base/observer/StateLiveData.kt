@@ -37,8 +37,8 @@ class StateLiveData<T> : MutableLiveData<ApiLsResponse<T>>() {
             }
 
             override fun onError(e: Throwable) {
-                // Errors are not forwarded to the callbacks.
-                callbacks::class
+                // Errors are forwarded to the failure callback, without an error code.
+                callbacks.onFailed?.invoke(null, e.message)
             }
 
             override fun onFailed(code: Int?, msg: String?) {
