@@ -293,6 +293,7 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
         // and nothing appears, so short operations cause no flash.
         mBaseHandler.postDelayed({
             if (isShowLoading) {
+                if (loadingDialog?.isShow() == false) loadingDialog = null
                 if (loadingDialog != null) {
                     if (loadingDialog!!.isShow()) {
 
@@ -332,7 +333,7 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
     }
 
     override fun showLoadingAutoDismiss(msg: String, mills: Long) {
-        showLoadingDialog(msg, false)
+        showLoadingDialog(msg, false, true, mills)
     }
 
     open fun dismissLoading() {
@@ -379,13 +380,13 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
             getResources()
         }
         val sdkInt = Build.VERSION.SDK_INT
-        // On API 26 this returns before super, matching the skipped orientation lock in onCreate.
+        // On API 26 this returns after super, matching the skipped orientation lock in onCreate.
         // On other versions, landscape is forced back to portrait.
+        super.onConfigurationChanged(newConfig)
         if (sdkInt == Build.VERSION_CODES.O) {
             LogUtils.i("avoid calling setRequestedOrientation when Oreo.")
             return
         }
-        super.onConfigurationChanged(newConfig)
         if (sdkInt != Build.VERSION_CODES.O) {
             val msg = "onConfigurationChanged 当前屏幕方向 ${newConfig.orientation}"
             if (LogConfig.instance != null) {
