@@ -74,6 +74,7 @@ public class BatteryView extends View {
         //框的厚度
         strokeWidth = typedArray.getInt(6, FileSizeFormatter.dpToPx(0.5f));
         typedArray.getInt(8, FileSizeFormatter.dpToPx(2f));
+        typedArray.recycle();
         //默认内部边框的padding为2
         padding = FileSizeFormatter.dpToPx(2f);
 
