@@ -17,6 +17,7 @@ internal class HeartWarningCallback(private val scope: ProducerScope<Any>) : Tas
         }
         // trySend never suspends; a refused send is ignored.
         scope.trySend(SportTarget())
+        scope.close()
     }
 
 }
