@@ -14,9 +14,10 @@ internal class MetricInchCallback(
 ) : TaskResultListener {
     override fun onTaskResultCallback(result: OperationResult) {
         try {
-            // A failure is only logged; the scope is neither cancelled nor sent a value.
+            // A failure is logged and the scope is closed with that failure.
             if (!result.isSuccess) {
                 LogUtils.d("setMetricInch failure: " + result.message)
+                scope.close(IllegalStateException("setMetricInch failure: " + result.message))
                 return
             }
             // The temperature unit follows the distance format
