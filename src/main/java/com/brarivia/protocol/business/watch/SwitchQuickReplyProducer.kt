@@ -8,7 +8,8 @@ import kotlinx.coroutines.channels.awaitClose
 internal suspend fun ProducerScope<*>.switchQuickReply(enable: Boolean, helper: UteWatchControlHelper) {
     val setFunctionCmd: Command = AckCommand(enable)
     setFunctionCmd.cmdConfigure = helper.createCommonConfigure(this)
-    helper.mWatchControl?.sendCommand(setFunctionCmd)
-    // Waits for the channel to close; a null mWatchControl sends no command.
+    val watchControl = helper.mWatchControl
+    if (watchControl == null) close() else watchControl.sendCommand(setFunctionCmd)
+    // Waits for the channel to close; a null mWatchControl closes it at once.
     awaitClose { }
 }
