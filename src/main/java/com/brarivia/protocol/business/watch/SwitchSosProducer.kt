@@ -8,7 +8,8 @@ import kotlinx.coroutines.channels.awaitClose
 internal suspend fun ProducerScope<*>.switchSos(enable: Boolean, helper: UteWatchControlHelper) {
     val setFunctionCmd: Command = FlagCommand(enable)
     setFunctionCmd.cmdConfigure = helper.createCommonConfigure(this)
-    helper.mWatchControl?.sendCommand(setFunctionCmd)
-    // Waits for the channel to close; a null mWatchControl sends no command.
+    val watchControl = helper.mWatchControl
+    if (watchControl == null) close() else watchControl.sendCommand(setFunctionCmd)
+    // Waits for the channel to close; a null mWatchControl closes it at once.
     awaitClose { }
 }
