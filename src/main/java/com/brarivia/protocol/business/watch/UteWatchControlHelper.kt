@@ -273,7 +273,7 @@ class UteWatchControlHelper : WatchControlHelper() {
         SportTypeMapper.typeMap[174] = 193
         SportTypeMapper.typeMap[175] = 194
         SportTypeMapper.typeMap[76] = 195
-        SportTypeMapper.typeMap[76] = 204
+        SportTypeMapper.typeMap[109] = 204
         SportTypeMapper.typeMap[110] = 205
         SportTypeMapper.typeMap[112] = 207
         SportTypeMapper.typeMap[114] = 208
@@ -741,7 +741,7 @@ class UteWatchControlHelper : WatchControlHelper() {
         val mtuSize = getMtuSize()
         val plateConfigInfo = getPlateConfigInfo()
         // Wait for both the MTU and the plate configuration, then send the file
-        mtuSize.zip(plateConfigInfo.map { it }.catch { }) { mtu, plateInfo ->
+        mtuSize.zip(plateConfigInfo.map { it }.catch { notifyPlateFailure(callback, it) }) { mtu, plateInfo ->
             createPlateRequest(plateId!!, plateData, mtu, plateInfo)
         }.flatMapConcat { sendBinFile(it, callback) }
             .catch { notifyPlateFailure(callback, it) }
