@@ -5,6 +5,7 @@ import com.brarivia.lib_base.ext.formatMillis
 import com.brarivia.protocol.data.bean.StepData
 import com.brarivia.protocol.util.ProtocolLog
 import com.brarivia.protocol.youcy.bean.SportStepData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.single
@@ -54,6 +55,7 @@ internal suspend fun UteWatchControlHelper.fetchHistoryStepData(
                 sendSportHistoryStepData(this, 1, startDate, endDate, dataType)
             }.single()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
         }
 
@@ -78,6 +80,7 @@ internal suspend fun UteWatchControlHelper.fetchHistoryStepData(
                     )
                 }.single()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
             }
 
@@ -92,6 +95,7 @@ internal suspend fun UteWatchControlHelper.fetchHistoryStepData(
                     )
                 }.single()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // ignored, the cached distance data is used instead
             }
         }
