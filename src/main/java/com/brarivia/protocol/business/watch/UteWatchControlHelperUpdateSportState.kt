@@ -22,7 +22,7 @@ internal suspend fun UteWatchControlHelper.sendSportState(
         sportStateReport.state = sportState
         sportStateReport.type = type
         sportStateReport.durationSeconds=duration
-        sportStateReport.steps= cal
+        sportStateReport.steps= step
         sportStateReport.distance=distance.toFloat()
         sportStateReport.totalMinutes=speed
         sportStateReport.cmdConfigure =
