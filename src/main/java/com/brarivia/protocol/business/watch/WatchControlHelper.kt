@@ -896,10 +896,10 @@ open class WatchControlHelper : CommandHelper() {
         }
 
         // 计算截断位置
-        var safeEnd = maxBytes - 1
+        var safeEnd = maxBytes
 
         // 从截断点向前查找UTF-8序列的起始字节
-        var i = safeEnd
+        var i = safeEnd - 1
         // Counts the continuation bytes that end the kept prefix, so that the next step can tell
         // how far into a character the cut falls.
         var continuationBytes = 0
@@ -925,33 +925,33 @@ open class WatchControlHelper : CommandHelper() {
                 // first.
                 startByte and 0xF0 == 0xF0 -> {
                     // 四字节序列: 11110xxx
-                    val requiredContinuation = continuationBytes % 4
-                    if (requiredContinuation != 0) {
-                        maxBytes - requiredContinuation
+                    val requiredContinuation = 3 - continuationBytes
+                    if (requiredContinuation > 0) {
+                        i
                     } else {
-                        maxBytes / 4 * 4  // 确保是4的倍数
+                        maxBytes
                     }
                 }
                 startByte and 0xE0 == 0xE0 -> {
                     // 三字节序列: 1110xxxx
-                    val requiredContinuation = continuationBytes % 3
-                    if (requiredContinuation != 0) {
-                        maxBytes - requiredContinuation
+                    val requiredContinuation = 2 - continuationBytes
+                    if (requiredContinuation > 0) {
+                        i
                     } else {
-                        maxBytes / 3 * 3  // 确保是3的倍数
+                        maxBytes
                     }
                 }
                 startByte and 0xC0 == 0xC0 -> {
                     // 双字节序列: 110xxxxx
-                    val requiredContinuation = continuationBytes % 2
-                    if (requiredContinuation != 0) {
-                        maxBytes - requiredContinuation
+                    val requiredContinuation = 1 - continuationBytes
+                    if (requiredContinuation > 0) {
+                        i
                     } else {
-                        maxBytes / 2 * 2  // 确保是2的倍数
+                        maxBytes
                     }
                 }
                 else -> {
-                    // An ASCII lead keeps the initial cut of maxBytes - 1. The same value is kept
+                    // An ASCII lead keeps the initial cut of maxBytes. The same value is kept
                     // when the scan found no lead byte at all.
                     safeEnd
                 }
