@@ -20,7 +20,11 @@ open class Reminder(
 ) : Parcelable {
 
 	override fun equals(other: Any?): Boolean {
-		return id == (other as Reminder).id
+		return other is Reminder && id == other.id
+	}
+
+	override fun hashCode(): Int {
+		return id
 	}
 
 	/**
