@@ -31,8 +31,13 @@ class GetMtuTask : HaylouCmdTask() {
             Log.INFO, AppGlobals.getBleLogTag(this),
             "GetMtu code:$err, mtuSize: $mtuSize, isBind:$isBind"
         )
-        // The reported MTU is saved under "mtu_size" before the task finishes, whatever the error
-        // code.
+        if (err != 0) {
+            finishTask(taskId)
+            handleFailure(err, "GetMtu code:$err")
+            return
+        }
+        // The reported MTU is saved under "mtu_size" before the task finishes, when the error
+        // code is zero.
         PrefsHelper.putInt("mtu_size", mtuSize)
         finishTask(taskId)
         handleSuccess(mtuSize)
