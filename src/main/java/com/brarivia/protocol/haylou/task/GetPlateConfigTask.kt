@@ -20,10 +20,11 @@ internal class GetPlateConfigTask : HaylouCmdTask() {
     }
 
     override fun handleResponse(taskId: Int, protocolCmdEntity: PbApi.hl_cmds) {
-        // The task is finished before parsing, so a reply without dial data ends it with no result
-        // delivered.
+        // The task is finished before parsing, so a reply without dial data ends it with a failure.
         finishTask(taskId)
-        if (protocolCmdEntity.getDialConfigData != null) {
+        if (!protocolCmdEntity.hasGetDialConfigData()) {
+            handleFailure(100, "plate config missing")
+        } else {
             // The dial id is widened as an unsigned 32-bit value, e.g. -1 becomes 4294967295, so
             // plateId never has a minus sign.
             val dial =

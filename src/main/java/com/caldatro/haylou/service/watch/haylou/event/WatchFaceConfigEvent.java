@@ -22,9 +22,9 @@ public class WatchFaceConfigEvent extends HaylouCmdEvent {
     public final void handleResponse(int event, PbApi.hl_cmds resultCmd) {
         LogUtil.b("ys_bleWatchFaceConfigEvent", resultCmd.toString());
         PbApi.get_dial_config_data_t dialConfig = resultCmd.getGetDialConfigData();
-        // Protobuf message getters return a default instance, not null, so a reply without dial
-        // data posts zero values.
-        if (dialConfig != null) {
+        // Protobuf message getters return a default instance, not null, so presence is checked:
+        // a reply without dial data posts nothing.
+        if (resultCmd.hasGetDialConfigData()) {
             long mDialID = dialConfig.getMDialId();
             int mDialWidth = dialConfig.getMDialWidth();
             int mDialHeight = dialConfig.getMDialHeight();
