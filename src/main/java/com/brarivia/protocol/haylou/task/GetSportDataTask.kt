@@ -154,7 +154,7 @@ internal class GetSportDataTask : HaylouCmdTask() {
             // Error codes 9 and 10 end the task successfully with whatever records were collected
             // so far.
             9, 10 -> {
-                handleSuccess(mSportDataList)
+                handleSuccess(ArrayList<SportData>(mSportDataList))
                 handleTaskSuccess(taskId, true)
                 return
             }
