@@ -29,9 +29,12 @@ class GetWomenHealthConfigTask : HaylouCmdTask() {
 
     override fun handleResponse(code: Int, cmds: hl_cmds) {
         LogUtils.d(taskName, "女性健康 协议 接收 parsePbCmdData errorCode" + cmds.rErrorCode.err + " hl_cmds:" + cmds)
-        // A nonzero device error code returns here, so neither a config nor task success is
-        // reported from this reply.
-        if (cmds.rErrorCode.err != 0) return
+        // A nonzero device error code is reported as an error here, so neither a config nor task
+        // success is reported from this reply.
+        if (cmds.rErrorCode.err != 0) {
+            handleError(cmdId, Throwable(""))
+            return
+        }
         var config = WomenHealthConfig()
         if (cmds.hasFemaleHealth()) {
             val startPeriod = cmds.femaleHealth.startPeriod
