@@ -275,8 +275,9 @@ open class HaylouCmdTask : CmdTask() {
         } catch (e: Exception) {
             e.printStackTrace()
             ProtocolLog.logBle(Log.ERROR, "HaylouCmdTask", "指令写入异常，超时定时器任务停止：$e")
-            // The exception is not rethrown; the timeout timer is only removed.
+            // The exception is not rethrown; the timeout timer is removed and the error is reported.
             cancelMainTimeout()
+            handleError(cmdId, e)
         }
     }
 
