@@ -77,6 +77,9 @@ class SendBinTask : HaylouCmdTask() {
             )
         } else {
             // 命中重复index 重试
+            if (lastRetryIndex != currentIndex) {
+                retryCount4 = 0
+            }
             lastRetryIndex = currentIndex
             retryCount4++
             ProtocolLog.logBle(
