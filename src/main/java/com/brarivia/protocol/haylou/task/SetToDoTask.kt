@@ -52,7 +52,7 @@ internal class SetToDoTask : HaylouCmdTask() {
                 null
             }
             if (null != it) {
-                val repeatData = when (it.repeatType) {
+                var repeatData = when (it.repeatType) {
                     0 -> {
                         //单次
                         it.timestamps.toInt()
@@ -90,11 +90,11 @@ internal class SetToDoTask : HaylouCmdTask() {
                 }
                 if (it.hour == 24) {
                     //提醒时间为24点时，RepeatData用timestamps填充
-                    it.repeatDate = it.timestamps.toInt()
+                    repeatData = it.timestamps.toInt()
                 }
                 Log.i(
                     "SetToDoTask",
-                    "it.repeatType = ${it.repeatType},,,,,it.repeatData = ${it.repeatDate}"
+                    "it.repeatType = ${it.repeatType},,,,,it.repeatData = $repeatData"
                 )
                 val todolistsT = PbApi.todolists_t.newBuilder()
                     .setMTimestamps(it.timestamps.toInt())
