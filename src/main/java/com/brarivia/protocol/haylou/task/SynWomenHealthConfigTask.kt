@@ -97,8 +97,9 @@ internal class SynWomenHealthConfigTask : HaylouCmdTask() {
     override fun handleResponse(code: Int, hlCmds: PbApi.hl_cmds) {
         LogUtils.d(tag, "同步女性健康 接收 parsePbCmdData errorCode${hlCmds.rErrorCode.err} hl_cmds:$hlCmds")
         val errorCode = hlCmds.rErrorCode.err
-        // A nonzero device error code returns immediately, without any result or completion.
+        // A nonzero device error code fails the task and returns immediately.
         if (errorCode != 0) {
+            handleError(cmdId, Throwable("errorCode:$errorCode"))
             return
         }
         var womenHealthConfig = WomenHealthConfig()
