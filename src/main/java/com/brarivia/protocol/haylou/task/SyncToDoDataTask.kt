@@ -57,7 +57,7 @@ internal class SyncToDoDataTask : HaylouCmdTask() {
 
             // This branch is tested before the general one, so a lone final packet sets its own
             // count.
-            mSn == 0xFFFF && mToDoBleList.size == 0 -> {
+            mSn == 0xFFFF && mToDoPbList.size == 0 -> {
                 // 只有一包的情况
                 mCount = getTodoList.getMCount()
                 Log.d("SyncToDoDataTask", "mCount = $mCount")
@@ -75,7 +75,7 @@ internal class SyncToDoDataTask : HaylouCmdTask() {
                 val diff = mSn - mLastSn
                 if (mSn == 0xFFFF || diff == 1) { // 正常的包序号应该是累加的
                     Log.d("SyncToDoDataTask", "mTodoBleList.size = ${mToDoBleList.size}")
-                    if (mToDoBleList.size + tempPbList.size > mCount) {
+                    if (mToDoPbList.size + tempPbList.size > mCount) {
                         this.cancelAckTimeout()
                         Log.d("SyncToDoDataTask", "上次的数据+此次的数据 > 总数")
                         feedbackError(cmdId)
