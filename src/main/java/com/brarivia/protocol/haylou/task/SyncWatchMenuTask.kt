@@ -9,7 +9,7 @@ import protocol.PbApi.r_get_menu_sequence_t
 
 internal class SyncWatchMenuTask : HaylouCmdTask() {
     override fun handleResponse(cmdId: Int, cmds: hl_cmds) {
-        this.finishTask(retryCount)
+        this.finishTask(cmdId)
         val data: r_get_menu_sequence_t = cmds.getRGetMenuSeqData()
                 ?: return
         val support: Int = data.getMSupport()
