@@ -13,7 +13,7 @@ class WomenHealthInfoTask : HaylouCmdTask() {
         // field still reports a default WomenHealthInfo, never null.
         finishTask(cmdId)
         var info = WomenHealthInfo()
-        if (rsp.hasFemaleHealth()) {
+        if (rsp.hasSetFemaleHealthInfo()) {
             val femaleHealthInfo = rsp.setFemaleHealthInfo
             val duration = femaleHealthInfo.mDuration
             val period = femaleHealthInfo.mPeriod
