@@ -72,6 +72,8 @@ open class CmdTask : BaseCmdTask() {
             return
         }
         mtuSize = lenPerPacket
+        writeDisposable?.dispose()
+        writeDisposable = null
         // The timeout starts before splitting, so one deadline covers every packet.
         startTimeout(timeout)
 
@@ -178,6 +180,7 @@ open class CmdTask : BaseCmdTask() {
     open fun handleTaskError(cmdId: Int, error: Throwable, isInterceptRetry: Boolean = false) {
         cancelMainTimeout()
         cancelAckTimeout()
+        writeDisposable?.dispose()
         ProtocolLog.logBle(Log.INFO, BleLogManage.getBleLogTag(this), "WatchControl TaskError " + error.message)
         taskCallback?.onTaskFailure(cmdId, error, isInterceptRetry)
     }
@@ -189,6 +192,7 @@ open class CmdTask : BaseCmdTask() {
     open fun handleTaskTimeout(cmdId: Int, isInterceptRetry: Boolean = false) {
         cancelMainTimeout()
         cancelAckTimeout()
+        writeDisposable?.dispose()
         ProtocolLog.logBle(Log.INFO, BleLogManage.getBleLogTag(this), "WatchControl TaskTimeout " + cmdId.toHexString())
         taskCallback?.onTaskTimeout(cmdId, isInterceptRetry)
     }
@@ -212,6 +216,8 @@ open class CmdTask : BaseCmdTask() {
         cancelMainTimeout()
         configure().cancelTimeout()
         cancelAckTimeout()
+        writeDisposable?.dispose()
+        writeDisposable = null
         this.cmdId = 0
         this.command = null
         this.taskCallback = null
