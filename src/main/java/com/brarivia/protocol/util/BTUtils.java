@@ -21,9 +21,8 @@ import kotlin.jvm.functions.Function1;
 public class BTUtils {
 
     /**
-     * Guards the async listener in connectProfileIfNecessary. It is set true on each call and
-     * cleared once a result is handled, so a listener that fires while it is false returns without
-     * acting.
+     * Tracks the async listener in connectProfileIfNecessary. It is set true on each call and
+     * cleared once a result is handled; each listener acts at most once.
      */
     public static boolean isCall;
 
@@ -93,16 +92,22 @@ public class BTUtils {
      * With a cached proxy, connects at once with a retry 3 s later.
      */
     public static void connectProfileIfNecessary(Context context, final BluetoothDevice bluetoothDevice) {
-        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        final BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         isCall = true;
 
         if (sBluetoothHeadset == null) {
             adapter.getProfileProxy(context, new BluetoothProfile.ServiceListener() {
+                private boolean handled;
 
                 @Override
                 public void onServiceConnected(int profile, BluetoothProfile proxy) {
-                    if(!isCall){
+                    if(handled){
                         return;
+                    }
+                    handled = true;
+                    if (sBluetoothHeadset != null && sBluetoothHeadset != proxy) {
+                        adapter.closeProfileProxy(BluetoothProfile.HEADSET, proxy);
+                        proxy = sBluetoothHeadset;
                     }
                     // Both values must be stored before the retry is posted, because reconnectHfp
                     // reads them.
