@@ -71,9 +71,9 @@ public class NumUtil {
 
     public static int getDataSumValue(byte[] data, int start, int index) {
         int sum = 0;
-        // Sums the unsigned bytes from start up to, but not including, index. Null data, or start
-        // + index reaching data.length, gives 0.
-        if (data == null || (start + index) >= data.length) {
+        // Sums the unsigned bytes from start up to, but not including, index. Null data, or index
+        // past data.length, gives 0.
+        if (data == null || index > data.length) {
             return sum;
         }
         for (int i = start; i < index; i++) {
