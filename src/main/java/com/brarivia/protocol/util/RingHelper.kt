@@ -43,7 +43,9 @@ class RingHelper {
         try {
             val audioManager =
                 context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-            originalRingMode = audioManager.ringerMode
+            if (currentVolume == -1) {
+                originalRingMode = audioManager.ringerMode
+            }
             if (originalRingMode != AudioManager.RINGER_MODE_NORMAL) {
                 audioManager.ringerMode = AudioManager.RINGER_MODE_NORMAL
             }
