@@ -26,13 +26,20 @@ class AGpsTask : UteCmdTask() {
 
     /**
      * Responses are handled one at a time on the IO thread, so the sleeps in sendPackets don't
-     * block the caller. Any exception in handleResponse ends this subscription, and later
-     * responses are then dropped.
+     * block the caller. An exception in handleResponse fails the task; the subscription stays for
+     * later responses.
      */
     init {
         dataSubject
             .observeOn(Schedulers.io())
-            .map { bytes -> handleResponse(bytes) }
+            .map { bytes ->
+                try {
+                    handleResponse(bytes)
+                } catch (error: Exception) {
+                    ProtocolLog.e("AGps", "UteAGpsTaskError: " + Log.getStackTraceString(error))
+                    handleTaskError(cmdId, error)
+                }
+            }
             .subscribe(
                 { },
                 { error: Throwable? -> ProtocolLog.e("AGps", "UteAGpsTaskError: " + Log.getStackTraceString(error)) },
