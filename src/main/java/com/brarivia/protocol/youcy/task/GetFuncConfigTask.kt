@@ -42,6 +42,12 @@ class GetFuncConfigTask : UteCmdTask() {
                 this@GetFuncConfigTask.watchConfig2?.let {
                     watchConfigBean?.isSupportUteSportStep = it.isSupportUteSportStep
                     watchConfigBean?.isSupportPressureCheck = it.isSupportPressureCheck
+                    watchConfigBean?.isHiddenBrightMenu = it.isHiddenBrightMenu
+                    watchConfigBean?.isSupportDiyDial = it.isSupportDiyDial
+                    watchConfigBean?.isSupportOnlinePlate = it.isSupportOnlinePlate
+                    watchConfigBean?.isSupportRemoteCamera = it.isSupportLabRemoteCamera
+                    watchConfigBean?.isSupportFindWatch = it.isSupportFindWatch
+                    watchConfigBean?.isSupportAllDaySpo2 = it.isSupportAllDaySpo2
                 }
                 handleTaskSuccess(code, false)
                 handleSuccess(this)
