@@ -86,9 +86,11 @@ class GetHistorySpo2DataTask : UteCmdTask() {
                         }
                     }
 
+                    // Slots that would fall before midnight of this record's date are skipped.
+                    if (hour < 0) continue
                     val spo2Value = packet[i + 8].toInt() and 0xFF
-                    // Only 1..99 are kept; 0 and 100 or more are dropped.
-                    if (spo2Value > 0 && spo2Value < 100) {
+                    // Only 1..100 are kept; 0 and more than 100 are dropped.
+                    if (spo2Value > 0 && spo2Value <= 100) {
                         ProtocolLog.logD(LOG_TAG, "spo2Item h $hour, m $minu, value $spo2Value")
                         val spo2Item = Spo2RecordItem(
                             hour = if (hour >= 24) {

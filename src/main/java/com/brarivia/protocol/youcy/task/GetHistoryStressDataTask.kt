@@ -77,6 +77,8 @@ class GetHistoryStressDataTask: UteCmdTask() {
                     itemHour = hour - 1
                     minute = (index - 5) * 10
                 }
+                // Slots that would fall before midnight of this record's date are skipped.
+                if (itemHour < 0) continue
                 // Values of 0 and 100 or more are skipped.
                 val value: Int = data[index + 8].toInt() and 255
                 if (value > 0 && value < 100) {
