@@ -8,7 +8,7 @@ import java.util.Locale
 class GetRealStepDataTask: UteCmdTask() {
 
     override fun logStartTask() {
-        this.handleTaskError(this.cmdId, Throwable(""), false)
+        super.logStartTask()
     }
 
     override fun onPartialResponse(id: Int, originalData: ByteArray) {

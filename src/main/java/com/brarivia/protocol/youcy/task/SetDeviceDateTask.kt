@@ -4,7 +4,7 @@ import com.brarivia.protocol.util.NumUtil
 import com.brarivia.protocol.util.ProtocolLog
 
 /**
- * Any reply completes the task. Starting always reports an error.
+ * Any reply completes the task.
  */
 class SetDeviceDateTask : UteCmdTask() {
     override fun onPartialResponse(receivedCmdId: Int, originalData: ByteArray) {
@@ -13,6 +13,6 @@ class SetDeviceDateTask : UteCmdTask() {
     }
 
     override fun logStartTask() {
-        handleTaskError(cmdId, Throwable(""))
+        super.logStartTask()
     }
 }
