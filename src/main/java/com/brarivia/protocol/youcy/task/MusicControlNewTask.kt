@@ -75,11 +75,14 @@ class MusicControlNewTask: UteCmdTask() {
                 checkSum = checkSum xor b
             }
 
+            // The title must be non-null.
+            val musicName = data.title ?: run {
+                handleTaskError(cmdId, Throwable(""), false)
+                return@logStartTask
+            }
+
             // The three writes go in order: state, title, then checksum.
             writeValue("000061ff-0000-1000-8000-00805f9b34fb", "00006101-0000-1000-8000-00805f9b34fb", musicInfoUPD2)
-
-            // The title must be non-null.
-            val musicName = data.title!!
 
             val musicNameCmd = musicName.toByteArray(StandardCharsets.UTF_8)
             val musicNameData = ByteArray(musicNameCmd.size + 3)
@@ -106,6 +109,7 @@ class MusicControlNewTask: UteCmdTask() {
             writeValue("000061ff-0000-1000-8000-00805f9b34fb", "00006101-0000-1000-8000-00805f9b34fb", pointCloud)
         } else {
             handleTaskError(cmdId, Throwable(""), false)
+            return@logStartTask
         }
 
         // Success is reported right after the writes; replies are never read.
