@@ -50,6 +50,7 @@ class MusicControlTask: UteCmdTask() {
 
         if(volumeInfo == null && musicInfo == null){
             handleTaskError(cmdId, Throwable(""), false)
+            return@logStartTask
         }
 
         handleSuccess(true)
