@@ -102,10 +102,11 @@ class GPSHistoryTask : UteCmdTask() {
 
 
     override fun logStartTask() {
-        super.logStartTask()
         if (command !is GpsHistoryCmd) {
             handleTaskError(cmdId, RuntimeException("is not GpsHistoryCmd"))
+            return
         }
+        super.logStartTask()
     }
 
     override fun onPartialResponse(cmdId: Int, originalData: ByteArray) {

@@ -6,6 +6,7 @@ class GetDeviceCurSportModeTask : UteCmdTask() {
     override fun logStartTask() {
         if (command !is RequestCommand) {
             handleTaskError(cmdId, Throwable(""))
+            return
         }
         super.logStartTask()
     }

@@ -7,6 +7,7 @@ class QueryClockCountTask: UteCmdTask() {
     override fun logStartTask() {
         if (command !is PingCommand) {
             handleTaskError(cmdId, Throwable(""), false)
+            return
         }
         val cmd = command
         sendWithOptions(cmd?.getData(), 2000);

@@ -7,6 +7,7 @@ class SetAlarmTask : UteCmdTask() {
     override fun logStartTask() {
         if (command !is AlarmCommand) {
             handleTaskError(taskType, Throwable(""), false)
+            return
         }
         super.logStartTask()
     }

@@ -12,6 +12,7 @@ class SetDeviceParamsTask : UteCmdTask() {
     override fun logStartTask() {
         if (command !is SetDeviceParamsCmd) {
             handleTaskError(cmdId, Throwable(""))
+            return
         }
         super.logStartTask()
     }

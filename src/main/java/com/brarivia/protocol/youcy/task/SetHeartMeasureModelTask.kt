@@ -17,6 +17,7 @@ class SetHeartMeasureModelTask : UteCmdTask() {
     override fun logStartTask() {
         if (command !is HeartMeasureCommand) {
             handleTaskError(cmdId, Throwable(""))
+            return
         }
         super.logStartTask()
         // Success is reported as soon as the base start runs, without waiting for a reply.

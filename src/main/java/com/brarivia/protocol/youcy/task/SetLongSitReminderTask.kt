@@ -15,6 +15,7 @@ class SetLongSitReminderTask : UteCmdTask() {
     override fun logStartTask() {
         if (command !is LongSitCommand) {
             handleTaskError(cmdId, Throwable(""))
+            return
         }
         super.logStartTask()
     }

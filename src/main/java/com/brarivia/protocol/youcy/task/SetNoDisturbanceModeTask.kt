@@ -19,6 +19,7 @@ class SetNoDisturbanceModeTask : UteCmdTask() {
     override fun logStartTask() {
         if (command !is TimeWindowCommand) {
             handleTaskError(cmdId, Throwable(""))
+            return
         }
         super.logStartTask()
     }

@@ -17,6 +17,7 @@ class SetVibrateTask : UteCmdTask() {
     override fun logStartTask() {
         if (command !is SetVibrateCommand) {
             handleTaskError(cmdId, Throwable(""))
+            return
         }
         super.logStartTask()
     }

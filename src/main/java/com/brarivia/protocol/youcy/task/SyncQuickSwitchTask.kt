@@ -7,6 +7,7 @@ class SyncQuickSwitchTask: UteCmdTask() {
         val cmd = command
         if (cmd !is VersionQueryCommand) {
             handleTaskError(cmdId, Throwable(""), false)
+            return
         }
         super.logStartTask()
     }
