@@ -7,7 +7,6 @@ import format.WatchFaceCustomImpl
 class GetMacTask: UteCmdTask() {
 
     override fun logStartTask() {
-        handleTaskError(cmdId, Throwable(""), false)
         super.logStartTask()
     }
 

@@ -5,7 +5,6 @@ import com.brarivia.protocol.data.bean.RealHeart
 
 class GetRealHeartDataTask: UteCmdTask() {
     override fun logStartTask() {
-        handleTaskError(cmdId, Throwable(""), false)
         super.logStartTask()
     }
 

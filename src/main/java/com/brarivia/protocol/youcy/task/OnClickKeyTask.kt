@@ -8,7 +8,6 @@ class OnClickKeyTask: UteCmdTask() {
     var keyPressed = false
 
     override fun logStartTask() {
-        handleTaskError(cmdId, Throwable(""), false)
         super.logStartTask()
     }
 

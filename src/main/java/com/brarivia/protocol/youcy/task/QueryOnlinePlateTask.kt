@@ -2,7 +2,6 @@ package com.brarivia.protocol.youcy.task
 
 class QueryOnlinePlateTask: UteCmdTask() {
     override fun logStartTask() {
-        handleTaskError(cmdId, Throwable(""), false)
         super.logStartTask()
     }
 

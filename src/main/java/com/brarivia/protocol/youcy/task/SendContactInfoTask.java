@@ -8,9 +8,9 @@ public class SendContactInfoTask extends UteCmdTask {
 
     @Override
     public final void logStartTask() {
-        if (getCommand() instanceof TextCommand2) {
-            TextCommand2 obj = (TextCommand2) getCommand();
-            handleTaskError(obj.cmdId, new Throwable(""), false);
+        if (!(getCommand() instanceof TextCommand2)) {
+            handleTaskError(getCmdId(), new Throwable(""), false);
+            return;
         }
         super.logStartTask();
         TextCommand2 obj2 = (TextCommand2) getCommand();

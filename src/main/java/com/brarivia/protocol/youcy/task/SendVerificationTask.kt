@@ -3,7 +3,6 @@ package com.brarivia.protocol.youcy.task
 class SendVerificationTask : UteCmdTask() {
 
     override fun logStartTask() {
-        handleTaskError(taskType, Throwable(""), false)
         super.logStartTask()
     }
 
