@@ -14,6 +14,7 @@ class SetTargetTask : UteCmdTask() {
     override fun logStartTask() {
         if (command !is DefaultsCommand) {
             handleTaskError(cmdId, Throwable(""))
+            return
         }
         val command = command as DefaultsCommand
         val cmdd0 = command.first

@@ -13,6 +13,7 @@ public class UpdateMobCallStatusTask extends UteCmdTask {
     public final void logStartTask() {
         if (!(getCommand() instanceof TextCommand)) {
             handleTaskError(getCmdId(), new Throwable(""), false);
+            return;
         }
         TextCommand tc = (TextCommand) getCommand();
         boolean enabled = tc.enabled;
