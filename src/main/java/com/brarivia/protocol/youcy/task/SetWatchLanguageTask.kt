@@ -8,7 +8,6 @@ class SetWatchLanguageTask : UteCmdTask() {
         }
 
         override fun logStartTask() {
-            handleTaskError(cmdId, Throwable(""))
             super.logStartTask()
             handleTaskSuccess(cmdId)
         }
