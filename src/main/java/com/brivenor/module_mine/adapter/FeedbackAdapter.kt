@@ -37,7 +37,7 @@ class FeedbackAdapter protected constructor() :
 
         // Created once per key, so later binds of the same question get the same answer bean.
         if (qaListMap[item.questionKey] == null) {
-            qaListMap[item.questionKey] = FeedbackUploadBean.QaListBean()
+            qaListMap[item.questionKey] = FeedbackUploadBean.QaListBean().apply { questionKey = item.questionKey }
         }
         bindAnswerOptions(holder, item, qaListMap[item.questionKey])
     }
