@@ -179,29 +179,32 @@ class AboutUsActivity : BaseActivity(R.layout.mine_activity_about) {
 
     private fun logout() {
         // Any connected watch is reset before the local session and data are cleared.
-        resetDevice()
-        if (AppLogConfig.logger != null) {
-            Logger2.log(null, "清空token AboutUs logout")
+        val resetJob = resetDevice()
+        lifecycleScope.launch {
+            if (isWatchConnectionReady()) resetJob.join()
+            if (AppLogConfig.logger != null) {
+                Logger2.log(null, "清空token AboutUs logout")
+            }
+            TokenUtils.saveAccessToken("")//清除token
+            TokenUtils.clearToken()
+            // If the service is null, the device clearing step is skipped.
+            val bleComService = HyApplication.getInstance().watchBleComService
+            bleComService?.clearDevice("about logout")//清除设备
+            HealthDbHelper.clearAllTablesAndWeight()//清空数据
+            WatchDataHelper.clearWatchData()//清除用户对应的手表数据
+            PrefsHelper.clearLoginInfo()//清除用户数据
+            PrefsHelper.removeBindDeviceInfo()//清绑定的数据
+            androidx.compose.animation.b_2.f(EventBus.getDefault())
+            UserSessionManager.instance.updateUserInfo(null)
+            // All user data is cleared first, then every activity is finished before the process
+            // exits.
+            ActivityUtils.finishAllActivities()
+            com.blankj.utilcode.util.AppUtils.exitApp()
         }
-        TokenUtils.saveAccessToken("")//清除token
-        TokenUtils.clearToken()
-        // If the service is null, the device clearing step is skipped.
-        val bleComService = HyApplication.getInstance().watchBleComService
-        bleComService?.clearDevice("about logout")//清除设备
-        HealthDbHelper.clearAllTablesAndWeight()//清空数据
-        WatchDataHelper.clearWatchData()//清除用户对应的手表数据
-        PrefsHelper.clearLoginInfo()//清除用户数据
-        PrefsHelper.removeBindDeviceInfo()//清绑定的数据
-        androidx.compose.animation.b_2.f(EventBus.getDefault())
-        UserSessionManager.instance.updateUserInfo(null)
-        // All user data is cleared first, then every activity is finished before the process
-        // exits.
-        ActivityUtils.finishAllActivities()
-        com.blankj.utilcode.util.AppUtils.exitApp()
     }
 
     /**
-     * This returns its Job at once, so logout carries on without waiting for the reset.
+     * This returns its Job at once; logout waits on that Job before clearing the session.
      */
     private fun resetDevice()= lifecycleScope.launch(Dispatchers.IO) {
         // With no ready watch connection the reset is skipped entirely.
