@@ -91,16 +91,6 @@ class AccountAndSecurityActivity : BaseActivity(R.layout.mine_activity_account_a
                 onFailed = { errorCode, errorMsg ->
                     LogUtils.d(TAG, "请求失败 $errorCode $errorMsg ")
                     when (errorCode) {
-                        // This code triggers a third-party register and then a retry of the bind.
-                        // It reuses the type and credential last recorded by thirdBind; before any
-                        // third-party bind both still hold their initial values. The country code
-                        // falls back to the China constant when no stored user info or code
-                        // exists.
-                        100001009 -> {
-                            // 重新注册
-                            reqThirdRegister(mSignType, mCredential, UserSessionManager.getInstance().loadUserInfo()?.countryCode ?: HyApplication.CONNTRYCODE_CHINA)
-                        }
-
                         else -> {
                             // 展示本地切换的开关状态
                             val bindInfo = UserSessionManager.getInstance().getBindInfo()
@@ -120,8 +110,21 @@ class AccountAndSecurityActivity : BaseActivity(R.layout.mine_activity_account_a
                     showResultToast(getString(R.string.mine_bind_success), true)
                     mViewModel.getBindInfo()
                 }
-                onFailed = { _, errorMsg ->
-                    showToastWithDuration(errorMsg, true)
+                onFailed = { errorCode, errorMsg ->
+                    when (errorCode) {
+                        // This code triggers a third-party register and then a retry of the bind.
+                        // It reuses the type and credential last recorded by thirdBind. The country
+                        // code falls back to the China constant when no stored user info or code
+                        // exists.
+                        100001009 -> {
+                            // 重新注册
+                            reqThirdRegister(mSignType, mCredential, UserSessionManager.getInstance().loadUserInfo()?.countryCode ?: HyApplication.CONNTRYCODE_CHINA)
+                        }
+
+                        else -> {
+                            showToastWithDuration(errorMsg, true)
+                        }
+                    }
                 }
             }
 
@@ -252,6 +255,7 @@ class AccountAndSecurityActivity : BaseActivity(R.layout.mine_activity_account_a
      * 设置账号信息的视图
      */
     private fun setAccountView(bindInfo: ResponseBindInfo) {
+        initView()
         mBinding.run {
             // Every row is shown again on each refresh because the region setters and the
             // only-third-party view may have hidden some. Otherwise a row hidden by an earlier
