@@ -113,7 +113,7 @@ class BindPhoneActivity : BaseActivity(R.layout.mine_activity_bind_phone) {
                 if (editable != null) {
                     if (isEditTextValid(editable.toString())) {
                         mBinding.tvPhoneTips.hide()
-                        isPhoneValid = true
+                        isPhoneValid = bindType != "PHONE" || RegexUtils.isMobileSimple(editable.toString())
                         mBinding.etPhone.setBackgroundResource(R.drawable.selector_edittext_bg_common)
                     } else {
                         mBinding.tvPhoneTips.show()
@@ -125,6 +125,7 @@ class BindPhoneActivity : BaseActivity(R.layout.mine_activity_bind_phone) {
                     if (TextUtils.isEmpty(editable.toString())) {
                         mBinding.tvPhoneTips.hide()
                         mBinding.etPhone.setBackgroundResource(R.drawable.selector_edittext_bg_common)
+                        updateBtnCommitView()
                         return
                     }
                 }
