@@ -147,7 +147,7 @@ class BindPhoneVerifyCodeActivity : BaseActivity(R.layout.mine_activity_bind_pho
                 intent.putExtra("bindType", bindType)
                 intent.putExtra("phone", phone)
                 intent.putExtra("mail", mail)
-                intent.putExtra("areaCode", "86")
+                intent.putExtra("areaCode", areaCode)
                 intent.putExtra("smsType", smsType)
                 intent.putExtra("password", password)
                 startActivity(intent)
