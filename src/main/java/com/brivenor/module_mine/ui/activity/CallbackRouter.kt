@@ -65,8 +65,8 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) : Funct
                 val fragment = target as DialDetailsFragment
                 val favorite = arg as Int?
                 val dialDetail = fragment.dialDetail
-                if (dialDetail != null) {
-                    dialDetail.favorite = favorite!!
+                if (dialDetail != null && favorite != null) {
+                    dialDetail.favorite = favorite
                 }
                 // A null or non-zero favorite shows the filled star, and only 0 shows the outline.
                 val icon = if (favorite == null || favorite != 0) {
