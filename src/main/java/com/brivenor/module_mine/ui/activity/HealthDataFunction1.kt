@@ -178,6 +178,7 @@ class HealthDataFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any
                     instance.taskId,
                     Throwable(a_2.f("health data parse error, cause: ", e.message))
                 )
+                instance.receiverCount = 0
             }
             Unit
         }
