@@ -70,7 +70,7 @@ public final class LocationCallbackHandler implements Action1 {
                     String countryName = address.getCountryName();
                     String adminArea = address.getAdminArea();
                     String locality = address.getLocality();
-                    String fullAddress = countryName + adminArea + locality;
+                    String fullAddress = (countryName == null ? "" : countryName) + (adminArea == null ? "" : adminArea) + (locality == null ? "" : locality);
                     LogUtil.debug("GGLocation", "address:" + fullAddress);
                     // Stop updates once a usable address has been resolved.
                     if (!TextUtils.isEmpty(fullAddress)) {
