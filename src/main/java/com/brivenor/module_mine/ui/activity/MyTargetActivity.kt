@@ -80,7 +80,7 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
     var mWeightFloatList: ArrayList<String> = ArrayList<String>()
 
     override fun bleStateChange(isOpen: Boolean) {
-        setBleErrorView(!isWatchConnectionReady())
+        setBleErrorView(!isWatchConnectionReady() && hasCurrentDeviceAddress())
     }
 
     override fun init() {
@@ -706,8 +706,8 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
 
 
     /**
-     * Updates only the label (to one decimal, the picker's step): nothing is stored or synced here.
-     * isInit is accepted but not read.
+     * Updates the label (to one decimal, the picker's step). Unless isInit, the value is also
+     * stored as "target_weight".
      */
     fun setWeightValue(weightKg: Float, isInit: Boolean = false) {
         mBinding.tvWeightValue.text = if (CommonUtils.mmkv.decodeString(
@@ -720,6 +720,9 @@ class MyTargetActivity : BleStateActivity(R.layout.mine_activity_my_target_v2) {
             //公斤转换成磅
             val weightPound = weightKg * 2.2046f
             UnitFormatter.formatOneDecimal(weightPound) + getWeightUnit()
+        }
+        if (!isInit) {
+            CommonUtils.mmkv.encode("target_weight", weightKg)
         }
     }
 
