@@ -62,14 +62,15 @@ class PreferenceSettingActivity : BaseActivity(R.layout.mine_activity_preference
     }
 
     /**
-     * Choosing a distance unit also stores the matching weight unit, but leaves currentWeightUnit
-     * and the weight checkboxes as they are.
+     * Choosing a distance unit also stores the matching weight unit and updates currentWeightUnit
+     * and the weight checkboxes to match.
      */
     private fun selectKm() {
         if (currentDistanceUnit == "unit_km") {
             return
         }
         setDistanceUnit("unit_km")
+        setWeightUnit("unit_kg")
         saveMetricSetting(1)
         CommonUtils.putValue("key_unit_weight", "unit_kg")
         setMetricInch(1)
@@ -80,6 +81,7 @@ class PreferenceSettingActivity : BaseActivity(R.layout.mine_activity_preference
             return
         }
         setDistanceUnit("unit_mile")
+        setWeightUnit("unit_pound")
 
         CommonUtils.putValue("key_unit_weight", "unit_pound")
         saveMetricSetting(2)
