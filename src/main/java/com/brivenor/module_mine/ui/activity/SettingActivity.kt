@@ -189,7 +189,7 @@ class SettingActivity : BaseActivity(R.layout.mine_activity_setting) {
         mBinding.logoutButton.setOnClickListener {
             val title = getString(R.string.mine_logout)
             val msg = getString(R.string.mine_logout_tips)
-            // On confirm, the watch reset is launched on IO and not awaited. Tokens, the BLE
+            // On confirm, the watch reset is launched on IO and awaited. Tokens, the BLE
             // device, health tables, watch data and stored user and bind info are then cleared,
             // and the session user is set to null. After that every activity is finished,
             // countryCode is removed, and login is opened through the registered provider.
@@ -199,25 +199,27 @@ class SettingActivity : BaseActivity(R.layout.mine_activity_setting) {
                 msg,
                 onNegative = {
                     // 清空token btnLogout登出
-                    resetDevice()
-                    if (AppLogConfig.logger != null) {
-                        LogFile.append(null, "清空token btnLogout logout")
+                    lifecycleScope.launch {
+                        if (isWatchConnectionReady()) resetDevice().join()
+                        if (AppLogConfig.logger != null) {
+                            LogFile.append(null, "清空token btnLogout logout")
+                        }
+                        TokenUtils.saveAccessToken("")
+                        TokenUtils.clearToken()
+                        val watchComService = HyApplication.getInstance().watchBleComService
+                        watchComService?.clearDevice("btnLogout")
+                        HealthDbHelper.clearAllTablesAndWeight()
+                        WatchDataHelper.clearWatchData()
+                        PrefsHelper.clearLoginInfo()
+                        PrefsHelper.removeBindDeviceInfo()
+                        b_2.f(EventBus.getDefault())
+                        UserSessionManager.instance.updateUserInfo(null)
+                        ActivityUtils.finishAllActivities()
+                        CommonUtils.mmkv.removeValueForKey("countryCode")
+                        val provider = AppRegistry.getService(IntIntentProvider::class.java)
+                        AppRegistry.startActivitySafely(provider?.buildAlarmIntent(null), this@SettingActivity)
+                        finish()
                     }
-                    TokenUtils.saveAccessToken("")
-                    TokenUtils.clearToken()
-                    val watchComService = HyApplication.getInstance().watchBleComService
-                    watchComService?.clearDevice("btnLogout")
-                    HealthDbHelper.clearAllTablesAndWeight()
-                    WatchDataHelper.clearWatchData()
-                    PrefsHelper.clearLoginInfo()
-                    PrefsHelper.removeBindDeviceInfo()
-                    b_2.f(EventBus.getDefault())
-                    UserSessionManager.instance.updateUserInfo(null)
-                    ActivityUtils.finishAllActivities()
-                    CommonUtils.mmkv.removeValueForKey("countryCode")
-                    val provider = AppRegistry.getService(IntIntentProvider::class.java)
-                    AppRegistry.startActivitySafely(provider?.buildAlarmIntent(null), this)
-                    finish()
                 }
             )
         }
@@ -243,7 +245,7 @@ class SettingActivity : BaseActivity(R.layout.mine_activity_setting) {
     }
 
     /**
-     * Returns the launched Job, which callers do not wait on. Nothing is sent when the watch
+     * Returns the launched Job, which the logout flow waits on. Nothing is sent when the watch
      * connection is not ready.
      */
     private fun resetDevice() = lifecycleScope.launch(Dispatchers.IO) {
