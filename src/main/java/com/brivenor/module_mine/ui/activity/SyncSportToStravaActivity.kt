@@ -27,7 +27,7 @@ class SyncSportToStravaActivity : BaseActivity(R.layout.mine_activity_sync_sport
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventPost(event: StravaAuthEvent) {
-        LogExporter.writeLog("StravaAuthEvent ${event.urlQuery}", 4)
+        LogExporter.writeLog("StravaAuthEvent received", 4)
         // An empty query, or one containing "error" or "access_denied", counts as a failed
         // authorization, and no bind request is sent.
         if (TextUtils.isEmpty(event.urlQuery) || event.urlQuery.contains("error") || event.urlQuery.contains(
