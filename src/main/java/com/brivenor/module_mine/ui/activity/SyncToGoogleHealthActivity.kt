@@ -132,7 +132,11 @@ class SyncToGoogleHealthActivity :
             val intent = Intent()
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.action = HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (ignored: Exception) {
+                // Health Connect is not available on this device.
+            }
         }
     }
 }
