@@ -30,7 +30,7 @@ class MineAppBarOffsetListener(
             fragment.mBinding.ivTitleArrow.show()
         }
         // Shrink the avatar and the name text as the app bar collapses
-        val calCount = abs(verticalOffset) / 15 * 0.05f
+        val calCount = (abs(verticalOffset) / 15 * 0.05f).coerceAtMost(0.5f)
         val ratio: Float = 1 - calCount
         val lpAvatar = fragment.mBinding.ivPhoto.layoutParams
         lpAvatar.width = (AutoSizeUtils.dp2px(fragment.context, 64f) * ratio).toInt()
