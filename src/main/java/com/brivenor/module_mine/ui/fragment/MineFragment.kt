@@ -23,7 +23,6 @@ import com.caldatro.lib_common.base.BleStateFragment
 import com.caldatro.lib_common.base.CommonDialog
 import com.caldatro.lib_common.bean.WatchDataHelper
 import com.caldatro.lib_common.update.UpdateViewModel
-import com.caldatro.lib_room.table.BoundedDeviceTable
 import com.caldatro.module_mine.databinding.MineFragmentBinding
 import com.brarivia.hayloufun.R
 import intents.DeviceIntentProvider
@@ -44,7 +43,7 @@ class MineFragment : BleStateFragment(R.layout.mine_fragment) {
     internal val mBinding by viewBinding(MineFragmentBinding::bind)
 
     private lateinit var mAdapter: MineDeviceAdapter
-    private val devices = ArrayList<BoundedDeviceTable>()
+    private val devices = ArrayList<Any>()
 
     var selectedIndex = -1
 
@@ -61,7 +60,7 @@ class MineFragment : BleStateFragment(R.layout.mine_fragment) {
             MineAppBarOffsetListener(this)
         )
 
-        mAdapter = MineDeviceAdapter(R.layout.mine_item_my_device, ArrayList()).apply {
+        mAdapter = MineDeviceAdapter(R.layout.mine_item_my_device, devices).apply {
             // A connect state of -1 is held until connectStateObserver emits its first value.
             this.connectState = -1
         }
@@ -140,14 +139,14 @@ class MineFragment : BleStateFragment(R.layout.mine_fragment) {
             }
         }
         //手表信息改变
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             WatchDataHelper.watchInfoChange.collect {
                 mAdapter.notifyDataSetChanged()
                 mAdapter.notifyItemChanged(0)
             }
         }
         //手表连接状态改变
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             WatchDataHelper.connectStateObserver.collect {
                 // The state is stored before notifying, so rebound rows read the new value.
                 mAdapter.connectState = it
@@ -155,7 +154,7 @@ class MineFragment : BleStateFragment(R.layout.mine_fragment) {
             }
         }
         //电量更新
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             WatchDataHelper.batteryValueObserver.collect {
                 mAdapter.notifyDataSetChanged()
                 mAdapter.notifyItemChanged(0)
