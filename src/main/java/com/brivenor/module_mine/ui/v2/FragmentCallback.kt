@@ -72,7 +72,7 @@ class FragmentCallback(
                     }
                     // Nothing here runs once the fragment is detached, since getString and
                     // activity need an attached fragment.
-                    if (!isDetached) {
+                    if (isAdded) {
                         if (
                             WatchDataHelper.getWatchData().watchConfig.isSupportExerciseVoice == true
                         ) {
@@ -85,7 +85,7 @@ class FragmentCallback(
                 }
 
                 else -> {
-                    if (!isDetached) {
+                    if (isAdded) {
                         val dialog = TipDialog()
                         val tip = getString(R.string.sport_watch_sport_start_tip)
                         dialog.message = tip

@@ -531,14 +531,14 @@ class SportFragment : BleStateFragment(R.layout.sport_fragment),
                                 }
                                 // The watch reply arrives asynchronously, so the fragment may have
                                 // been detached by then.
-                                if (isDetached) return@checkWatchSportState
+                                if (!isAdded) return@checkWatchSportState
                                 navigateToSportStart()
                             }
 
                             -10 -> {}
 
                             else -> {
-                                if (isDetached) return@checkWatchSportState
+                                if (!isAdded) return@checkWatchSportState
                                 showSportStartTip()
                             }
                         }
