@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -93,6 +94,8 @@ public class MineItemView extends RelativeLayout {
         mTvValue.setText(value);
         mTvTitle.setTextColor(titleColor);
         mTvValue.setTextColor(valueColor);
+        mTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
+        mTvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSize);
         mIvIcon.setVisibility(enableIcon ? VISIBLE : GONE);
         if (enableIcon) {
             mIvIcon.setImageDrawable(icon);
