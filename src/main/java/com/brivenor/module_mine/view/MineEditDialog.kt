@@ -107,7 +107,7 @@ class MineEditDialog private constructor(
         })
         // Returns true only for the Enter key, which consumes that event.
         binding.etValue.setOnEditorActionListener { v, actionid, event ->
-            event.keyCode == KeyEvent.KEYCODE_ENTER
+            event?.keyCode == KeyEvent.KEYCODE_ENTER
         }
 
         val userInfo = UserInfoManager.getInstance().loadUserInfo()

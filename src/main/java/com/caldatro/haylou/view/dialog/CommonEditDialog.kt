@@ -177,7 +177,7 @@ class CommonEditDialog(
         })
         // 拦截回车键
         binding.etValue.setOnEditorActionListener { _, _, event ->
-            event.keyCode == KeyEvent.KEYCODE_ENTER
+            event?.keyCode == KeyEvent.KEYCODE_ENTER
         }
         // Set after the watcher is attached, so the initial text goes through the same limits and
         // fills mNickName.

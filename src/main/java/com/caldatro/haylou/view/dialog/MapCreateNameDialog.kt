@@ -123,7 +123,7 @@ class MapCreateNameDialog(
         })
         // 拦截回车键
         binding.etValue.setOnEditorActionListener { _, _, event ->
-            event.keyCode == KeyEvent.KEYCODE_ENTER
+            event?.keyCode == KeyEvent.KEYCODE_ENTER
         }
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         binding.etValue.requestFocus()

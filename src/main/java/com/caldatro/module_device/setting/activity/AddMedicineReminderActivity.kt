@@ -66,8 +66,8 @@ class AddMedicineReminderActivity : BaseActivity(R.layout.device_add_medicine_re
                 R.string.device_reminder_add
             )
         mBinder.includeTitle.titleBar.setTitle(title)
-        mBinder.editText.setOnEditorActionListener(OnEditorActionListener { _: TextView?, _: Int, event: KeyEvent ->
-            if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
+        mBinder.editText.setOnEditorActionListener(OnEditorActionListener { _: TextView?, _: Int, event: KeyEvent? ->
+            if (event?.keyCode == KeyEvent.KEYCODE_ENTER) {
                 // Returning true consumes Enter, so the remark gets no line break.
                 return@OnEditorActionListener true
             }
