@@ -133,7 +133,7 @@ class DispatchingLambda(@JvmField val target: Any?, @JvmField val caseId: Int) :
                     // frame whose points start at byte 3.
                     if ((arg1[1].toInt() and 0xFF) == 0 && (arg1[2].toInt() and 0xFF) == 0) {
                         // Shorter header frames are ignored and leave lastDate unchanged.
-                        if (arg1.size >= 20) {
+                        if (arg1.size >= 21) {
                             // A new transfer starts here, so leftover bytes from an earlier one
                             // must not be joined to these points.
                             `this$02`.resetBuffer()
