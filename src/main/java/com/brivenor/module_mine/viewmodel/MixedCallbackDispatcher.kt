@@ -31,8 +31,8 @@ class MixedCallbackDispatcher(
                 val `$onResult` = target as ((Boolean) -> Unit)?
                 val `this$0` = const as StravaConnectViewModel?
                 val it = p1 as ApiLsResponse<Boolean?>?
-                `$onResult`?.invoke(true)
-                // onResult has already been called with true before the response is checked. A
+                `$onResult`?.invoke(it?.isSuccess == true)
+                // onResult reports whether the response succeeded. A
                 // null response throws here.
                 LogExporter.writeLog("syncDeviceBindState " + it!!.data, 4)
                 if (it.isSuccess) {
