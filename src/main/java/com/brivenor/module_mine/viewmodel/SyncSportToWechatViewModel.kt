@@ -92,7 +92,7 @@ class SyncSportToWechatViewModel(application: Application) : BaseViewModel(appli
                     repository.value.isDeviceRegister(deviceInfo!!)
                 },{data->
                     deviceRegistered.postValue(data.data)
-                    if (deviceRegistered.value==true){
+                    if (data.data==true){
                         getDeviceTicket { deviceTicket ->
                             openDeletePage(deviceTicket.iLinkImSdkId.toString())
 
@@ -139,10 +139,12 @@ class SyncSportToWechatViewModel(application: Application) : BaseViewModel(appli
         try {
              list = getDeviceList()
         }catch (e:Exception){ list=null}
+        // A failed request gives no list; the repository has already reported its error.
+        if (list == null) return
         LogExporter.writeLog("当前deviceInfo $deviceInfo  支持的设备列表 $list", 4)
 
         // The first entry whose deviceModel equals the bound device's model decides support.
-        val itemDeviceCode  =  list?.firstOrNull { it.deviceModel == deviceInfo!!.deviceModel }
+        val itemDeviceCode  =  getDeviceInfo()?.let { info -> list?.firstOrNull { it.deviceModel == info.deviceModel } }
         if (itemDeviceCode==null){
             showToastWithDuration(getString(R.string.mine_device_nonsupport_wechat),true)
         }else{
