@@ -79,8 +79,9 @@ public class WatchBleDataInfo extends BleDataInfo {
         super.setData(manufacturerData, dev, deviceName);
         // Parse failures are only printed. A partial parse keeps the fields assigned before the
         // failure.
+        this.computeValue = -1;
         try {
-            parseWatchDataInfo(manufacturerData, 0);
+            parseWatchDataInfo(manufacturerData.replace(" ", ""), 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
