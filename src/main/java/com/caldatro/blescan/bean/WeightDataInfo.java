@@ -13,12 +13,16 @@ public class WeightDataInfo extends BleDataInfo {
     }
 
     /**
-     * Layout: specific, type and id as 2-char fields, then a 12-char address at 6..18. Input
-     * shorter than 18 chars throws, and setData does not catch it. Empty input leaves rLaddress
+     * Layout: specific, type and id as 2-char fields, then a 12-char address at 6..18. Spaces
+     * are ignored. Input shorter than 18 chars is skipped. Empty or short input leaves rLaddress
      * null.
      */
     private void parseWeightDataInfo(String manufacturerData) {
         if (TextUtils.isEmpty(manufacturerData)) {
+            return;
+        }
+        manufacturerData = manufacturerData.replace(" ", "");
+        if (manufacturerData.length() < 18) {
             return;
         }
         this.specificValue = manufacturerData.substring(0, 2);
