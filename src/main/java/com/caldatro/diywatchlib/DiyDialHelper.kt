@@ -72,6 +72,7 @@ class DiyDialHelper(val config: DiyDialParam) {
             ConfigReader(File(targetDir, "background").absolutePath)
         val faceType = this.config.faceType
         var bgBitmap = BitmapFactory.decodeFile(bgPath)
+            ?: throw RuntimeException("bg file is not an image")
         // Type 0 crops to a circle. Type 1 rounds corners by the "round_radius" config value. Any
         // other type throws.
         when (faceType) {
