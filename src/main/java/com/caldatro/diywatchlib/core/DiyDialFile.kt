@@ -32,6 +32,17 @@ class DiyDialFile @Keep constructor(
         if (elements.isEmpty()) {
             throw RuntimeException("Element list is empty")
         }
+        // Every image must be readable before any element data is written.
+        elements.forEach { e ->
+            e.resPathList.forEach { resPath ->
+                val bounds = BitmapFactory.Options()
+                bounds.inJustDecodeBounds = true
+                BitmapFactory.decodeFile(resPath, bounds)
+                if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+                    throw RuntimeException("Cannot decode image: $resPath")
+                }
+            }
+        }
         // Reserves one 28-byte slot per element so pixel data starts after the table.
         elements.forEach { _ ->
             file.write(ByteArray(28))
@@ -44,9 +55,9 @@ class DiyDialFile @Keep constructor(
             e.resPathList.forEach { resPath ->
                 val options = BitmapFactory.Options()
                 options.inPreferredConfig = Bitmap.Config.RGB_565
-                // decodeFile yields null for an unreadable file, and reading its height then
-                // throws.
+                // decodeFile yields null for an unreadable file, which is reported as an error.
                 val img = BitmapFactory.decodeFile(resPath, options)
+                    ?: throw RuntimeException("Cannot decode image: $resPath")
                 val height = img.height
                 val width = img.width
                 // With several images, the last one's size is what the element keeps.
