@@ -90,7 +90,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BasePres
         mVm = getViewModel();
         mapOnCreate(savedInstanceState);
         initData();
-        if (isRegistEventBus()) {
+        if (isRegistEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
 
