@@ -218,7 +218,7 @@ public class BaseFunActivity extends AppCompatActivity implements ChangeListener
     public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
         if (i != 1) {
-            if (i == 120) {
+            if (i == 120 && iArr.length > 0 && iArr[0] == 0) {
                 EventBus.getDefault().post(new CameraPermissionGrantedEvent());
             }
         } else if (iArr.length > 0) {
