@@ -43,6 +43,10 @@ open class WatchFunctionViewModel(application: Application) : BaseViewModel(appl
     private val watchDataManager by lazy { watchControlHelper?.watchControl }
     private val watchDataListener by lazy { WatchDataListener() }
 
+    init {
+        watchDataManager?.addWatchDataReceiver(watchDataListener)
+    }
+
 
     fun bindDevice(userInfo: UserInfo) {
         launchUI {
@@ -134,7 +138,9 @@ open class WatchFunctionViewModel(application: Application) : BaseViewModel(appl
     private fun deviceInfoSource(helper: WatchControlHelper) = helper.getDeviceInfo()
 
     private suspend fun collectDeviceInfo(deviceInfoFlow: Flow<DeviceFwInfo?>) {
-        deviceInfoFlow.catch { }.collect { value ->
+        deviceInfoFlow.catch { e ->
+            LogUtil.error(TAG, "getDeviceInfo error is ${e.message}")
+        }.collect { value ->
             LogUtil.debug(TAG, "collect, value is $value")
         }
     }
