@@ -29,8 +29,7 @@ public class MoreNotifyAppBean extends BaseResult {
 
         /**
          * Appends the appList entries whose flag is 1 to appListExclude, creating that list if it
-         * is absent. The stored list is not cleared first, so it keeps whatever earlier calls
-         * added.
+         * is absent. Entries it already holds are not added again.
          */
         public List<AppInfo> getAppListExclude() {
             if (appListExclude == null) {
@@ -39,7 +38,7 @@ public class MoreNotifyAppBean extends BaseResult {
             // With no appList, appListExclude is returned as it stands.
             if (appList == null || appList.isEmpty()) return appListExclude;
             for (AppInfo info : appList) {
-                if (info.flag == 1) {
+                if (info.flag == 1 && !appListExclude.contains(info)) {
                     appListExclude.add(info);
                 }
             }
@@ -55,7 +54,7 @@ public class MoreNotifyAppBean extends BaseResult {
             }
             if (appList == null || appList.isEmpty()) return appListPlus;
             for (AppInfo info : appList) {
-                if (info.flag == 0) {
+                if (info.flag == 0 && !appListPlus.contains(info)) {
                     appListPlus.add(info);
                 }
             }
