@@ -87,6 +87,7 @@ public class UserInfo implements Serializable {
         this.sportTimeTarget = sportTimeTarget;
         this.weight = weight;
         this.initWeight = initWeight;
+        this.targetWeight = targetWeight;
         this.stature = stature;
         this.birth = birth;
         this.age = age;
