@@ -6,9 +6,11 @@ data class WatchMenuItem(val index: Int, val iconResId: Int, val nameResId: Int)
 
     /**
      * Equality looks only at index, ignoring isOpen and the resource ids. A null or
-     * non-WatchMenuItem argument fails the cast.
+     * non-WatchMenuItem argument is never equal.
      */
     override fun equals(other: Any?): Boolean {
-        return index == (other as WatchMenuItem).index
+        return other is WatchMenuItem && index == other.index
     }
+
+    override fun hashCode(): Int = index
 }
