@@ -122,7 +122,7 @@ public final class WatchLeManager extends BleManager {
                 }
             }
         }
-        if (matchServices) watchEventListener.onServicesDiscovered(gatt.getDevice(), false);
+        if (matchServices) watchEventListener.onServicesDiscovered(gatt.getDevice(), true);
         return matchServices;
     }
 
@@ -186,7 +186,7 @@ public final class WatchLeManager extends BleManager {
 
         if (pingCharacteristic != null) {
             pingInProgress = true;
-            WriteRequest pingRequest = this.enableNotifications(pingCharacteristic);
+            ReadRequest pingRequest = this.readCharacteristic(pingCharacteristic);
             pingRequest.done(new CallbackAdapter(this));
             pingRequest.fail(new ForwardingCallback(this));
             pingRequest.enqueue();
@@ -247,8 +247,10 @@ public final class WatchLeManager extends BleManager {
     public final Request createRequest(BluetoothGattCharacteristic characteristic) {
         ReadRequest request = readCharacteristic(characteristic);
         for (int i = 0; i < characteristics.length; i++) {
-            if (characteristics[i] != null && characteristics[i][0] == characteristic && dataListeners[i] != null) {
-                request.with(dataListeners[i][0]);
+            if (characteristics[i] != null && dataListeners[i] != null) {
+                for (int j = 0; j < characteristics[i].length; j++) {
+                    if (characteristics[i][j] == characteristic) request.with(dataListeners[i][j]);
+                }
             }
         }
         return request;
