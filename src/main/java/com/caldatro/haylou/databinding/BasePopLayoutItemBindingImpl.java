@@ -93,9 +93,9 @@ public class BasePopLayoutItemBindingImpl extends BasePopLayoutItemBinding {
         return false;
     }
     public final boolean onChangeKeyValueParam(com.caldatro.lib_common.bean.KeyValueParam KeyValueParam, int fieldId) {
-        // Only a change to the value property dirties the binding; other property changes are
-        // ignored.
-        if (fieldId == k2.BR.value) {
+        // A change to the value property, or to all properties, dirties the binding; other
+        // property changes are ignored.
+        if (fieldId == k2.BR._all || fieldId == k2.BR.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
