@@ -160,6 +160,10 @@ public class UserInfo implements Serializable {
         this.initWeight = initWeight;
     }
 
+    public int getTargetWeight() {
+        return this.targetWeight;
+    }
+
     public String getStature() {
         if (TextUtils.isEmpty(this.stature)) {
             return "0";

@@ -58,12 +58,13 @@ fun MutableMap<String, Any>?.toRequestBody(): RequestBody {
     map["deviceType"] = "android"
     map["timeZone"] = DateUtils2.getLocalOffsetString()
     val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
-    // cachedValue is shared and keeps only the body from the latest call, which is then logged and
-    // sent.
-    GsonUtils2.cachedValue = GsonUtils2.gson.toJson(map)
+    // cachedValue is shared and keeps only the body from the latest call; each call logs and sends
+    // its own body.
+    val json = GsonUtils2.gson.toJson(map)
         .replace("\"[", "[").replace("]\"", "]").replace("\\", "")
-    LogUtil.b("mapToJson--", GsonUtils2.cachedValue)
-    return GsonUtils2.cachedValue.toRequestBody(mediaType)
+    GsonUtils2.cachedValue = json
+    LogUtil.b("mapToJson--", json)
+    return json.toRequestBody(mediaType)
 }
 
 // ---- 地图坐标转换 ----
@@ -506,7 +507,8 @@ fun SerializersModule.typeArgumentSerializers(arguments: List<KType>, throwIfMis
                     add(serializer)
                 } else {
                     val cls = type.classifier as KClass<*>
-                    cls.serializerOrThrow()
+                    @Suppress("UNCHECKED_CAST")
+                    add(cls.serializerOrThrow() as KSerializer<Any?>)
                 }
             }
         }
@@ -543,7 +545,7 @@ fun Long.toLocalDate2(): java.time.LocalDate = Instant.ofEpochMilli(this).atZone
 fun UserInfo.convertToTable(): UserInfoTable = UserInfoTable(
     _id, userId, countryCode, countryName, userPhone, password, nickName, deviceType,
     avatar, sex, heartRate, level, psy, saO2, sleep, waistLine, hipLine, smsCode,
-    stepTarget, kcalTarget, sportTimeTarget, weight, initWeight, 0, stature,
+    stepTarget, kcalTarget, sportTimeTarget, weight, initWeight, targetWeight, stature,
     birth, age, loginType, identifier, sleepTarget, distanceTarget,
 )
 
