@@ -221,9 +221,9 @@ object DeviceSyncDataManager {
 
                     // 空数据时按时间删除本地数据
                     HealthDataFetcher.dataHelper?.run {
-                        stressFlow?.tryEmit(null)
-                        heartFlow?.tryEmit(null)
-                        spo2Flow?.tryEmit(null)
+                        if (type == HealthDataType.STRESS) stressFlow?.tryEmit(null)
+                        if (type == HealthDataType.HEART) heartFlow?.tryEmit(null)
+                        if (type == HealthDataType.SPO2) spo2Flow?.tryEmit(null)
                     }
                     val recordDate = DateUtils2.getDayStart(time.toLong())
                     // Deletion is keyed by getValue(), not by ordinal as in queryStartTime. Value
