@@ -64,6 +64,18 @@ class BaseViewModelTest {
     }
 
     @Test
+    fun requestWithoutTheDialogHandsOnItsError() {
+        var got: ApiLsResponse<String>? = null
+        var error: Throwable? = null
+        vm.launchWithLoading<String>(false, false, { throw UnknownHostException("down") },
+            { got = it }, { error = it })
+        idle()
+        assertTrue(error is UnknownHostException)
+        assertNull(got)
+        assertTrue(events.isEmpty())
+    }
+
+    @Test
     fun launchUiCatchesAFailureAndShowsItsMessageInRelease() {
         vm.launchUI(showErrorMsg = true) { throw IllegalStateException("boom") }
         idle()
