@@ -720,6 +720,19 @@ class HomeJobsTest {
         }
     }
 
+    /** A night the watch stored without its awake count: the sleep details' day counts the night's one awake run. */
+    @Test
+    fun sleepDetailsCountTheNightsAwakeRun() {
+        AppDatabase.getInstance().sleepDataDao().insert(SleepDataTable(start(LocalDate.now()), "C0:FF:EE:00:00:07", "0", "0", 450, items = listOf(
+            SleepRecordItem(23, 0, 2, 0, 200), SleepRecordItem(2, 20, 3, 0, 10), SleepRecordItem(2, 30, 1, 0, 160), SleepRecordItem(5, 10, 4, 0, 80))))
+        val activity = home()
+        tap(card(activity, 8))
+        val sleep = opened(activity, SleepDetailsActivity::class.java)
+        val day = waitFor(30) { sleep.supportFragmentManager.fragments.filterIsInstance<SleepDetailsDayFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val night = waitFor(30) { (day.viewModel.dayData.value as? SleepDayViewData.SleepDayData)?.sleep?.takeIf { it.totalMinutes == 450 } }
+        assertEquals(1, night.awakeTimes)
+    }
+
     /** The SpO2 and stress details' week, month and year tabs show today's stored records: SpO2's range, stress's average. */
     @Test
     fun spo2AndStressTabsShowTheStoredRecords() {
