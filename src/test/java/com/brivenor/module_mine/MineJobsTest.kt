@@ -21,6 +21,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import app.net.ShadowMMKV
@@ -132,7 +133,7 @@ class MineJobsTest {
         assertTrue(Robolectric.buildActivity(StravaAuthCallbackActivity::class.java, intent).create().get().isFinishing)
     }
 
-    /** Profile: the nickname edited in its dialog is saved to the server and shown; a blank one sends nothing. */
+    /** Profile: the nickname edited in its dialog (the keyboard's Done key pressed) is saved to the server and shown; a blank one sends nothing. */
     @Test
     fun theNicknameIsEditedAndSaved() {
         server.profiles["ann"] = JsonObject().apply {
@@ -149,6 +150,8 @@ class MineJobsTest {
             tap(screen.findViewById<View>(R.id.rl_nickname))
             val dialog = ShadowDialog.getLatestDialog()
             dialog.findViewById<EditText>(R.id.et_value).setText(name)
+            // The keyboard's Done key: an editor action that comes without a key event.
+            dialog.findViewById<EditText>(R.id.et_value).onEditorAction(EditorInfo.IME_ACTION_DONE)
             tap(dialog.findViewById<View>(R.id.ivConfirm))
         }
         rename(" ")
