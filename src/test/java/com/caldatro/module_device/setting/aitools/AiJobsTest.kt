@@ -557,4 +557,29 @@ class AiJobsTest {
         assertEquals(listOf(0 to listOf(3)), waitFor(30) { watch.commands().takeIf { it.isNotEmpty() } })
         ShadowAudioRecord.clearSource()
     }
+
+    /**
+     * Spoken commands the command bot has none for (its answer without an enum, then with "null" as it): the watch gets
+     * each failure (code 4) as the command's result, and the command spoken after them is carried out.
+     */
+    @Test
+    fun aSpokenCommandWithoutOneFailsOnTheWatch() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:0A:08").inRange()
+        connect(watch)
+        fun failed() = watch.aiResults.filter { it.type == 12 }.map { it.data[0].toInt() }
+        val voices = listOf("Make me a coffee", "Walk the dog", "Start a run").mapIndexed { i, text ->
+            ByteArray(6000) { (it * (23 + 2 * i) % 227).toByte() }.also { server.ai.heard[okio.ByteString.of(*it)] = text }
+        }
+        server.ai.answers[listOf("YOUR_COMMAND_BOT_ID", "Make me a coffee")] = "I cannot do that"
+        server.ai.answers[listOf("YOUR_COMMAND_BOT_ID", "Walk the dog")] = """{"enum":"null"}"""
+        server.ai.answers[listOf("YOUR_COMMAND_BOT_ID", "Start a run")] = """{"enum":"3"}"""
+        record(watch, voices[0], 3)
+        assertEquals(listOf(4), waitFor(30) { failed().takeIf { it.isNotEmpty() } })
+        record(watch, voices[1], 3)
+        assertEquals(listOf(4, 4), waitFor(30) { failed().takeIf { it.size == 2 } })
+        watch.aiResults.clear()
+        record(watch, voices[2], 3)
+        assertEquals(listOf(0 to listOf(3)), waitFor(30) { watch.commands().takeIf { it.isNotEmpty() } })
+        ShadowAudioRecord.clearSource()
+    }
 }
