@@ -11,6 +11,9 @@ import appserver.swipeToTop
 import appserver.waitFor
 import com.brarivia.protocol.business.bean.request.LongSitRequest
 import com.brarivia.protocol.business.bean.request.NoDisturbRequest
+import com.brarivia.protocol.business.bean.request.UpdateSportRequest
+import com.brarivia.protocol.data.SportState
+import kotlinx.coroutines.flow.firstOrNull
 import com.brarivia.protocol.data.bean.AlarmBean
 import com.brarivia.protocol.data.bean.ContactInfo
 import com.caldatro.AppDatabase
@@ -527,6 +530,16 @@ class UteJobsTest {
             SportRunningManager.exitSport("ute workout test")
             SportCache.sportScene = 1
         }
+    }
+
+    /** A phone workout's running values, as the workout's device control sends them, reach the watch with its steps. */
+    @Test
+    fun aPhoneWorkoutsRunningStepsReachTheWatch() {
+        val watch = UteWatch("C0:FF:EE:00:01:30").inRange()
+        val helper = start(watch).watchControlHelper!!
+        sync.launch { helper.updateSportState(UpdateSportRequest(SportState.UPDATE, 1, dur = 60, cal = 12, distance = 150, step = 180)).firstOrNull() }
+        val report = waitFor(30) { watch.received.lastOrNull { it[0].toInt() == 0x19 && it.size == 13 } }
+        assertEquals(180, (report[7].toInt() and 0xff shl 8) or (report[8].toInt() and 0xff))
     }
 
     /**
