@@ -841,6 +841,26 @@ class PrisaVanJobsTest {
         waitFor(30) { (!vibrator.isVibrating).takeIf { it } }
     }
 
+    /**
+     * The watch looking for a silenced phone that has no ringtone to play, twice before it stops: the phone rings
+     * and vibrates, and the stop leaves it silenced as it was.
+     */
+    @Test
+    fun aSilencedPhoneFoundTwiceIsSilencedAgainAtTheStop() {
+        val audio = app.getSystemService(AudioManager::class.java)
+        audio.ringerMode = AudioManager.RINGER_MODE_SILENT
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:5E").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        start(watch)
+        val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
+        watch.raise(0xd2, 0)
+        waitFor(30) { vibrator.isVibrating.takeIf { it } }
+        watch.raise(0xd2, 0)
+        waitFor(30) { ShadowLog.getLogs().firstOrNull { it.msg.startsWith("startRing. ") } }
+        watch.raise(0xd2, 1)
+        waitFor(30) { (!vibrator.isVibrating).takeIf { it } }
+        assertEquals(AudioManager.RINGER_MODE_SILENT, audio.ringerMode)
+    }
+
     /** The watch's music key (next) reaches the phone's player as a media key (notification access on, as music control needs). */
     @Test
     fun theWatchsMusicKeyReachesThePhone() {
