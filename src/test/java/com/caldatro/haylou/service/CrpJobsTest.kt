@@ -462,6 +462,20 @@ class CrpJobsTest {
         assertEquals(listOf("Ann"), watch.replyContacts[CRPReplyAppType.WHATSAPP])
     }
 
+    /** A long message in three-byte characters is shown on the watch cut to the whole characters that fit its 128 bytes. */
+    @Test
+    fun aLongMessageIsCutToWholeCharacters() {
+        val watch = CrpWatch("C0:FF:EE:00:02:22").inRange()
+        start(watch)
+        AppDatabase.getInstance().msgNotifyDao().insert(MsgNotifyTable(watch.address, "", 1, emptyList(), mutableListOf("com.whatsapp")))
+        val listener = Robolectric.buildService(MsgNotifyService::class.java).create().also { closing += { it.destroy() } }.get()
+        val text = "晚饭".repeat(50)
+        listener.onNotificationPosted(StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null, 0, 0,
+            Notification.Builder(app, "c").setContentTitle("Ann").setContentText(text).build(),
+            UserHandle.getUserHandleForUid(0), null, 0L))
+        assertEquals(text.take(42), waitFor(30) { watch.messages.firstOrNull() }.content)
+    }
+
     /**
      * The cards screen (the app settings' electronic cards) lists the watch's cards; a card added there (its code scanned,
      * named) goes under the first id the watch doesn't hold.
