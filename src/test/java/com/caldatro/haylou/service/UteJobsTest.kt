@@ -563,6 +563,26 @@ class UteJobsTest {
         assertEquals(listOf(3, 2345, true), listOf(sport.points!!.size, sport.steps, sport.pointsIsLoad))
     }
 
+    /**
+     * A workout of a watch with the hundred sports (config byte 3, bit 5), synced as the GPS workout above, is saved
+     * as its sport: the watch's type 109 is the app's 204.
+     */
+    @Test
+    fun aWorkoutOfTheHundredSportsIsSavedAsItsSport() {
+        val begin = Calendar.getInstance().apply { add(Calendar.MINUTE, -30); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        val end = (begin.clone() as Calendar).apply { add(Calendar.MINUTE, 20) }
+        val watch = UteWatch("C0:FF:EE:00:01:32").inRange().apply {
+            config[3] = 0x20
+            config[16] = 0x02
+            putWorkout(109, begin, end, 2345, 150, 3200)
+            putTrack(begin, end, listOf(52.5200 to 13.4050, 52.5210 to 13.4070))
+        }
+        start(watch)
+        sync.launch { DeviceSyncDataManager.syncDeviceAllData() }
+        val sport = waitFor(90) { AppDatabase.getInstance().sportDao().getSportDataEqStartAsc(begin.timeInMillis).firstOrNull() }
+        assertEquals(204, sport.type)
+    }
+
     /** The all-day SpO2 and stress checks, switched on through the control helper, are kept by the watch, whose answer ends each request. */
     @Test
     fun theAllDaySpo2AndStressChecksReachTheWatch() {
