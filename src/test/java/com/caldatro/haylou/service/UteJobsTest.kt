@@ -174,6 +174,24 @@ class UteJobsTest {
         assertEquals(listOf(97, 95, 2), listOf(spo2.maxSpo2, spo2.minSpo2, spo2.items!!.size))
     }
 
+    /**
+     * A SpO2 packet that the watch reports at 1 o'clock: its first slots (23:10 to 23:50) are of the
+     * day before and land in no hour of this day; a reading of 100 is kept like any other.
+     */
+    @Test
+    fun spo2HistoryJustAfterMidnightKeepsOnlyTheDaysReadings() {
+        val today = Calendar.getInstance()
+        val watch = UteWatch("C0:FF:EE:00:01:5A").inRange().apply {
+            config[7] = 0x40 // SpO2
+            putReadings(0x86, today[Calendar.YEAR], today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH], 1, listOf(96, 0, 0, 0, 0, 100, 95))
+        }
+        start(watch)
+        sync.launch { DeviceSyncDataManager.syncDeviceAllData() }
+        val day = IDataHelper.toChinaDate(today.timeInMillis)
+        val spo2 = waitFor(60) { AppDatabase.getInstance().spo2Dao().getSpo2DataByDate(day.time) }
+        assertEquals(listOf(listOf(0, 0, 100), listOf(0, 10, 95)), spo2.items!!.map { listOf(it.hour, it.min, it.spo2) })
+    }
+
     /** The sync asks for the sleep history: the night's records (two packets of them) land in the day's record, summed by state. */
     @Test
     fun sleepHistoryIsSyncedIntoTheDatabase() {
