@@ -133,4 +133,24 @@ class BleStateJobsTest {
             ShadowMMKV.reset()
         }
     }
+
+    /** The target screen with no watch bound: a target weight picked on its wheels (kilograms) is shown and shown again on reopening. */
+    @Test
+    fun pickedTargetWeightIsKept() {
+        try {
+            CommonUtils.putValue("key_unit_weight", "unit_kg")
+            WatchDataHelper.clearWatchData()
+            val kg = "65.5" + app.getString(R.string.common_unit_kg)
+            val screen = openTargets()
+            tap(screen.findViewById<View>(R.id.rlWeight))
+            val picker = ShadowDialog.getLatestDialog()
+            picker.findViewById<WheelView>(R.id.options1).currentItem = 65 - 20 // 20, 21 ... 120
+            picker.findViewById<WheelView>(R.id.options2).currentItem = 5
+            tap(picker.findViewById<View>(R.id.iv_confirm))
+            assertEquals(kg, screen.findViewById<TextView>(R.id.tv_weight_value).text.toString())
+            assertEquals(kg, openTargets().findViewById<TextView>(R.id.tv_weight_value).text.toString())
+        } finally {
+            ShadowMMKV.reset()
+        }
+    }
 }
