@@ -360,6 +360,20 @@ class MineJobsTest {
         assertEquals("unit_km", CommonUtils.mmkv.decodeString("key_unit_distance", ""))
     }
 
+    /** Units: km takes kilograms along and ticks them; the lb box then picks pounds again and stores them. */
+    @Test
+    fun poundsArePickedAgainAfterKilometres() {
+        val screen = Robolectric.buildActivity(PreferenceSettingActivity::class.java).setup().visible().get()
+        val kg = screen.findViewById<android.widget.CheckBox>(R.id.checkBoxKg)
+        val pound = screen.findViewById<android.widget.CheckBox>(R.id.checkBoxPound)
+        tap(screen.findViewById<View>(R.id.checkBoxKm))
+        assertTrue(kg.isChecked)
+        assertFalse(pound.isChecked)
+        tap(pound)
+        assertTrue(pound.isChecked)
+        assertEquals("unit_pound", CommonUtils.mmkv.decodeString("key_unit_weight", ""))
+    }
+
     /** Privacy, from the settings of a mail account (home has asked for its bind status): the marketing e-mail switch, named beside it, shows the server's setting and saves a change; signed out, the screen sends to login. */
     @Test
     fun theMarketingEmailSwitchFollowsTheServer() {
