@@ -105,4 +105,16 @@ class SharedBaseJobsTest {
         source.language = 0
         assertEquals("Identification is empty", source.getMessage(4))
     }
+
+    /** The texts say what failed: a plain apostrophe, speech-to-text in Arabic, "insufficient" in Bengali. */
+    @Test
+    fun errorTextsSayWhatFailed() {
+        val source = LocalizedErrorText()
+        source.language = 0
+        assertEquals("Today's free times have been used up", source.getMessage(9))
+        source.language = 14
+        assertEquals("تحويل الكلام إلى نص غير مدعوم", source.getMessage(7))
+        source.language = 38
+        assertEquals("অপর্যাপ্ত সময়", source.getMessage(8))
+    }
 }
