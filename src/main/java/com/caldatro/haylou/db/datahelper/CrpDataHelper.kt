@@ -65,14 +65,16 @@ import kotlin.math.abs
 class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), HealthDataCallback {
 
     /**
-     * SupervisorJob keeps one failed launch from cancelling the others, and the empty handler
-     * swallows uncaught exceptions from them without logging.
+     * SupervisorJob keeps one failed launch from cancelling the others, and the handler
+     * logs uncaught exceptions from them.
      */
     private val crpScope = CoroutineScope(
         SupervisorJob() +
                 Dispatchers.IO +
                 CoroutineName("CrpDataHelper") +
-                CoroutineExceptionHandler { _, _ -> }
+                CoroutineExceptionHandler { _, e ->
+                    LogExporter.writeLog("CrpDataHelper error ${e.message}", 2006)
+                }
     )
 
 
@@ -153,11 +155,12 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
                         }
 
 
-                        // Only the day of year is compared, not the year. For today the device
+                        // The day of year and the year are compared. For today the device
                         // totals replace the stored ones. For other days each total keeps the
                         // larger of stored and device values, so an old record is never lowered by
                         // a partial resend.
-                        if (dstCalendar.get(Calendar.DAY_OF_YEAR) == instance.get(Calendar.DAY_OF_YEAR)) {
+                        if (dstCalendar.get(Calendar.YEAR) == instance.get(Calendar.YEAR) &&
+                            dstCalendar.get(Calendar.DAY_OF_YEAR) == instance.get(Calendar.DAY_OF_YEAR)) {
                             totalKcal = stepData.totalKcal.toFloat()
                             totalDur = stepData.totalTime
                             // Distance is divided by 1000 before storing, e.g. 3200 becomes 3.2.
@@ -465,7 +468,7 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
 
     override fun unregister() {
         super.unregister()
-        (watchControlHelper as CrpWatchControlHelper).crpDataHelper = null
+        (watchControlHelper as? CrpWatchControlHelper)?.crpDataHelper = null
         // A cancelled scope cannot be restarted, so nothing from this instance launches on it
         // after unregister.
         crpScope.cancel()
@@ -550,7 +553,11 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
         // sends nothing.
         suspendCancellableCoroutine<Boolean> { cont ->
             // 10秒内不重复发送
-            if (abs(System.currentTimeMillis() - lastAgpsTime) <= 10000) {
+            val throttled = synchronized(this@CrpDataHelper) {
+                val now = System.currentTimeMillis()
+                (abs(now - lastAgpsTime) <= 10000).also { if (!it) lastAgpsTime = now }
+            }
+            if (throttled) {
                 LogExporter.writeLog(
                     "sendEpoFile sendAGPSUpdate 10秒内，禁止重复调用 $epoType $lastAgpsTime",
                     4
@@ -560,7 +567,6 @@ class CrpDataHelper(helper: CrpWatchControlHelper) : IDataHelper(helper), Health
             }
             // The timestamp is set before the transfer starts, so a second request within 10
             // seconds is refused even while the first is still sending.
-            lastAgpsTime = System.currentTimeMillis()
             LogExporter.writeLog("sendEpoFile $epoType", 4)
             // cont is handed to the listener, so this call stays suspended until the listener
             // resumes it or the coroutine is cancelled.
