@@ -59,8 +59,8 @@ class DongxinDataHelper(helper: WatchControlHelper) : IDataHelper(helper), Healt
 
     override fun unregister() {
         super.unregister()
-        // Requires dongxinControlHelper to be set; a null value throws here.
-        dongxinControlHelper!!.dataHelper = null
+        // Skipped when dongxinControlHelper is not set.
+        dongxinControlHelper?.dataHelper = null
     }
 
     override fun onGetHealthDataListSuccess(dataType: HealthDataType, dataList: List<Any?>) {
