@@ -102,7 +102,7 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
     val syncAppStatusFlow: Flow<Any?> = appStatusState
         .debounce(3000.toDuration(DurationUnit.MILLISECONDS))
         .filter { it != -1 }
-        .flatMapLatest { sendAppStatus(it == 1) }
+        .flatMapLatest { sendAppStatus(it == 1).catch { e -> e.printStackTrace() } }
         .flowOn(Dispatchers.IO)
         .catch { it.printStackTrace() }
 
@@ -230,9 +230,9 @@ abstract class IDataHelper(helper: WatchControlHelper?) : WatchDataReceiver(),
             stepDataTable.totalDur = 0
             stepDataTable.totalKcal = 0f
         }
-        // The delta update runs only against a stored day total that is non-zero; with a zero
-        // total nothing below runs, including the insert.
-        if (stepDataTable.totalSteps != 0) {
+        // The delta update runs against a stored day total that is non-zero, or against a zero
+        // total when the device reports steps.
+        if (stepDataTable.totalSteps != 0 || stepData.realTimeStep > 0) {
             var totalSteps = stepDataTable.totalSteps
             var totalDur = stepDataTable.totalDur
 
