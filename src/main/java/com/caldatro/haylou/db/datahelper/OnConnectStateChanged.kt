@@ -70,7 +70,8 @@ internal class OnConnectStateChanged(private val state: Int, private val helper:
             helper.pendingSyncTime = System.currentTimeMillis()
         }
 
-        if (abs(System.currentTimeMillis()) > 1000 * 60 * 60) {
+        if (abs(System.currentTimeMillis() - ephemerisCheckTime) > 1000 * 60 * 60) {
+            ephemerisCheckTime = System.currentTimeMillis()
             AppRegistry.getServiceByClass(EphemerisManager::class.java)?.checkUpdate()
 
             if (!WatchDataHelper.getWeatherCityInfo().isAvailableAutoLocation() && helper.getControlHelper()?.hasAssistantLocation() == true) {
@@ -93,5 +94,11 @@ internal class OnConnectStateChanged(private val state: Int, private val helper:
         }
 
         EventBus.getDefault().post(UpdateWatchFunConfigureEvent())
+    }
+
+    private companion object {
+        // Time of the last ephemeris check, shared across state changes.
+        @Volatile
+        var ephemerisCheckTime = 0L
     }
 }
