@@ -30,7 +30,7 @@ internal class StressFileCallback(
             val fileBytes = file.readBytes()
             // The first 8 bytes hold the payload size, big-endian
             var readFileSizeAfter = 0L
-            for (e in 0 until 8) {
+            for (e in 0 until minOf(8, fileBytes.size)) {
                 val intValue = readFileSizeAfter shl 8
                 val everyIntValue = fileBytes[e].toInt() and 0xFF
                 readFileSizeAfter = intValue or everyIntValue.toLong()
