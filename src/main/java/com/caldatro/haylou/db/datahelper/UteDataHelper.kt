@@ -256,9 +256,13 @@ class UteDataHelper constructor(controlHelper: WatchControlHelper) :
         // With 48 slots each hour holds walk then run steps, e.g. hour 9 uses indices 18 and 19.
         val walkRunRatio = if (byDate.items!!.size == 48) 2 else 1
 
-        byDate.items!![hourItem * walkRunRatio] = realStepData.stepsWalk
-        byDate.items!![hourItem * walkRunRatio + 1] = realStepData.stepsRun
-        val activeDur = byDate.sportTimeItems!![hourItem]
+        if (walkRunRatio == 2) {
+            byDate.items!![hourItem * 2] = realStepData.stepsWalk
+            byDate.items!![hourItem * 2 + 1] = realStepData.stepsRun
+        } else {
+            byDate.items!![hourItem] = realStepData.stepsWalk + realStepData.stepsRun
+        }
+        val activeDur = byDate.sportTimeItems!![hourItem] / 60f
 
         if (realStepData.activeDuration > 0) {
             // 使用新的分钟数据覆盖旧数据
@@ -284,11 +288,11 @@ class UteDataHelper constructor(controlHelper: WatchControlHelper) :
         for (value in kcalItems.indices) {
             kcalItems[value] =
                 LanguageHandler.calcCalories(
-                    byDate.items!![value * 2],
+                    byDate.items!![value * walkRunRatio],
                     height,
                     weight, 0, isMan
                 ) + LanguageHandler.calcCalories(
-                    byDate.items!![value * walkRunRatio + 1],
+                    if (walkRunRatio == 2) byDate.items!![value * 2 + 1] else 0,
                     height,
                     weight, 1, isMan
                 )
