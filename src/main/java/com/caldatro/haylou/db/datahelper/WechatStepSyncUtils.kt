@@ -54,7 +54,7 @@ object WechatStepSyncUtils {
                 todayDistance = (currentStep.totalDistance * 1000).toInt(),
                 todayEnergy = currentStep.totalDur,
                 updateTime = (System.currentTimeMillis() / 1000).toInt(),
-                todayStep = 0,
+                todayStep = currentStep.totalSteps,
                 batteryLevel = deviceStatus.batteryLevel().toInt(),
                 isCharging = deviceStatus.isCharging()
             )
@@ -157,6 +157,7 @@ object WechatStepSyncUtils {
                 // 上报成功
                 Logger.writeWithTag("WechatStepSyncUtils", "uploadStepData2Wechat onSuccess response:$it ${lastParams?.todayStep}")
                 lastUploadTime = System.currentTimeMillis()
+                lastStep = stepData
             }
         }
     }
