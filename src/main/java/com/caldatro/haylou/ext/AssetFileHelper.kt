@@ -27,7 +27,12 @@ object AssetFileHelper {
     fun copyAssetToFile(context: Context, assertFileName: String, targetPath: String) {
         FileUtils.deleteAllInDir(File(targetPath))
         val inputStream = context.assets.open(assertFileName)
-        val outputStream = FileOutputStream(File(targetPath));
+        val outputStream = try {
+            FileOutputStream(File(targetPath))
+        } catch (e: Exception) {
+            inputStream.close();
+            throw e;
+        }
         try {
             // Copies in 1024-byte chunks until read returns -1 at end of stream.
             val buffer = ByteArray(1024)
