@@ -97,7 +97,7 @@ object DeviceModelHelper {
             0,
             WatchDataHelper.getTimeFormat(),
             distanceUnit,
-            userInfo?.birthDate,
+            info?.birthDate,
         ).apply {
             userId = info?.userId?.toInt() ?: 0
         }
