@@ -164,6 +164,7 @@ object HealthConnectManager {
             if ((originValue ?: 0) != totalValue) {
                 AppLogConfig.Logger2.debug("HealthConnectManager", "insertHeartRateByTable: $record")
                 client.insertRecords(listOf(record))
+                heartRateCounts[startTime.toInstant().toEpochMilli()] = totalValue
             }
         }
     }
@@ -381,7 +382,7 @@ object HealthConnectManager {
                 // Heart rate samples are spread evenly over the session. Example: 3600 s and 60
                 // readings give 60 s between samples, using integer division.
                 val heartRateSamples = mutableListOf<HeartRateRecord.Sample>()
-                if (sportTable.heartrate != null){
+                if (sportTable.heartrate != null && sportTable.heartrate!!.size > 0){
                     val timespan  = ((sportTable.endTime!!.time - sportTable.startTime!!.time) /1000/ sportTable.heartrate!!.size).toLong()
                     var i = 0
                     sportTable.heartrate?.forEach { heartRate ->
