@@ -134,6 +134,7 @@ class UserInfoManager {
      * @param targetActiveDuration 运动时间目标（0表示使用默认值30）
      */
     fun updateTargets(targetStep: Int, targetCal: Int, targetActiveDuration: Int) {
+        loadUserInfo()
         // 0 selects the default, and any other value, including a negative one, is stored as
         // given.
         if (targetStep == 0) {
