@@ -24,11 +24,11 @@ object ZoneQuotaAllocator {
         var remainder = 100 - flooredSum
 
         /**
-         * Zones are ranked by exact share, not by fractional part, and each zone gets at most one
+         * Zones are ranked by fractional part, and each zone gets at most one
          * extra unit. For counts 1, 1, 1 the floors are 33 each, and the leftover 1 goes to the
          * first zone, giving 34/33/33.
          */
-        val sortedQuotas = quotaList.sortedByDescending { it.exact }
+        val sortedQuotas = quotaList.sortedByDescending { it.exact - it.floor }
         /**
          * Duplicate names collapse to a single entry here, so the sum can then differ from 100.
          */
