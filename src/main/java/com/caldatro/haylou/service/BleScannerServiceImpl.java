@@ -175,6 +175,11 @@ public class BleScannerServiceImpl extends AbsWorkService {
                                     } catch (Exception e) {
 
                                     }
+                                    try {
+                                        unregisterClient.invoke(bluetoothGatt, i);
+                                    } catch (Exception e) {
+
+                                    }
                                 }
                                 stopScanForIntentMethod.setAccessible(false);
                                 unregisterClient.setAccessible(false);
@@ -330,10 +335,13 @@ public class BleScannerServiceImpl extends AbsWorkService {
             BluetoothScanManager.getInstance().startScan(filters, settings, scanCallback);
             Logger2.info(TAG, "scannerCompat startScan " + filters + "  " + settings);
             lastScanTime = System.currentTimeMillis();
-            // Every start arms its own stop ten seconds (10 * 1000 ms) later. Scanning then stays
-            // off until started again.
+            final long startTime = lastScanTime;
+            // Every start arms its own stop ten seconds (10 * 1000 ms) later, which only acts if no
+            // later start has happened since. Scanning then stays off until started again.
             TimerRx.scheduleDelayed(10 * 1000, it -> {
-                stopLeScanning();
+                if (startTime == lastScanTime) {
+                    stopLeScanning();
+                }
             });
         } catch (Exception e) {
             // A failed start is only logged; no retry is scheduled and lastScanTime keeps its old
@@ -398,6 +406,9 @@ public class BleScannerServiceImpl extends AbsWorkService {
     public void stopWork(Intent intent, int flags, int startId) {
         // Clearing the filter map stops device posts from any callbacks that arrive later.
         mFilterDeviceMap = null;
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
