@@ -166,7 +166,8 @@ public class MsgNotifyService extends NotificationListenerService {
                     }
                 }
 
-                String title = extras.getString(Notification.EXTRA_TITLE, "");
+                CharSequence titleText = extras.getCharSequence(Notification.EXTRA_TITLE);
+                String title = titleText != null ? titleText.toString() : "";
                 String content = "";
                 try {
                     // EXTRA_TEXT is read as a CharSequence. If that throws, it is read again as a
