@@ -415,6 +415,7 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
         clearSub(reconnectSub);
         clearSub(disconnectCallbackSub);
         clearSub(errorCallbackSub);
+        reconnecting = false;
         fixSystemBuging = true;
         Logger2.warn(getTag(), "**************fixSystemBug*************");
         fixingSystemTime = System.currentTimeMillis();
@@ -747,7 +748,8 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
                 BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
                 device = defaultAdapter.getRemoteDevice(boundedDevice.getAddress());
             }
-            // Stays true until reconnectDelayed runs or an exception is caught. Every later call
+            // Stays true until reconnectDelayed runs, an exception is caught, or the reconnect
+            // timer is cancelled by fixSystemBug or userCancelReconnect. Every later call
             // returns early until then.
             reconnecting = true;
             // At retryCount 2 with low power mode off, the scanner is stopped after 7.5 s and the
@@ -954,6 +956,7 @@ public abstract class BaseWatchBleControl implements BleCommandController, Watch
         this.mUserCancelReconnect = true;
         clearSub(reconnectFailSub);
         clearSub(reconnectSub);
+        reconnecting = false;
         clearSub(disconnectCallbackSub);
         clearSub(errorCallbackSub);
     }
