@@ -161,13 +161,14 @@ public abstract class BaseWatchBleClient extends BaseWatchBleControl implements 
 
     @Override
     public void onEventSuccess(int cmdId, Object... args) {
-        // Unlike the other end callbacks, this one leaves curRequestCmdId set. The following
-        // nextRequestTask therefore starts nothing while that id is positive.
+        // Like the other end callbacks, this one resets curRequestCmdId so the following
+        // nextRequestTask can start the next task.
         synchronized (this.mObjLock) {
             LogUtil.debug(TAG, "onEventSuccess--- cmdId：" + cmdId + ", curCmdId:" + this.curRequestCmdId);
             // Callbacks for any other id are ignored, so commands sent with the Now variant never
             // pop the queue.
             if (cmdId == this.curRequestCmdId) {
+                this.curRequestCmdId = -1;
                 removeHeaderTask();
                 nextRequestTask();
             }
@@ -324,7 +325,7 @@ public abstract class BaseWatchBleClient extends BaseWatchBleControl implements 
                 this.curRequestCmdId = cmdTaskEntity.cmdId;
                 if (!cmdTaskEntity.checkWatchConfig || isWatchConfigAvailable(cmdTaskEntity.watchConfig)) {
                     WatchController cmdEventById = getCmdEventById(cmdTaskEntity.cmdId, cmdTaskEntity.data);
-                    if (cmdTaskEntity.needAttachActivity) {
+                    if (cmdTaskEntity.needAttachActivity && cmdEventById != null) {
                         cmdEventById.init(cmdTaskEntity.context);
                     }
                     executeEvent(cmdEventById, this.curRequestCmdId);
