@@ -514,6 +514,11 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
             EventBus.getDefault().unregister(this)
         }
         mHander.removeCallbacks(mDealyCheckDbInit)
+        mHander.removeCallbacks(runnableStart)
+        mWatchBleControl?.apply {
+            release()
+            mWatchBleControl = null
+        }
         WatchDataHelper.removeConnectStateListenerList(MusicController.instance)
         MusicController.instance.releaseMediaController()
         AppLogger.writeTag("ble", "WatchComService----onDestroy")
@@ -825,7 +830,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
             action = ACTION_DO_TASK
         }
 
-        val pendingIntent = PendingIntent.getBroadcast(
+        val pendingIntent = PendingIntent.getService(
             this@WatchComService, REQUEST_CODE_ALARM, intent,
             PendingIntent.FLAG_IMMUTABLE
         )
@@ -840,7 +845,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
         val intent = Intent(this@WatchComService, WatchComService::class.java).apply {
             action = ACTION_DO_TASK
         }
-        val pendingIntent = PendingIntent.getBroadcast(
+        val pendingIntent = PendingIntent.getService(
             this@WatchComService, REQUEST_CODE_ALARM, intent,
             PendingIntent.FLAG_IMMUTABLE
         )
@@ -957,7 +962,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
             mWatchBleControl = null
         }
         WatchDataHelper.updateConnectState(BleStateCodes.DISCONNECTED)
-        val dataHelper = HealthDataFetcher.dataHelper
+        val dataHelper = hfd
         dataHelper?.apply {
             ringHelper?.stop()
             ringHelper = null
