@@ -64,7 +64,6 @@ class CrpControlTask(
                 val target = target as Map.Entry<*,*>
                 val payload = payload as DispatchEvent
                 (target.key as DispatchListener).onDispatch(payload)
-                throw NullPointerException()
             }
         }
     }
