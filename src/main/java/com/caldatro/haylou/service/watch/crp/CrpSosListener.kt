@@ -41,8 +41,8 @@ class CrpSosListener(val helper: CrpWatchControlHelper) : CRPSOSChangeListener {
         Logger2.log("CRPSDK", "onSupportSOS $sosEnable $contactEnable")
 
         val watchData = WatchDataHelper.getWatchData()
-        // sosStatus stores contactEnable, and sosEnable is only logged.
-        watchData.sosStatus = contactEnable
+        // sosStatus stores sosEnable, and contactEnable is only logged.
+        watchData.sosStatus = sosEnable
         WatchConfigHolder.updateWatchConfig(watchData)
     }
 
