@@ -296,9 +296,8 @@ object CrpSportAdapter {
                         )
                         continue
                     }
-                    // The path's time must equal the training start exactly. A time matched only
-                    // through keyG or the tolerance can still drop the record here.
-                    if (hasGps && crpGpsPathInfo != null && crpGpsPathInfo.time != crpTrainingInfo.startTime) {
+                    // The path's time must equal the GPS time that was matched and queried.
+                    if (hasGps && crpGpsPathInfo != null && crpGpsPathInfo.time != findRTKTimeMatchedGpsTime) {
                         logInfo(
                             "CrpSport",
                             "锻炼数据读取GPS异常,gps time 不一致  " + crpTrainingInfo.startTime.toDateStr()
