@@ -68,11 +68,9 @@ class CrpWatchConnection(context: Context, control: DeviceControlBase) :
             Logger.logWarn(AppGlobals.getLogTag(this), "connectDevice device is null ")
             return
         }
-        // Only the first device is kept. SDK state callbacks always report against this device,
+        // The latest device is kept. SDK state callbacks always report against this device,
         // and nothing is forwarded while it is null.
-        if (connectingDevice == null) {
-            connectingDevice = device
-        }
+        connectingDevice = device
 
         myBleClient?.setDevice(device)
         val timeStamp = abs(System.currentTimeMillis())
@@ -307,8 +305,8 @@ class CrpWatchConnection(context: Context, control: DeviceControlBase) :
         // else to 1. For example, 0, 180, 1, 30 gives (65, 180, 0, 30). With no user info nothing
         // is sent, but init continues.
         info?.apply {
-            val weightValue = Integer.parseInt(weight)
-            val statureValue = Integer.parseInt(stature)
+            val weightValue = weight?.toDoubleOrNull()?.toInt() ?: 0
+            val statureValue = stature?.toDoubleOrNull()?.toInt() ?: 0
             val userInfo = CRPUserInfo(
 
                 if (weightValue == 0) 65 else weightValue,
