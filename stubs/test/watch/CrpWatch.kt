@@ -424,7 +424,7 @@ class CrpWatch(val address: String) : CRPBleConnection {
         spo2Check = true
     }
 
-    override fun disableTimingMeasureBloodOxygen() {
+    override fun disableContinueBloodOxygen() {
         spo2Check = false
     }
 

@@ -214,7 +214,7 @@ public interface CRPBleConnection {
     default void enableContinueBloodOxygen() {
     }
 
-    default void disableTimingMeasureBloodOxygen() {
+    default void disableContinueBloodOxygen() {
     }
 
     default void enableTimingMeasureHeartRate(int interval) {

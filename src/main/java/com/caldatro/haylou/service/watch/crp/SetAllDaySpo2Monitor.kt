@@ -9,7 +9,7 @@ internal fun ProducerScope<Any?>.setAllDaySpo2Monitor(
     if (enable) {
         helper.bleConnection?.enableContinueBloodOxygen()
     } else {
-        helper.bleConnection?.disableTimingMeasureBloodOxygen()
+        helper.bleConnection?.disableContinueBloodOxygen()
     }
     // Emits null at once; no reply from the watch is awaited.
     trySend(null)
