@@ -10,7 +10,7 @@ import logging.logInfo
 
 /**
  * There is one instance per batch of up to ten contacts. Only the callback holding the last index
- * finishes the flow.
+ * finishes the flow with success; a failure in any batch finishes it with an error.
  */
 internal class ContactBatchCallback(
     val index: Int,
@@ -26,16 +26,19 @@ internal class ContactBatchCallback(
         if (index != batches.lastIndex) {
             return
         }
+        if (scope.trySend(true).isFailure) {
+            return
+        }
         ContactCache.saveContactInfo(contacts)
-        scope.trySend(true)
         scope.close()
     }
 
     override fun mutualFail(errorCode: Int) {
         logInfo("Dongxin", "联系人添加失败  index:$index errorCode：$errorCode  ${com.google.gson.Gson().toJson(eaBleContacts)}")
-        // A failure in an earlier batch is only logged. Whatever the last batch reports decides
-        // the outcome.
+        // A failure in any batch closes the flow with an error, so a later batch cannot report
+        // success.
         if (index != batches.lastIndex) {
+            scope.close(Throwable("error code is $errorCode"))
             return
         }
         scope.close(Throwable("error code is $errorCode"))
