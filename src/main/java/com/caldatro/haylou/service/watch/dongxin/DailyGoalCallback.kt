@@ -11,6 +11,7 @@ class DailyGoalCallback(val scope: ProducerScope<SportTarget>, val helper: Dongx
     override fun goalInfo(goal: EABleDailyGoal?) {
         if (goal == null) {
             Logger2.log("Dongxin", " daily_goal: goalInfo is null")
+            scope.close()
             return
         }
         val sportTarget = SportTarget()
