@@ -379,44 +379,46 @@ class DataReportCallbackImpl(private val owner: DongxinWatchControlHelper) : Dat
 
         if (repeatedRequests[HealthDataType.SPO2] == true) {
             val helper = owner.dataHelper
-            var data: Spo2Data? = null
             if (helper != null) {
                 AppGlobals.getScope().launch(Dispatchers.IO) {
-                    data = parseSp02Data(helper)
+                    val data: Spo2Data? = parseSp02Data(helper)
+                    handler.post {
+                        val bean = data
+                        if (bean != null && bean.items.isNotEmpty()) {
+                            val value = bean.items.last()
+                            val spo = RealSpo2(value.time / 1000, value.spo2)
+                            (owner.mWatchControl as DongxinWatchControlKt).mWatchDataReceivers.forEach {
+                                it.onRealSpo2(spo)
+                            }
+                            // Saved so a later timelyData report with the same value is treated as unchanged.
+                            lastBloodOxygen = value.spo2
+                        }
+                    }
                 }
             }
             repeatedRequests[HealthDataType.SPO2] = false
-            val bean = data
-            if (bean != null && bean.items.isNotEmpty()) {
-                val value = bean.items.last()
-                val spo = RealSpo2(value.time / 1000, value.spo2)
-                (owner.mWatchControl as DongxinWatchControlKt).mWatchDataReceivers.forEach {
-                    it.onRealSpo2(spo)
-                }
-                // Saved so a later timelyData report with the same value is treated as unchanged.
-                lastBloodOxygen = value.spo2
-            }
         }
         if (repeatedRequests[HealthDataType.STRESS] == true) {
             val helper = owner.dataHelper
-            var data: StressData? = null
             if (helper != null) {
                 AppGlobals.getScope().launch(Dispatchers.IO) {
-                    data = parseStressData(helper)
+                    val data: StressData? = parseStressData(helper)
+                    handler.post {
+                        val bean = data
+                        if (bean != null && bean.items.isNotEmpty()) {
+                            val value = bean.items.last()
+                            val stressValue = RealStress(value.time / 1000, value.stressValue)
+                            (owner.mWatchControl as DongxinWatchControlKt).mWatchDataReceivers.forEach {
+                                it.onRealStress(stressValue)
+                            }
+                            // Saved so a later timelyData report with the same pressure is treated as
+                            // unchanged.
+                            lastStressValue = value.stressValue
+                        }
+                    }
                 }
             }
             repeatedRequests[HealthDataType.STRESS] = false
-            val bean = data
-            if (bean != null && bean.items.isNotEmpty()) {
-                val value = bean.items.last()
-                val stressValue = RealStress(value.time / 1000, value.stressValue)
-                (owner.mWatchControl as DongxinWatchControlKt).mWatchDataReceivers.forEach {
-                    it.onRealStress(stressValue)
-                }
-                // Saved so a later timelyData report with the same pressure is treated as
-                // unchanged.
-                lastStressValue = value.stressValue
-            }
         }
         // Runs after every flag has been checked, even when none were set.
         AppGlobals.getScope().launch(Dispatchers.Main) {

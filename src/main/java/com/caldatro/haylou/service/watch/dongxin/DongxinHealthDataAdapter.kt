@@ -272,8 +272,8 @@ object DongxinHealthDataAdapter {
     fun parseSp02Data(listener: IHealthDataListCallback?): Spo2Data? {
         var returnSpo2Data: Spo2Data? = null
         listener?.let {
-            com.brarivia.lib_base.utils.ActivityTagUtils.getAppScope()
-                .launch(Dispatchers.IO) {
+            // Queried on the caller's thread, so that the record returned below is already filled.
+            run {
                     val spo2Datas = EABleManager.getInstance().querySpo2Data()
                     if (spo2Datas != null && spo2Datas.isNotEmpty()) {
                         val list = ArrayList<Spo2Data>()
@@ -410,8 +410,8 @@ object DongxinHealthDataAdapter {
     fun parseStressData(listener: IHealthDataListCallback?): StressData? {
         var returnStressData: StressData? = null
         listener?.let {
-            com.brarivia.lib_base.utils.ActivityTagUtils.getAppScope()
-                .launch(Dispatchers.IO) {
+            // Queried on the caller's thread, so that the record returned below is already filled.
+            run {
                     val stressDatas = EABleManager.getInstance().queryStressData()
                     if (stressDatas != null && stressDatas.isNotEmpty()) {
                         val list = ArrayList<StressData>()
