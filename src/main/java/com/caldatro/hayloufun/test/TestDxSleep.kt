@@ -43,7 +43,7 @@ suspend fun testDxSleep(){
             bean.totalMinutes = s.totalMinutes
             bean.startTime = s.startTime.toString()
             bean.endTime = s.startTime.toString()
-            bean.availableSleepMinutes = s.totalMinutes - s.awakeTimes
+            bean.availableSleepMinutes = s.totalMinutes - s.awakeSleepMinutes
             bean.lightSleepMinutes = s.lightSleepMinutes
             bean.deepSleepMinutes = s.deepSleepMinutes
             bean.awakeSleepMinutes = s.awakeSleepMinutes

@@ -145,7 +145,7 @@ object DongxinHealthDataAdapter {
                             data.totalMinutes = sleepData.totalMinutes
                             data.startTime = sleepData.startTime.toString()
                             data.endTime = sleepData.endTime.toString()
-                            data.availableSleepMinutes = sleepData.totalMinutes - sleepData.awakeTimes
+                            data.availableSleepMinutes = sleepData.totalMinutes - sleepData.awakeSleepMinutes
                             data.lightSleepMinutes = sleepData.lightSleepMinutes
                             data.deepSleepMinutes = sleepData.deepSleepMinutes
                             data.awakeSleepMinutes = sleepData.awakeSleepMinutes
