@@ -105,6 +105,8 @@ class DongxinWatchControlHelper : WatchControlHelper() {
         WatchLog.info("Dongxin", "onRequestFinished ${request?.dataType} notify $notify")
         mainHandler.removeCallbacks(sportTimeoutTask)
         if (currentRequest == request) currentRequest = null
+        // Without notify the result comes before transmissionComplete, which still reads the type.
+        if (notify) request?.let { repeatedRequests.remove(it.dataType) }
         if (notify && repeatedRequests.values.none { it }) updateConnState(BleStateCodes.STATE_READY)
     }
 
