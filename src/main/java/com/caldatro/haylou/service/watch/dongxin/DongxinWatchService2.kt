@@ -171,7 +171,7 @@ class DongxinWatchService2(
 
     /**
      * The state is updated before the parameters are sent. Exceptions from sendInitParams are
-     * logged and swallowed, so they never reach the caller.
+     * logged and end the connection attempt; they never reach the caller.
      */
     fun handleWatchInfo(card: EABleWatchInfo) {
         updateConnState(278549)
@@ -182,6 +182,7 @@ class DongxinWatchService2(
             sendInitParams(card)
         } catch (e: Exception) {
             e.printStackTrace()
+            forceDisconnect(this, "handleWatchInfo sendInitParams err: ${e.message}", true)
         }
     }
 
