@@ -8,14 +8,14 @@ import kotlinx.coroutines.channels.awaitClose
 suspend fun ProducerScope<Any>.heartWarningFlow(min: Int, max: Int) {
     val isMinValid = min >= 30
     val isMaxValid = 31 <= max && max < 241
-    // Either bound alone in range turns the alarm on: min 0 and max 120 gives enabled 1, yet sends
-    // 30..150.
+    // Either bound alone in range turns the alarm on: min 0 and max 120 gives enabled 1 and sends
+    // 30..120.
     val isValid = isMinValid || isMaxValid
     val enabled = if (isValid) 1 else 0
 
-    // Fall back to 30..150 when either bound is unset
-    val minValue = if (min != 0 && max != 0) min else 30
-    val maxValue = if (min != 0 && max != 0) max else 150
+    // Fall back to 30 or 150 for each bound that is unset or out of range
+    val minValue = if (isMinValid) min else 30
+    val maxValue = if (isMaxValid) max else 150
 
     val bleHr = EABleHr()
     bleHr.sw = enabled
