@@ -15,7 +15,7 @@ class QuickReplyCallback2(private val scope: ProducerScope<Any?>) : GeneralCallb
     }
 
     override fun result(isSuccessful: Boolean) {
-        scope.trySend(true)
+        scope.trySend(isSuccessful)
         LogExporter.writeLog("setQuickReplyContent result $isSuccessful", 4)
         scope.close()
     }
