@@ -18,9 +18,12 @@ class SetDailyGoalCallback(
 
     override fun result(success: Boolean) {
         Logger2.log("Dongxin", " setDailyGoal goal $goal $success")
-        // The requested target is sent back whether success is true or false. The flag only
-        // reaches the log.
-        scope.trySend(sportTarget)
-        scope.close()
+        // The requested target is sent back only when the watch reports success.
+        if (success) {
+            scope.trySend(sportTarget)
+            scope.close()
+        } else {
+            scope.close(IllegalStateException("setDailyGoal failed"))
+        }
     }
 }
