@@ -39,14 +39,18 @@ class FcSportAdapter {
         //监听运动数据变化
         disposableData = getFcSDK().connector.dataFeature()
             .observerSportRealTimeData()
-            .subscribe({ receiveAppSportData(it) }, { })
+            .subscribe({ receiveAppSportData(it) }, {
+                LogExporter.writeLog("observerSportRealTimeData error $it", 4)
+            })
         //监听运动状态变化
         disposableStatus = getFcSDK().connector.dataFeature()
             .observerSportRealTimeStatus()
             .subscribe({
                 LogExporter.writeLog("observerSportRealTimeStatus $it", 4)
                 handleAppSportStatus(it)
-            }, { })
+            }, {
+                LogExporter.writeLog("observerSportRealTimeStatus error $it", 4)
+            })
     }
 
     private fun getFcSDK(): FcSDK {
