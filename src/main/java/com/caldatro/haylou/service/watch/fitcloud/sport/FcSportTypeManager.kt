@@ -137,7 +137,7 @@ object FcSportTypeManager {
     fun covertSportTypeToLS(type: Int): Int {
         // Integer division truncates toward zero. Type 6 gives start 4, so keys 5..8 are searched
         // and key 5 matches. Types 0 and -3 both give start 0 and match key 1.
-        val start = type / stepLen * stepLen
+        val start = (if (type > 0) type - 1 else type) / stepLen * stepLen
         val end = start + stepLen
         // Types past 464 find no key and yield 0, which is also the value stored for key 57.
         return sportMap.entries.firstOrNull { it.key in (start + 1)..end }?.value ?: 0
