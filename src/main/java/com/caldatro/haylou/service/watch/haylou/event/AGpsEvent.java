@@ -54,6 +54,10 @@ public class AGpsEvent extends HaylouCmdEvent {
         String filename = gpsFiles.get(0).getName();
         String filePath = AssetFileHelper.INSTANCE.getGpsDir() + File.separator + filename;
         byte[] fileBytes = FileUtils2.readBytes(filePath);
+        if (fileBytes == null) {
+            notifyEventError(state, new Throwable("AGpsEvent file read failed"));
+            return;
+        }
         // fileLength is sent with every chunk of this file and is cast to int in sendChunk.
         this.fileLength = FileUtils2.getFileLength(filePath);
 
@@ -123,6 +127,7 @@ public class AGpsEvent extends HaylouCmdEvent {
                 String filePath = AssetFileHelper.INSTANCE.getGpsDir() + File.separator + filename;
                 byte[] fileBytes = FileUtils2.readBytes(filePath);
                 if(fileBytes == null){
+                    notifyEventError(cmdId, new Throwable("AGpsEvent file read failed"));
                     return;
                 }
                 LogUtil.b(getName2(),"fileBytes :"+fileBytes.length);
