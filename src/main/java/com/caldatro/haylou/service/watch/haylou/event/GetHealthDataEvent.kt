@@ -21,6 +21,7 @@ import com.caldatro.lib_room.table.StepDataTable
 import com.brarivia.protocol.data.bean.SleepData
 import com.brarivia.protocol.util.ProtocolLog
 import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -71,6 +72,8 @@ class GetHealthDataEvent : HaylouCmdEvent() {
     var bufferOffset = 0
     var packetCount = 0
     var historyProcessor: SleepDataLogger? = null
+    private val parseLock = Any()
+    private val sleepLogDisposables = CompositeDisposable()
 
     var queryType = 0
 
@@ -209,6 +212,7 @@ class GetHealthDataEvent : HaylouCmdEvent() {
         content: ByteArray
 
     ){
+        synchronized(parseLock) {
         // Counts every complete frame, including types with no branch below, which are ignored.
         packetCount++
         when (packageType) {
@@ -233,6 +237,7 @@ class GetHealthDataEvent : HaylouCmdEvent() {
             9 -> {
                 parseZSSleepHistoryData(timestamp, content, unitLength)
             }
+        }
         }
 
     }
@@ -567,7 +572,7 @@ class GetHealthDataEvent : HaylouCmdEvent() {
         if (AppConfig.isDebug) {
             val logFile = LogManager()
             val unit = TimeUnit.MILLISECONDS
-            processor.subscription = Flowable.just(bytes)
+            val subscription = Flowable.just(bytes)
                 .delay(2000L, unit)
                 .doOnNext(StartLogConsumer(logFile, timestamp))
                 .delay(50L, unit)
@@ -578,6 +583,8 @@ class GetHealthDataEvent : HaylouCmdEvent() {
                 .delay(50L, unit)
                 .doOnNext(DispatchConsumer(logFile, 0))
                 .subscribe(StackTraceConsumer(0), ThrowableLogConsumer())
+            sleepLogDisposables.add(subscription)
+            processor.subscription = subscription
         }
         var startIndex = -1
         var endIndex = -1
@@ -897,7 +904,7 @@ class GetHealthDataEvent : HaylouCmdEvent() {
     }
 
     /**
-     * Clears any partial frame and disposes a running sleep log pipeline so it cannot fire after
+     * Clears any partial frame and disposes running sleep log pipelines so they cannot fire after
      * release.
      */
     override fun release() {
@@ -906,6 +913,7 @@ class GetHealthDataEvent : HaylouCmdEvent() {
         bufferOffset = 0
         packetCount = 0
         rawBuffer = null
+        sleepLogDisposables.clear()
         if (historyProcessor != null) {
             val disposable = historyProcessor!!.subscription
             if (disposable != null && !disposable.isDisposed) {
