@@ -309,6 +309,7 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
                                 "\u5b58\u50a8\u8fd0\u52a8Pace" + AppLog.formatDate(startDate) + "mHrData: " +
                                     Arrays.toString(dataBuffer)
                             )
+                            table.spaceArray = values
                         }
                         if (mActiveSpeedCount > 0) {
                             val list = splitBytes(2, dataBuffer!!)
@@ -323,6 +324,7 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
                                     Arrays.toString(dataBuffer),
                                 4
                             )
+                            table.speedArray = values
                         }
                         // The target is stored as "value-type". Type 1 values are divided by
                         // 100000 first, so 250000 gives "2-1".
