@@ -18,7 +18,7 @@ class GetWatchConfigEvent : HaylouCmdEvent() {
     override fun handleResponse(seq: Int, cmds: PbApi.hl_cmds) {
         // A reply without setPageSwitch is ignored and the event does not complete, so only the
         // timeout and retry path can end it.
-        if (cmds.setPageSwitch == null) {
+        if (!cmds.hasSetPageSwitch()) {
             return
         }
 
@@ -102,6 +102,7 @@ class GetWatchConfigEvent : HaylouCmdEvent() {
             onEvent(seq)
             retryCount++
         } else {
+            retryCount = 0
             super.notifyEventTimeout(seq)
         }
     }
