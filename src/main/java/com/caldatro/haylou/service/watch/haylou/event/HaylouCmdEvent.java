@@ -22,8 +22,14 @@ public class HaylouCmdEvent extends CmdEventImpl {
     /** Payload bytes of one BLE write when the watch has not told its MTU. */
     public static final int DEFAULT_MTU = 20;
     private final Handler timeoutHandler = new Handler(Looper.getMainLooper());
-    private final Runnable cmdTimeout = () -> handleTimeout(cmdId);
-    private final Runnable writeTimeout = () -> handleTimeout(cmdId);
+    private final Runnable cmdTimeout = () -> {
+        cancelWriteTimeout();
+        handleTimeout(cmdId);
+    };
+    private final Runnable writeTimeout = () -> {
+        timeoutHandler.removeCallbacks(cmdTimeout);
+        handleTimeout(cmdId);
+    };
     private final Runnable ackTimeout = () -> onAckTimeout(cmdId);
 
     /** The watch's local seconds (its wall clock counted as UTC) as a calendar in the phone's zone. */
