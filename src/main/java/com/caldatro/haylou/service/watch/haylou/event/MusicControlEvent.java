@@ -61,7 +61,7 @@ public class MusicControlEvent extends HaylouCmdEvent implements MediaVolumeChan
             case 6:
                 // Watch code 5 raises the volume (1) and watch code 6 lowers it (0).
                 adjustSystemVolume(mMusicCtrCode == 5 ? 1 : 0);
-                break;
+                return;
             default:
                 break;
         }
