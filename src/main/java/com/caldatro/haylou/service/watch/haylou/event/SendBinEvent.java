@@ -49,6 +49,15 @@ public class SendBinEvent extends HaylouCmdEvent {
                 return;
             }
             if (currentIndex == chunks.size()) {
+                if (binType == 1 || binType == 7) {
+                    if (callback != null) {
+                        callback.onFinish();
+                    }
+                    WatchPlateUpdateEvent finishEvent = new WatchPlateUpdateEvent(5, 100);
+                    finishEvent.updateBinType = binType;
+                    finishEvent.watchFaceOpe = watchFaceOpe;
+                    EventBus.getDefault().post(finishEvent);
+                }
                 notifyEventCompleted(cmdId);
             }
         }
@@ -88,7 +97,7 @@ public class SendBinEvent extends HaylouCmdEvent {
         int percent = (currentIndex + 1) * 100 / chunks.size();
         int watchPlateCode = 4;
         // Only types 1 and 7 report progress to the callback and the watch-face page.
-        if (binType == 1 || binType == 7) {
+        if ((binType == 1 || binType == 7) && percent < 100) {
             if (percent >= 100) {
                 watchPlateCode = 5;
             }
@@ -117,6 +126,9 @@ public class SendBinEvent extends HaylouCmdEvent {
         if (lastIndex == currentIndex && retryCount >= 3) {
             notifyEventError(cmdId, new Throwable("SendBinEvent error"));
             return;
+        }
+        if (lastIndex != currentIndex) {
+            retryCount = 0;
         }
         lastIndex = currentIndex;
         retryCount++;
