@@ -220,7 +220,7 @@ public class SetNfcCmdEvent extends HaylouCmdEvent {
                             if (resultStr.contains("9000")) {
                                 // The "9000" status is stripped and the rest is read as hex:
                                 // "000003E89000" gives 1000.
-                                card.balance = Integer.parseInt(resultStr.replace("9000", ""), 16);
+                                card.balance = Integer.parseInt(resultStr.substring(0, resultStr.lastIndexOf("9000")), 16);
                             }
                             LogUtil.b("wl", "指令返回余额数据：" + card.balance);
                             notifyEventCompleted(ackSn);
@@ -342,7 +342,8 @@ public class SetNfcCmdEvent extends HaylouCmdEvent {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            notifyEventCompleted(ackSn);
+            closeChannel();
+            notifyEventError(ackSn, e);
         }
     }
 
@@ -372,10 +373,10 @@ public class SetNfcCmdEvent extends HaylouCmdEvent {
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyyMMddHHmmss");
             try {
                 date = sdf1.parse(time);
+                transTime = date.getTime();
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            transTime = date.getTime();
         }
 
         transactionDetails = new TransactionDetails(tradeCode, money, serialNumber, terminalNumber, polyNumber, transTime);
