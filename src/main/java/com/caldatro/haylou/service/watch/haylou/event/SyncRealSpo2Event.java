@@ -25,7 +25,7 @@ public class SyncRealSpo2Event extends HaylouCmdEvent {
 
     @Override
     public final void handleResponse(int type, PbApi.hl_cmds cmds) {
-        if (cmds.getSetUpdateSpo2Data() != null) {
+        if (cmds.hasSetUpdateSpo2Data()) {
             int spo2Value = cmds.getSetUpdateSpo2Data().getMSpo2Value();
             long mSeconds = cmds.getSetUpdateSpo2Data().getMSeconds();
 
