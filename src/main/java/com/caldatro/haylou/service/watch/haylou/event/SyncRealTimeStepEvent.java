@@ -125,12 +125,12 @@ public class SyncRealTimeStepEvent extends HaylouCmdEvent {
                     int diff = currentActiveCount - totalStand;
                     LogHelper.logErrorWithCode(diff, "activeCount>currentActiveCount diff:", "ys_bleSyncRealTimeStepEvent");
                     // A difference of 1 marks the current hour. A larger one marks this hour and
-                    // earlier hours, one per step: index 5 with diff 3 marks 5, 4 and 3. Hour 0 is
-                    // never reached by the loop.
+                    // earlier hours, one per step: index 5 with diff 3 marks 5, 4 and 3. The loop
+                    // stops after hour 0.
                     if (diff == 1) {
                         activeItems[index] = 1;
                     } else {
-                        while (diff > 0 && index > 0) {
+                        while (diff > 0 && index >= 0) {
                             activeItems[index] = 1;
                             diff--;
                             index--;
