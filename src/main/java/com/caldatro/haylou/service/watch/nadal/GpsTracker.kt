@@ -83,7 +83,7 @@ object GpsTracker {
         var speed = 0f
 
         // Distance and speed are only computed once a previous fix is known
-        if (gpsParams.gpsLatitude > 0 && gpsParams.gpsLongitude > 0) {
+        if (gpsParams.gpsLatitude != 0.0 && gpsParams.gpsLongitude != 0.0) {
             distance = CommonUtil.calculateDistance(
                 gpsParams.gpsLatitude, gpsParams.gpsLongitude, newLatitude, newLongitude
             )
