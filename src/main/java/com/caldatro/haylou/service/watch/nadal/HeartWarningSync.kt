@@ -13,6 +13,7 @@ internal fun NadalWatchControlHelper.setHeartWarning(highest: Int, lowest: Int) 
     }
     var response = bleConnection.setHighestRemind(highestWarning)
     LogExporter.writeLog("setHighestRemind result :${response.isSuccess}", 4)
+    val highestOk = response.isSuccess
     // Lowest
     val lowestWarning = RemindConfig().apply {
         this.isEnable = lowest > 0
@@ -20,7 +21,7 @@ internal fun NadalWatchControlHelper.setHeartWarning(highest: Int, lowest: Int) 
     }
     response = bleConnection.setLowestRemind(lowestWarning)
     LogExporter.writeLog("setLowestRemind result :${response.isSuccess}", 4)
-    // Both results are only logged. The lowest limit is sent even if the highest fails, and true
-    // is always emitted.
-    emit(true)
+    // Both results are logged. The lowest limit is sent even if the highest fails, and true
+    // is emitted only when both succeed.
+    emit(highestOk && response.isSuccess)
 }
