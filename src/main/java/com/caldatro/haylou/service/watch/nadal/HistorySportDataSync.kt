@@ -172,11 +172,11 @@ internal class HistorySportDataSync(
                     }
                     LogExporter.writeLog("recordDetailDataList size ${recordDetailDataBeans.size} gpsSize:${latlngPoints?.size}", 4)
                     // Unit 1 uses 16093.44 per distance step, and any other unit uses 10000. A
-                    // tail of 32767 or more becomes negative by subtracting 65535, so 65534
+                    // tail above 32767 becomes negative by subtracting 65536, so 65535
                     // becomes -1. Distance 2, unit 0 and tail 50 give (20000 + 50) / 10 = 2005.
                     val paceLapDataList : List<PaceLapData>? = paceInfoList?.map {
                         val unit = if (it.unit.toInt() == 1) 16093.44 else 10_000.0
-                        val distanceTail = it.getDistanceTail().let { dt -> if (dt >= Short.MAX_VALUE.toInt()) dt - 65535 else dt }
+                        val distanceTail = it.getDistanceTail().let { dt -> if (dt > Short.MAX_VALUE.toInt()) dt - 65536 else dt }
                         val distance = (it.getDistance() * unit + distanceTail) / 10.0
                         PaceLapData(
                             it.getDistance(),
