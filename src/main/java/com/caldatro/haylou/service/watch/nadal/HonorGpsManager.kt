@@ -83,8 +83,7 @@ internal fun initGpsReceiver(scope: CoroutineScope) {
             return
         }
         val provider: String
-        // GPS is preferred, then network. Otherwise the first of all providers is used, enabled or
-        // not.
+        // GPS is preferred, then network. Otherwise the first enabled provider is used.
         if (providers.contains(LocationManager.GPS_PROVIDER)) {
             provider = LocationManager.GPS_PROVIDER
             AppLogger.log(AppGlobals.getLogTag(scope), "定位方式GPS")
@@ -92,7 +91,7 @@ internal fun initGpsReceiver(scope: CoroutineScope) {
             provider = LocationManager.NETWORK_PROVIDER
             AppLogger.log(AppGlobals.getLogTag(scope), "定位方式Network")
         } else {
-            provider = locationManager!!.getAllProviders().firstOrNull().toString()
+            provider = providers.first()
         }
 
         // Updates come at most once per 1000 ms and only after 1 m of movement.
