@@ -485,8 +485,8 @@ class NadalBleManager(service: WatchComService, controlHelper: NadalControlHelpe
                 )
             }
         }
-        // Any state callback, including 1, clears the running flag.
-        isConnectRequestRunning = false
+        // Any state callback except connecting (1) clears the running flag.
+        if (connectState != 1) isConnectRequestRunning = false
     }
 
     init {
