@@ -435,11 +435,11 @@ class NadalDeviceNotifyHandler : DeviceNotifyListener {
                             val context = HyApplication.getContext()
                             val audioManager =
                                 context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-                            // The current STREAM_VOICE_CALL volume is stored in
+                            // The current STREAM_RING volume is stored in
                             // TelephonyUtils.savedVolume before the ring stream is set to 0. Flag
                             // 0 shows no volume UI.
                             TelephonyUtils.savedVolume =
-                                audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL)
+                                audioManager.getStreamVolume(AudioManager.STREAM_RING)
                             audioManager.setStreamVolume(AudioManager.STREAM_RING, 0, 0)
                             val vibrator =
                                 context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
