@@ -147,7 +147,7 @@ if(textDeferred ==null){
                 } catch (e1: IOException) {
                     e1.printStackTrace()
                 }
-                return@suspendCancellableCoroutine
+                throw e
             } catch (e: Throwable) {
                 try {
                     stream?.close()
@@ -170,7 +170,7 @@ if(textDeferred ==null){
             } catch (e: OpusException) {
                 e.printStackTrace()
                 LogUtils.e("opus初始化失败")
-                return@suspendCancellableCoroutine
+                throw e
 
             }
 
