@@ -80,7 +80,7 @@ class OtaUpgradeHelper(appContext: Context) {
                     }
                     LogUtils.i("ActsOtaUtil---", "Prepare path=$otaFilePath")
                     // Create file and check
-                    if (otaFilePath!!.isEmpty()) {
+                    if (otaFilePath.isNullOrEmpty()) {
                         LogUtils.i("ActsOtaUtil---", "请先设置OTA文件，再开始！")
                         return
                     }
@@ -178,6 +178,7 @@ class OtaUpgradeHelper(appContext: Context) {
                                     }
                                 } catch (e: IOException) {
                                     e.printStackTrace()
+                                    return@readHeader
                                 }
                                 val fwVersion = transfer.fwVersion
                                 val tlvList = arrayListOf(
