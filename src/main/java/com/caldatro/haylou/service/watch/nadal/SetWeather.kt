@@ -80,11 +80,11 @@ internal suspend fun FlowCollector<Boolean>.setWeather(
                 // With a null date the daily timestamp keeps its default.
                 dayWeatherItem.timestamp = (dateTs!! / 1000).toInt()
             }
-            val date = tStr.parse(it.date ?: "")!!
+            val date = it.date?.let { dateStr -> tStr.parse(dateStr) }
             // 日落时间戳
-            dayWeatherItem.sunsetTime = ((date.time / 1000 + 60L * it.sunsetTimestamp()).toInt())
+            date?.let { d -> dayWeatherItem.sunsetTime = ((d.time / 1000 + 60L * it.sunsetTimestamp()).toInt()) }
             // 日出时间戳
-            dayWeatherItem.sunriseTime = ((date.time / 1000 + 60L * it.sunriseTimestamp()).toInt())
+            date?.let { d -> dayWeatherItem.sunriseTime = ((d.time / 1000 + 60L * it.sunriseTimestamp()).toInt()) }
             dayWeatherItem.phenomenon = NadalWatchControlHelper.mapToDeviceCode(it.wea.toInt())
             dayWeatherItem.lowestTemperature = it.lowtem
             dayWeatherItem.hum = it.humidity
