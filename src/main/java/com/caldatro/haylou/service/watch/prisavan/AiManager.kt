@@ -100,7 +100,7 @@ object AiManager {
         val langCode = Locale.getDefault()
         val langTag = langCode.toLanguageTag()
         var language = "en"
-        // Non-Chinese tags keep the first two letters of the language. Chinese with these regions
+        // Non-Chinese tags keep the whole language code. Chinese with these regions
         // or scripts maps to "zh-HK", e.g. "zh-TW" gives "zh-HK" and "zh-CN" gives "zh".
         if (!TextUtils.isEmpty(langTag) && langTag.length >= 2) {
             if (langTag.startsWith("zh")) {
@@ -115,7 +115,7 @@ object AiManager {
                     "zh"
                 }
             } else {
-                language = langCode.language.substring(0, 2)
+                language = langCode.language
             }
         }
         return language

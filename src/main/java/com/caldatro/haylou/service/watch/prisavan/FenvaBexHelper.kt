@@ -47,8 +47,8 @@ object FenvaBexHelper {
     ) {
 
         // Empty or one-character tags fall back to "en". Chinese tags for TW, HK, MO, SG or
-        // Hant-CN map to "zh-HK" and other Chinese tags to "zh". Anything else uses the first two
-        // letters of the language, e.g. "zh-Hant-TW" gives "zh-HK" and "fr-FR" gives "fr".
+        // Hant-CN map to "zh-HK" and other Chinese tags to "zh". Anything else uses the whole
+        // language code, e.g. "zh-Hant-TW" gives "zh-HK" and "fr-FR" gives "fr".
         val lang: String = Locale.getDefault().let {
             tag: Locale ->
             val langTag = tag.toLanguageTag()
@@ -61,7 +61,7 @@ object FenvaBexHelper {
                     else
                         "zh"
                 } else
-                    tag.language.substring(0, 2)
+                    tag.language
         }
 
 
