@@ -18,7 +18,7 @@ internal class DevicePasscodeCallback(
     }
 
     override fun onSuccess(enabled: Boolean, passcode: String?) {
-        LogExporter.writeLog("PrisaVan getDevicePasscode onSuccess ${enabled} ${passcode} ", 4)
+        LogExporter.writeLog("PrisaVan getDevicePasscode onSuccess ${enabled} ", 4)
         // The second field is true only for a non-empty passcode. A null passcode gives 0 for the
         // third field.
         val temp = OffArmLockInfo(
