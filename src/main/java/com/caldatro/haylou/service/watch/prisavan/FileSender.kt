@@ -69,6 +69,10 @@ fun CoroutineScope.sendFile(
                 resultPath = QjsUtils.compressPhotosToZip(context,list)
             }catch (e:Exception){
                 Log.e("QjsUtils","allChangeToBin==IOException")
+                launch(Dispatchers.Main){
+                    filePushProgressListener.onComplete(0,false)
+                }
+                return
             }
         }
 
