@@ -3,14 +3,14 @@ package com.caldatro.haylou.service.watch.prisavan
 import com.prisavan.sdk.bluetoothsdk.interfaces.callback.BoolCallback
 
 internal class FindWatchCallback(
-    private val callback: (String) -> Unit,
+    private val callback: (Any?) -> Unit,
 ) : BoolCallback() {
 
     /**
-     * Both outcomes report an empty string, so callers can't tell failure from success.
+     * Success reports an empty string; failure reports a PrisaVanException with the SDK error code.
      */
     override fun onFail(errorCode: Int) {
-        callback.invoke("")
+        callback.invoke(PrisaVanWatchControlHelper.PrisaVanException(errorCode, "findDevice"))
     }
 
     override fun onSuccess() {

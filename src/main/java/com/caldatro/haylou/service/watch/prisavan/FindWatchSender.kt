@@ -9,12 +9,16 @@ class FindWatchSender(
 ) : (Any?) -> Unit {
 
     /**
-     * Emits once and then closes. Any repeat call, or a call after the timeout or the close, does
-     * nothing.
+     * Emits once and then closes; a Throwable closes the flow with it instead. Any repeat call, or
+     * a call after the timeout or the close, does nothing.
      */
     override fun invoke(it: Any?) {
         if (sent.element) return
         sent.element = true
+        if (it is Throwable) {
+            scope.close(it)
+            return
+        }
         scope.trySend(it)
         scope.close()
     }
