@@ -6,6 +6,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
+import java.util.concurrent.TimeoutException
 
 /** 流程超时看门狗：20 秒后仍未完成则以超时结束。 */
 internal class SetAlarmListTimeoutWatchdog(
@@ -20,7 +21,7 @@ internal class SetAlarmListTimeoutWatchdog(
         delay(20L.toDuration(DurationUnit.SECONDS))
         if (!finished[0]) {
             finished[0] = true
-            scope.cancel("callbackFlowOnce timeout")
+            scope.close(TimeoutException("callbackFlowOnce timeout"))
         }
     }
 }
