@@ -20,7 +20,7 @@ class SetHeartWarningFlow(
             var done = false
             // Enabled only when both bounds lie in 30..240, so a zero in either bound also
             // disables the alarm.
-            val enable = min >= 30 && max <= 240
+            val enable = min in 30..240 && max in 30..240
             // With a zero bound, fixed 30/150 are sent instead; e.g. min 0, max 180 sends (false,
             // 30, 150).
             val realMin =
