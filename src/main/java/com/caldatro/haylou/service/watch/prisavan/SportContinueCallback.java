@@ -5,8 +5,7 @@ import com.prisavan.sdk.bluetoothsdk.interfaces.callback.BoolCallback;
 import levellog.LevelLogger;
 
 /**
- * Both outcomes send 0 to the sender, so the caller cannot tell a failed continue from a
- * successful one.
+ * Success sends 0 to the sender; a failure sends the error code reported by the watch.
  */
 public final class SportContinueCallback extends BoolCallback {
     public final SportStateResultSender callback;
@@ -18,7 +17,7 @@ public final class SportContinueCallback extends BoolCallback {
     @Override
     public final void onFail(int errorCode) {
         LevelLogger.log("PrisaVan continueSport fail " + errorCode + " ", 5);
-        this.callback.invoke(0);
+        this.callback.invoke(errorCode);
     }
 
     @Override
