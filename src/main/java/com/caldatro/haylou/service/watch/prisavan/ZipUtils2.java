@@ -46,14 +46,20 @@ public final class ZipUtils2 {
             Log.e("FileUtils", "是否处于OTA状态==compressFilesToZip===catch");
             throw e;
         } finally {
-            if (zos != null) {
-                // closeEntry finishes the last open entry. close then writes the zip directory and
-                // also closes the underlying fos.
-                zos.closeEntry();//可以继续写入zip文件
-                zos.close();//结束写入，关闭zip文件
-            }
-            if (fos != null) {
-                fos.close();//关闭文件输出流
+            try {
+                if (zos != null) {
+                    // closeEntry finishes the last open entry. close then writes the zip directory and
+                    // also closes the underlying fos.
+                    try {
+                        zos.closeEntry();//可以继续写入zip文件
+                    } finally {
+                        zos.close();//结束写入，关闭zip文件
+                    }
+                }
+            } finally {
+                if (fos != null) {
+                    fos.close();//关闭文件输出流
+                }
             }
         }
     }
