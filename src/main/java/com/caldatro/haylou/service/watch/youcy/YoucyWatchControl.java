@@ -256,7 +256,7 @@ public final class YoucyWatchControl extends BaseWatchBleClient {
                 result = cmdIdMap.get(b2i((byte) 0x84));
                 break;
             case (byte) 0x19:
-                if (data[1] == (byte) 0xAA) {
+                if (data.length > 1 && data[1] == (byte) 0xAA) {
                     // 0x19 followed by 0xAA resolves to 0x00010025. Any other second byte keeps
                     // the plain 0x19 result, 0x00010024.
                     result = cmdIdMap.get(b2i((byte) 0x19) << 8 | b2i((byte) 0xAA));
@@ -266,15 +266,15 @@ public final class YoucyWatchControl extends BaseWatchBleClient {
 
         // These two-byte checks run after the switch, so they replace whatever the switch chose.
         if ((b2i(data[0]) == 0x81)
-                && (b2i(data[1]) == 0x80)
+                && data.length > 1 && (b2i(data[1]) == 0x80)
         ) {
             result = 0x00010034;
         } else if ((b2i(data[0]) == 0x81)
-                && (b2i(data[1]) == 0x83)
+                && data.length > 1 && (b2i(data[1]) == 0x83)
         ) {
             result = 0x00010033;
         } else if ((b2i(data[0]) == 0x1a)
-                && (b2i(data[1]) == 0x01)
+                && data.length > 1 && (b2i(data[1]) == 0x01)
         ) {
             // The same 0x1A 0x01 prefix answers two commands. The request currently pending
             // decides which one gets the reply.
