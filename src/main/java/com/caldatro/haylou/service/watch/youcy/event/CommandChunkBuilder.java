@@ -150,8 +150,10 @@ public final class CommandChunkBuilder implements Action1 {
                     event2.receivedBytes[event2.batchIndex - 1] = end;
                 }
             }
-            LogUtil.b("wl", "指令原始命令：" + event2.commands.toString());
-            LogUtil.b("wl", "指令集分包：" + LanguageHandler.bytesToHex(event2.receivedBytes) + ", 指令长度：" + event2.batchIndex + ", cmd字节长度" + event2.receivedBytes.length + ", 开始：" + event2.pendingCount + ", 截止：" + event2.sentCount);
+            LogUtil.b("wl", "指令原始命令：" + event2.commands);
+            if (event2.receivedBytes != null) {
+                LogUtil.b("wl", "指令集分包：" + LanguageHandler.bytesToHex(event2.receivedBytes) + ", 指令长度：" + event2.batchIndex + ", cmd字节长度" + event2.receivedBytes.length + ", 开始：" + event2.pendingCount + ", 截止：" + event2.sentCount);
+            }
         } catch (NumberFormatException e) {
             e.printStackTrace();
             // After the error is reported, execution still reaches the empty-buffer check below.
