@@ -68,6 +68,7 @@ public class GetHistorySleepDataEvent extends YoucyCmdEvent {
 
                         sleepingDataTable.setItems(sleepItems);
                         sleepingDataTable.setBleAddress(deviceAddress);
+                        sleepingDataTable.setTotalMinutes(totalMinutes);
                         // Items with sleep type 3 are counted as awake times.
                         sleepingDataTable.setAwakeTimes((int) sleepItems.stream().filter((item) -> ((SleepRecordItem) item).getSleepType() == 3).count());
 
