@@ -274,6 +274,7 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
                     date1 = simpleDateFormat.parse(date);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    return transactionDetails;
                 }
             }
             long time = date1.getTime();
@@ -374,6 +375,7 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
                         if (expectedCrc != LanguageHandler.bytesToIntLittleEndian(crc32Bytes(LanguageHandler.hexStringToBytes(additionalData))) * 2) {// 比较CRC
                             a_2.a("wl", "指令从设备获取的数据CRC校验失败");
                             timeoutHandler.removeMessages(1);
+                            receiveBuffer.setLength(0);
                             if (nextCommandJson.getCommandResults() != null) {
                                 NextCmdEvent nextCmdEvent = new NextCmdEvent(nextCommandJson, cmdType);
                                 EventBus.getDefault().post(nextCmdEvent);
@@ -603,6 +605,7 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
                         if (expectedCrc != LanguageHandler.bytesToIntLittleEndian(crc32Bytes(LanguageHandler.hexStringToBytes(additionalData))) * 2) {// 比较CRC
                             a_2.a("wl", "指令从设备获取的数据CRC校验失败");
                             timeoutHandler.removeMessages(2);
+                            receiveBuffer.setLength(0);
                             EventBus.getDefault().post(new StartCheckEvent(""));
                             reset();
                             closeChannel();
@@ -626,6 +629,7 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
                 // Any failure during handling drops the run state, closes the channel and
                 // completes the command.
                 e.printStackTrace();
+                timeoutHandler.removeMessages(1);
                 reset();
                 closeChannel();
                 notifyEventCompleted(cmdId);
