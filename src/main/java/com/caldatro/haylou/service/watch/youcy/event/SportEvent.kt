@@ -167,10 +167,10 @@ open class SportEvent : YoucyCmdEvent() {
             }
 
             0xFD.toByte() -> { // 返回单条运动记录的记录结束标识
-                // A record is saved only when an end year was parsed and neither the sport type
-                // nor any start or end field holds 255 (65535 for years). Otherwise the record is
-                // only counted, so the total can still be reached.
-                if (endYear > 0 && sportType != 255 && startYear != 65535 && startMonth != 255 && startDay != 255 && startHour != 255 && startMinute != 255 && startSecond != 255 && endYear != 65535 && endMonth != 255 && endDay != 255 && endHour != 255 && endMinute != 255 && endSecond != 255) {
+                // A record is saved only when a start and an end year were parsed and neither the
+                // sport type nor any start or end field holds 255 (65535 for years). Otherwise the
+                // record is only counted, so the total can still be reached.
+                if (startYear > 0 && endYear > 0 && sportType != 255 && startYear != 65535 && startMonth != 255 && startDay != 255 && startHour != 255 && startMinute != 255 && startSecond != 255 && endYear != 65535 && endMonth != 255 && endDay != 255 && endHour != 255 && endMinute != 255 && endSecond != 255) {
                     val startTime = DateUtils2.buildDate(
                         startYear, startMonth, startDay, startHour,
                         startMinute, startSecond
@@ -280,6 +280,7 @@ open class SportEvent : YoucyCmdEvent() {
                 // Cleared after every record, so a record whose header reports zero samples keeps
                 // heartRates null and its heart-rate chunks are ignored.
                 this.heartRates = null
+                this.swimTable = null
                 return
             }
 
