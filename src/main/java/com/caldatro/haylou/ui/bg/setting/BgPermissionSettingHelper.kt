@@ -138,7 +138,10 @@ object BgPermissionSettingHelper {
                     val list = string.split("/")
                     intent = Intent()
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.component = ComponentName(list[0], list[1])
+                    intent.component = ComponentName(
+                        list[0],
+                        if (list[1].startsWith(".")) list[0] + list[1] else list[1]
+                    )
                     intent.putExtra(
                         "package_name",
                         context.packageName
