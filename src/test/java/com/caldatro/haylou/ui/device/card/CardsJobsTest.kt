@@ -532,7 +532,6 @@ class CardsJobsTest {
         assertEquals(mapOf(tianjin.appCode to tianjin.numbers + "0001"), server.card.cards[CPLC])
         val more = mine.findViewById<View>(R.id.head_iv_right)
         tap(more)
-        tap(more)
         tap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.llyt_delete_card_record))
         val deleted = next(mine, DeleteCardListActivity::class.java)
         val row = waitFor(30) { deleted.findViewById<RecyclerView>(R.id.recyclerview).getChildAt(0) }
@@ -564,10 +563,9 @@ class CardsJobsTest {
         assertEquals("6", order.status)
     }
 
-    /** The card list's menu (its title bar's right icon: the first tap makes the menu, the next shows it) opens the order list. */
+    /** The card list's menu (its title bar's right icon) opens the order list. */
     private fun orders(mine: MyCardActivity, count: Int): OrderListActivity {
         val more = mine.findViewById<View>(R.id.head_iv_right)
-        tap(more)
         tap(more)
         tap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.llyt_card_order))
         val orders = next(mine, OrderListActivity::class.java)

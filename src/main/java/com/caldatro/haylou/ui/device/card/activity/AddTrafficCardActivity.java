@@ -95,6 +95,7 @@ public class AddTrafficCardActivity extends BaseActivity<ActivityAddTransitCardB
                 }
             }
         });
+        mPopupMenu.show(menu, (int) (menu.getWidth() - 0.0f - width - 20.0f), -40);
     }
 
     @Override

@@ -47,8 +47,8 @@ public class MyCardActivity extends BaseActivity<ActivityMyCardsBinding, MyCards
     }
 
     /**
-     * Each tap on the right button builds a fresh PopupMenu and rebinds head_iv_right. Later taps
-     * on that icon toggle the menu.
+     * The first tap on the right button builds the PopupMenu, shows it and rebinds head_iv_right.
+     * Later taps on that icon toggle the menu.
      */
     @Override
     public void onClickRight() {
@@ -85,6 +85,7 @@ public class MyCardActivity extends BaseActivity<ActivityMyCardsBinding, MyCards
                 }
             }
         });
+        mPopupMenu.show (menu, (int) (menu.getWidth () - 0 - width - 20), -40);
     }
 
     @Override

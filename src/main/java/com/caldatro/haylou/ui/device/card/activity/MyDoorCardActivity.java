@@ -153,6 +153,7 @@ public class MyDoorCardActivity extends BaseActivity<ActivityMyDoorCardsBinding,
                 }
             }
         });
+        mPopupMenu.show(rightView, (int) (rightView.getWidth() - 0.0F - menuWidth - 20.0F), -40);
     }
 
     /**
