@@ -55,14 +55,15 @@ public class TransactionRecordActivity extends BaseActivity<ActivityTransactionR
     }
 
     /**
-     * A null or empty list changes nothing. Otherwise the list is uploaded for mCard.cardNo,
-     * ignoring the reply, and both local lists are rebuilt from scratch, so the latest event
-     * replaces earlier ones. mCard must be non-null by then.
+     * A null or empty list changes nothing. Otherwise the list is uploaded for mCard.cardNo when a
+     * card is known, ignoring the reply, and both local lists are rebuilt from scratch, so the
+     * latest event replaces earlier ones.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventPost(TransactionDetailsEvent event) {
         mList = event.list;
         if (mList != null && mList.size()>0){
+            if (mCard != null) {
             CardRepository cardRepository = new CardRepository();
             cardRepository.addTransactionDetails(this, mCard.cardNo, mList, new HttpCallback() {
                 @Override
@@ -71,6 +72,7 @@ public class TransactionRecordActivity extends BaseActivity<ActivityTransactionR
                 }
 
             });
+            }
             rechargeRecords = new ArrayList<>();
             expensesRecords = new ArrayList<>();
             for (TransactionDetails transactionDetails : mList) {
@@ -78,7 +80,7 @@ public class TransactionRecordActivity extends BaseActivity<ActivityTransactionR
                 // Any other code is dropped. Every entry needs a non-null type, or equals throws.
                 if (transactionDetails.getTransasType().equals("02")){
                     //交易类型-02
-                    RechargeRecord rechargeRecord = new RechargeRecord(mCard.cardNo, transactionDetails.getTransasAmount(),
+                    RechargeRecord rechargeRecord = new RechargeRecord(mCard != null ? mCard.cardNo : null, transactionDetails.getTransasAmount(),
                             transactionDetails.getTransasTime(), 1);
                     rechargeRecords.add(rechargeRecord);
                 }else if (transactionDetails.getTransasType().equals("06")){
