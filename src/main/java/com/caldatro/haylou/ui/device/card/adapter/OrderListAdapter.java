@@ -63,8 +63,9 @@ public class OrderListAdapter extends RecyclerView.Adapter {
             viewHolder.llyt_order.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(getItem(position));
+                    int currentPosition = viewHolder.getAdapterPosition();
+                    if (onItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                        onItemClickListener.onItemClick(getItem(currentPosition));
                     }
                 }
             });
