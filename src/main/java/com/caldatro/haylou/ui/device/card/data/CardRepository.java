@@ -477,10 +477,10 @@ public class CardRepository {
                         if (!TextUtils.isEmpty(card.remark)) {
                             // getBytes uses the default charset, which is UTF-8 on Android, so a
                             // Chinese character takes 3 bytes and at most 6 fit. A remark over 20
-                            // bytes makes arraycopy throw IndexOutOfBoundsException. Shorter
+                            // bytes is cut to its first 20 bytes. Shorter
                             // remarks are zero-padded.
                             byte[] data1 = card.remark.getBytes();
-                            System.arraycopy(data1, 0, data, 0, data1.length);
+                            System.arraycopy(data1, 0, data, 0, Math.min(data1.length, data.length));
                         }
                     }
                 }
@@ -552,8 +552,7 @@ public class CardRepository {
         }
         LogUtil.log("wl", "指令通知设备更新公交卡:" + nfcNum);
 
-        // Runs after the mask is sent. With a HaylouWatchFunctions helper, deviceJson and its data
-        // must be non-null at this point, or the callee throws NullPointerException.
+        // Runs after the mask is sent. A null deviceJson or null data sends empty remarks.
         sendDoorCardRemarkToDevice(activity, deviceJson);
     }
 
@@ -563,14 +562,15 @@ public class CardRepository {
             return;
         }
         byte[] bytesRemark = new byte[DOOR_CODES.length * 20];
-        if (deviceJson.getData().mifare != null && deviceJson.getData().mifare.size() > 0) {
+        if (deviceJson != null && deviceJson.getData() != null
+                && deviceJson.getData().mifare != null && deviceJson.getData().mifare.size() > 0) {
             for (int i = 0; i < DOOR_CODES.length; i++) {
                 byte[] data = new byte[20];
                 for (DoorCard.Card card : deviceJson.getData().mifare) {
                     if (DOOR_CODES[i].equals(card.appCode)) {
                         if (!TextUtils.isEmpty(card.remark)) {
                             byte[] data1 = card.remark.getBytes();
-                            System.arraycopy(data1, 0, data, 0, data1.length);
+                            System.arraycopy(data1, 0, data, 0, Math.min(data1.length, data.length));
                         }
                     }
                 }
