@@ -56,7 +56,7 @@ public class DeleteCardListVm extends BasePresenter<DeleteCardListActivity> {
         mCardRepository.getDeleteCardList(mActivity,new HttpCallback<DeleteCardItemJson>(){
             @Override
             public void onNext(DeleteCardItemJson json) {
-                if(json != null){
+                if(json != null && json.getData() != null){
                     // Items are appended to the same list the adapter holds, so a full data set
                     // refresh is enough to show them.
                     deleteCardItems.addAll(json.getData());

@@ -315,7 +315,7 @@ public class OrderListVm extends BasePresenter<OrderListActivity> {
             @Override
             public void onNext(CardOrderListJson json) {
                 // Skips the update if loadData has not yet created the list.
-                if (json == null || cardOrderItems == null) {
+                if (json == null || json.getData() == null || cardOrderItems == null) {
                     return;
                 }
                 // Clears and refills the list in place, because the adapter holds this same list
