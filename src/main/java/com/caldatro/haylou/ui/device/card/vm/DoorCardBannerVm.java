@@ -193,6 +193,7 @@ public class DoorCardBannerVm extends BasePresenter<DoorCardBannerActivity> {
     }
 
     public void operationFailed() {
+        mHandler.removeMessages(TIME_OUT);
         // Same null/0xFF call as the success path, issued before the toast and finish.
         mActivity.getControlHelper().setNfcCmds(mActivity, null, CardRepository.nfcOperationCode, 0xFF);
         Toast.makeText(mActivity, mActivity.getStr(R.string.open_card_fail), Toast.LENGTH_SHORT).show();

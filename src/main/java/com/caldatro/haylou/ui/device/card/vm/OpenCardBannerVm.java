@@ -310,6 +310,7 @@ public class OpenCardBannerVm extends BasePresenter<OpenCardBannerActivity> {
      * 开卡失败：通知设备结束指令集，提示失败并关闭页面
      */
     public void operationFailed() {
+        mHandler.removeMessages(TIME_OUT);
         // The same 0xFF end signal as "EOF", sent with no command before the page closes.
         mActivity.getControlHelper().setNfcCmds(mActivity, new Object[]{null,
                 CardRepository.nfcOperationCode, 0xFF});
