@@ -177,9 +177,12 @@ public class DoorCardDetailsVm extends BasePresenter<DoorCardDetailsActivity> {
 
                     @Override
                     public void onNext(OperationCommandJson json) {
-                        // A reply without data sends nothing and leaves the loading dialog open.
+                        // A reply without data sends nothing and is treated like a failure.
                         if (json != null && json.getData() != null) {
                             mActivity.getControlHelper().setNfcCmds(mActivity, json.getData(), CardRepository.nfcOperationCode, 1);
+                        } else {
+                            MenstrualHandler.showToastOnMain(mActivity.getStr(R.string.operation_failed));
+                            dialog.dismiss();
                         }
                     }
 
