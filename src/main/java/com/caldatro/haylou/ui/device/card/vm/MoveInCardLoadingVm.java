@@ -124,6 +124,10 @@ public class MoveInCardLoadingVm extends BasePresenter<MoveInCardLoadingActivity
 
         binding.ivCard.startAnimation(animSet);
 
+        if (card == null) {
+            moveFailOrError();
+            return;
+        }
         mCardRepository = new CardRepository();
         // 先请求迁入订单
         mCardRepository.getCardShiftOrder(mActivity,
