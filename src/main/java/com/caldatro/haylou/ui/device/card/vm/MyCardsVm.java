@@ -148,7 +148,7 @@ public class MyCardsVm extends BasePresenter<MyCardActivity> {
         TimerRx.scheduleDelayed(40000, new Action1<Long>() {
             @Override
             public void call(Long aLong) {
-                if (num != 0 && retryNum < 3) {
+                if (num != 0 && retryNum < 3 && !mActivity.isFinishing()) {
                     if (retryNum < 3) {
                         mActivity.dismissLoadingDialog();
                         refreshData();
@@ -181,7 +181,7 @@ public class MyCardsVm extends BasePresenter<MyCardActivity> {
         TimerRx.scheduleDelayed(20000, new Action1<Long>() {
             @Override
             public void call(Long aLong) {
-                if (num != 0) {
+                if (num != 0 && !mActivity.isFinishing()) {
                     if (retryNum < 3) {
                         mActivity.dismissLoadingDialog();
                         refreshData();
