@@ -52,6 +52,10 @@ public class MyCardsVm extends BasePresenter<MyCardActivity> {
      * Number of timed-out refreshes so far; reset to 0 when the page gives up.
      */
     private int retryNum = 0;             //重试次数
+    /**
+     * Id of the latest armed timeout; older timeouts see a different value and do nothing.
+     */
+    private int timerId = 0;
 
     //////////////////////////////////////////////// 构造
 
@@ -79,6 +83,9 @@ public class MyCardsVm extends BasePresenter<MyCardActivity> {
                     num = trafficCards.size();
                     showAddBtn();
                     checkCardStatus(cardRepository);
+                } else if (num == 0) {
+                    mActivity.dismissLoadingDialog();
+                    binding.llytContent.setVisibility(View.VISIBLE);
                 }
                 cardRepository.sendCityCodeToDevice(mActivity, json);
             }
@@ -145,9 +152,11 @@ public class MyCardsVm extends BasePresenter<MyCardActivity> {
 
         // After 40 s, if card replies are still pending and retryNum is below 3, the list is
         // reloaded; refreshData then arms its own 20 s timer.
+        final int id = ++timerId;
         TimerRx.scheduleDelayed(40000, new Action1<Long>() {
             @Override
             public void call(Long aLong) {
+                if (id != timerId) return;
                 if (num != 0 && retryNum < 3 && !mActivity.isFinishing()) {
                     if (retryNum < 3) {
                         mActivity.dismissLoadingDialog();
@@ -178,9 +187,11 @@ public class MyCardsVm extends BasePresenter<MyCardActivity> {
 
         // After 20 s with replies still pending, refreshData calls itself until retryNum reaches
         // 3. On the next timeout it clears device tasks, shows an error and closes the page.
+        final int id = ++timerId;
         TimerRx.scheduleDelayed(20000, new Action1<Long>() {
             @Override
             public void call(Long aLong) {
+                if (id != timerId) return;
                 if (num != 0 && !mActivity.isFinishing()) {
                     if (retryNum < 3) {
                         mActivity.dismissLoadingDialog();

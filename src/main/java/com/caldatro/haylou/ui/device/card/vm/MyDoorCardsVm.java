@@ -45,6 +45,10 @@ public class MyDoorCardsVm extends BasePresenter<MyDoorCardActivity> {
      * closes, and the count is reset to 0.
      */
     private int retryNum = 0;
+    /**
+     * Id of the latest armed timeout; older timeouts see a different value and do nothing.
+     */
+    private int timerId = 0;
     private final CardRepository cardRepository;
 
     public MyDoorCardsVm(MyDoorCardActivity mActivity) {
@@ -93,6 +97,9 @@ public class MyDoorCardsVm extends BasePresenter<MyDoorCardActivity> {
                     num = doorCards.size();
                     showAddBtn();
                     checkCardStatus(cardRepository);
+                }else if (num == 0){
+                    mActivity.dismissLoadingDialog();
+                    binding.llytContent.setVisibility(View.VISIBLE);
                 }
                 // Runs even when the result is null or empty.
                 cardRepository.sendCityCodeToDevice(mActivity, result);
@@ -146,9 +153,11 @@ public class MyDoorCardsVm extends BasePresenter<MyDoorCardActivity> {
         binding.cardStackView.setAdapter(adapter);
 
         //超时仍有卡片未返回状态时重新加载，超过3次则提示错误并退出
+        final int id = ++timerId;
         TimerRx.scheduleDelayed(40000, new Action1<Long>() {
             @Override
             public void call(Long aLong) {
+                if (id != timerId) return;
                 // A pending count of 0 means every card has replied, so nothing is retried.
                 if (num != 0) {
                     if (retryNum < 3) {
@@ -179,9 +188,11 @@ public class MyDoorCardsVm extends BasePresenter<MyDoorCardActivity> {
         CardRepository cardRepository = new CardRepository();
         getOpenCardList(cardRepository);
         // Each refresh arms its own 20 s check, shorter than the 40 s first check in loadData.
+        final int id = ++timerId;
         TimerRx.scheduleDelayed(20000, new Action1<Long>() {
             @Override
             public void call(Long aLong) {
+                if (id != timerId) return;
                 if (num != 0) {
                     if (retryNum < 3) {
                         ((MyDoorCardActivity)mActivity).dismissLoadingDialog();
