@@ -258,12 +258,14 @@ public class OpenCardBannerVm extends BasePresenter<OpenCardBannerActivity> {
                 @Override
                 public void onNext(OperationCommandJson operationCommandJson) {
                     OperationCommand operationCommand = operationCommandJson.getData();
-                    // A response without data is dropped. Neither the device nor the failure path
-                    // is notified.
+                    // A response without data takes the failure path, which also notifies the
+                    // device.
                     if (operationCommand != null)
                         LogUtil.b("wl", "服务器返回下一步指令集：" + operationCommand + ", NFC主操作码：" + CardRepository.nfcOperationCode);
-                    else
+                    else {
+                        operationFailed();
                         return;
+                    }
 
                     // "EOF" ends the sequence: the device gets a null command with 0xFF and the
                     // card list is fetched. Any other step is forwarded with 0x00 and clears the
@@ -315,6 +317,7 @@ public class OpenCardBannerVm extends BasePresenter<OpenCardBannerActivity> {
         mActivity.getControlHelper().setNfcCmds(mActivity, new Object[]{null,
                 CardRepository.nfcOperationCode, 0xFF});
         Toast.makeText(mActivity, ((OpenCardBannerActivity) mActivity).getStr(R.string.open_card_fail), Toast.LENGTH_SHORT).show();
+        stopTimer();
         mActivity.finish();
     }
 
