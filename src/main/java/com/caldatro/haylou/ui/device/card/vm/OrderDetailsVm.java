@@ -147,6 +147,8 @@ public class OrderDetailsVm extends BasePresenter<OrderDetailsActivity> {
                         } else {
                             rechargeSuccess();
                         }
+                    } else {
+                        rechargeFail();
                     }
                 }
             });
@@ -315,15 +317,15 @@ public class OrderDetailsVm extends BasePresenter<OrderDetailsActivity> {
                 binding.btnAction.setVisibility(View.VISIBLE);
             }
         }
-        // This block runs after every status branch and overrides any refund visibility set above:
-        // order types 4 and 5 never show the refund button, and every other type always shows it.
+        // This block runs after every status branch: order types 4 and 5 never show the refund
+        // button, and every other type shows it unless the order is cancelled or awaits its refund.
         if (cardOrderItem.getOrderType() == 5) {
             //隐藏退款按钮
             binding.btnRefund.setVisibility(View.GONE);
         } else if (cardOrderItem.getOrderType() == 4) {
             //隐藏退款按钮
             binding.btnRefund.setVisibility(View.GONE);
-        } else {
+        } else if (!orderStatus.equals("1") && !orderStatus.equals("6")) {
             binding.btnRefund.setVisibility(View.VISIBLE);
         }
     }
