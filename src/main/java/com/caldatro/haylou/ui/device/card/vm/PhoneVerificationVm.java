@@ -135,7 +135,7 @@ public class PhoneVerificationVm extends BasePresenter<PhoneVerificationActivity
         String code = binding.edCode2.getText().toString().trim();
         // The SMS code must be exactly 4 characters.
         if (!TextUtils.isEmpty(code) && code.length() == 4) {
-            mCardRepository.verifySMSCode(mActivity, phone, card.appCode, code, new HttpCallback<BaseResult>() {
+            mCardRepository.verifySMSCode(mActivity, phone, card != null ? card.appCode : null, code, new HttpCallback<BaseResult>() {
                 @Override
                 public void onError(Throwable throwable) {
                     super.onError(throwable);
