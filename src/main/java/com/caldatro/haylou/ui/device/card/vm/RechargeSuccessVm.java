@@ -2,6 +2,8 @@ package com.caldatro.haylou.ui.device.card.vm;
 
 import android.text.TextUtils;
 
+import java.math.BigDecimal;
+
 import com.caldatro.haylou.base.BasePresenter;
 import com.caldatro.haylou.databinding.ActivitySuccessfullyRechargeBinding;
 import com.caldatro.haylou.ui.device.card.activity.RechargeActivity;
@@ -50,10 +52,10 @@ public class RechargeSuccessVm extends BasePresenter<RechargeSuccessActivity> {
         mActivity.setTitle(title);
         // The order number comes from the shared static field, not from the intent.
         binding.tvOrderNumber.setText(CardRepository.orderNo);
-        // Amounts arrive in hundredths of the unit and integer division drops the rest, e.g. 1050
-        // shows as 10.
-        binding.tvPaymentAmount.setText(payMoney / 100 + mActivity.getStr(R.string.money_unit));
-        binding.tvCardBalance.setText(balance / 100 + mActivity.getStr(R.string.money_unit));
+        // Amounts arrive in hundredths of the unit and keep their fraction, e.g. 1050 shows as
+        // 10.5 and 5800 as 58.
+        binding.tvPaymentAmount.setText(BigDecimal.valueOf(payMoney, 2).stripTrailingZeros().toPlainString() + mActivity.getStr(R.string.money_unit));
+        binding.tvCardBalance.setText(BigDecimal.valueOf(balance, 2).stripTrailingZeros().toPlainString() + mActivity.getStr(R.string.money_unit));
         mCardRepository = new CardRepository();
     }
 }
