@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
+import java.math.BigDecimal
 
 import app.net.model.HttpCallback
 
@@ -163,8 +164,8 @@ class RechargeVm(activity: RechargeActivity) : BasePresenter<RechargeActivity>(a
                         builder.appendText()
                         builder.text = ": "
                         builder.appendText()
-                        // Integer division drops the fen, so 6050 shows as 60.
-                        builder.text = "${payMoney/100}"
+                        // The fen are kept, so 6050 shows as 60.5.
+                        builder.text = BigDecimal.valueOf(payMoney.toLong(), 2).stripTrailingZeros().toPlainString()
                         builder.color = mActivity.resources.getColor(R.color.color_558aff)
                         builder.relativeSize = 1.5f
                         builder.appendText()
@@ -201,7 +202,7 @@ class RechargeVm(activity: RechargeActivity) : BasePresenter<RechargeActivity>(a
                     builder.appendText()
                     builder.text = ": "
                     builder.appendText()
-                    builder.text = "${payMoney/100}"
+                    builder.text = BigDecimal.valueOf(payMoney.toLong(), 2).stripTrailingZeros().toPlainString()
                     builder.color = mActivity.resources.getColor(R.color.color_558aff)
                     builder.relativeSize = 1.5f
                     builder.appendText()
