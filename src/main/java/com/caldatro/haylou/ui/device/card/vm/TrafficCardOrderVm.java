@@ -46,6 +46,7 @@ public class TrafficCardOrderVm extends BasePresenter<TrafficCardOrderActivity> 
     int payMoney = 0;
     int issueCouponAmount = 0;
     int rechargeCouponAmount = 0;
+    private int mOrderMoney = 0;
     private boolean isAgree;
     private String needStr;
 
@@ -116,9 +117,8 @@ public class TrafficCardOrderVm extends BasePresenter<TrafficCardOrderActivity> 
                     // total = card fee + discount + selected top-up amount
                     payMoney = normal_card_fee + discount + Integer.parseInt((String) dataList.get(index));
                     StyledTextBuilder builder;
-                    // This is integer division, so only whole units are shown. For example, -550
-                    // becomes "-5".
-                    String str = String.valueOf(discount / 100);
+                    // Float division keeps the fraction. For example, -550 becomes "-5.5".
+                    String str = String.valueOf(discount / 100f);
                     builder = new StyledTextBuilder(str);
                     builder.color = mActivity.getResources().getColor(R.color.color_4CC120);
                     builder.relativeSize = 1.5f;
@@ -223,7 +223,7 @@ public class TrafficCardOrderVm extends BasePresenter<TrafficCardOrderActivity> 
                     // Issue commands are only forwarded when the response carries data. Otherwise
                     // nothing happens and the screen stays as it is.
                     if (null != operationCommandJson && null != operationCommandJson.getData()) {
-                        OpenCardBannerActivity.startBy(mActivity, card, payMoney);
+                        OpenCardBannerActivity.startBy(mActivity, card, mOrderMoney);
                         // The received commands are handed to the control helper together with the
                         // shared NFC operation code.
                         mActivity.getControlHelper().setNfcCmds(
@@ -249,6 +249,7 @@ public class TrafficCardOrderVm extends BasePresenter<TrafficCardOrderActivity> 
 
                     String phone = binding.tvPhone.getText().toString();
                     // The order is placed for the current payMoney and the displayed phone number.
+                    mOrderMoney = payMoney;
                     mCardRepository.getCardOrder(mActivity, "07", card.appCode, payMoney, 0, rechargeCouponAmount, 3, phone, new HttpCallback<CardOrderInfoJson>() {
                         @Override
                         public void onFailed(CardOrderInfoJson data) {
