@@ -100,7 +100,7 @@ class NotificationSettingVm(application: Application) : BaseViewModel(applicatio
         // When there is no BLE service, "12345" is used as the lookup key. saveNotificationState
         // writes under the same fallback, so the two stay paired.
         val devAddress = if (HyApplication.mApp.watchBleComService != null) {
-            HyApplication.mApp.watchBleComService!!.boundedDevice!!.address
+            HyApplication.mApp.watchBleComService?.getmWatchBleControl()?.boundedDevice?.address ?: "12345"
         } else {
             "12345"
         }
@@ -385,12 +385,14 @@ class NotificationSettingVm(application: Application) : BaseViewModel(applicatio
         }
         val bleService = HyApplication.mApp.watchBleComService
         val devAddress = bleService?.getmWatchBleControl()?.boundedDevice?.address ?: "12345"
-        // enable is 1 only if at least one app is on. othersOpen is written as null, so this
-        // insert drops any othersOpen entries getSwitchOnAppList used to merge in.
+        val stored = AppDatabase.getDatabase().msgNotifyDao().getDataByMac(devAddress)
+        // enable is 1 only if at least one app is on and the master switch was not turned off.
+        // othersOpen is written as null, so this insert drops any othersOpen entries
+        // getSwitchOnAppList used to merge in.
         AppDatabase.getDatabase().msgNotifyDao().insert(
             MsgNotifyTable(devAddress,
                 CommonUtil.getSystemLanguage(),
-                 if (appNotifyItem.isNotEmpty()) 1 else 0,
+                 if (appNotifyItem.isNotEmpty() && stored?.enable != 0) 1 else 0,
                 appNotifyItem,othersOpen = null)
         )
         EventBus.getDefault().post(MsgNotifyChangeEvent())
