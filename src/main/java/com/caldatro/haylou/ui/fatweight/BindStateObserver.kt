@@ -58,7 +58,7 @@ class BindStateObserver(
                         if (fragment.isSquare) {
                             fragment.mBinder.watchCircleImage.setImageResource(R.drawable.device_bind_confirm_square)
                         } else {
-                            fragment.mBinder.watchbandImage.setImageResource(R.drawable.device_bind_confirm_circle)
+                            fragment.mBinder.watchCircleImage.setImageResource(R.drawable.device_bind_confirm_circle)
                         }
                     }
                 }

@@ -129,7 +129,7 @@ class DeviceBindFragment : BleStateFragment(R.layout.device_fragment_bind) {
                 if (isSquare) {
                     mBinder.watchCircleImage.setImageResource(R.drawable.device_bind_err_square)
                 } else {
-                    mBinder.watchbandImage.setImageResource(R.drawable.device_bind_err_circle)
+                    mBinder.watchCircleImage.setImageResource(R.drawable.device_bind_err_circle)
                 }
             }
         } else {
@@ -138,7 +138,7 @@ class DeviceBindFragment : BleStateFragment(R.layout.device_fragment_bind) {
                 if (isSquare) {
                     mBinder.watchCircleImage.setImageResource(R.drawable.device_bind_err_square)
                 } else {
-                    mBinder.watchbandImage.setImageResource(R.drawable.device_bind_err_circle)
+                    mBinder.watchCircleImage.setImageResource(R.drawable.device_bind_err_circle)
                 }
             }
         }
