@@ -61,9 +61,9 @@ public class WeightChartFragment extends BaseVmFragment<FragmentWeightHistoryBin
                 String weightUnitName = WeightUnitEnumKt.getWeightUnit();
                 if (!TextUtils.isEmpty(targetWeight)) {
                     WeightScaleEntity scaleEntity = weightChartEntity.getScales();
-                    // targetWeight must be a whole-number string; parseInt throws
-                    // NumberFormatException on anything else, such as "52.5".
-                    String curWeightUnit = WeightUnitEnumKt.getUnitWeightValue(Integer.parseInt(targetWeight), scaleEntity) + "" + weightUnitName;
+                    // targetWeight may be a decimal string, such as "52.5"; it is rounded to a
+                    // whole number here.
+                    String curWeightUnit = WeightUnitEnumKt.getUnitWeightValue(Math.round(Float.parseFloat(targetWeight)), scaleEntity) + "" + weightUnitName;
                     mBinding.tvTargetValue.setText(curWeightUnit);
                 } else {
                     mBinding.tvTargetValue.setText("--");
