@@ -112,8 +112,8 @@ public class WeightReportActivity extends BaseVmActivity<ActivityWeightReportBin
             if(weightReportEntity != null && weightReportEntity.getReportList() != null) {
                 String shape = weightReportEntity.getShape();
                 if(shape == null) {
-                    // A missing shape is looked up as id 0. A non-numeric shape throws
-                    // NumberFormatException in parseInt below.
+                    // A missing shape is looked up as id 0. An empty or non-numeric shape is
+                    // shown as "--".
                     shape = "0";
                 }
                 int bodyScore = weightReportEntity.getBodyScore();
@@ -123,8 +123,13 @@ public class WeightReportActivity extends BaseVmActivity<ActivityWeightReportBin
                 // A score of 0 is shown as "--" rather than a number.
                 String bodyRating = bodyScore == 0 ? "--" : String.valueOf(bodyScore);
 
-                int shapeStandardId = Integer.parseInt(shape);
-                ShapeStandardEnum shapeStandardEnum = WeightStandardEnumKt.getShapeEnum(shapeStandardId);
+                ShapeStandardEnum shapeStandardEnum;
+                try {
+                    int shapeStandardId = Integer.parseInt(shape);
+                    shapeStandardEnum = WeightStandardEnumKt.getShapeEnum(shapeStandardId);
+                } catch (NumberFormatException e) {
+                    shapeStandardEnum = null;
+                }
                 if(shapeStandardEnum != null) {
                     mBinding.tvBodyShapeValue.setText(shapeStandardEnum.getStandard());
                 }else {
