@@ -29,6 +29,7 @@ import com.caldatro.haylou.view.MultiProgressView;
 import com.brarivia.hayloufun.R;
 
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -65,6 +66,11 @@ public class WeightReportAdapter extends BaseQuickAdapter<WeightReportDataEntity
      * before that row use whatever was captured last, or null.
      */
     private WeightScaleEntity mScaleEntity;
+
+    /**
+     * Weight and fat-free weight values as received, before being written back divided by 1000.
+     */
+    private final Map<WeightReportDataEntity, Float> mRawWeightValues = new IdentityHashMap<>();
     @Override
     public void convert(BaseViewHolder holder, WeightReportDataEntity entity) {
         int itemPosition = getItemPosition(entity);
@@ -77,7 +83,8 @@ public class WeightReportAdapter extends BaseQuickAdapter<WeightReportDataEntity
         }
 
         int dataType = entity.getDataType();
-        float dataValue = entity.getDataValue();
+        Float rawWeightValue = mRawWeightValues.get(entity);
+        float dataValue = rawWeightValue != null ? rawWeightValue : entity.getDataValue();
 
 
         //适配单位
@@ -99,19 +106,22 @@ public class WeightReportAdapter extends BaseQuickAdapter<WeightReportDataEntity
             // Weight and fat-free weight are written back divided by 1000, so 65000 becomes 65.0.
             // The entity handed to the range bar below then holds every mass in the larger unit.
             if (dataType != WeightDataEnum.MUSCLE.getId() && dataType != WeightDataEnum.BONES.getId()) {
+                mRawWeightValues.put(entity, dataValue);
                 entity.setDataValue(dataValue / 1000.0F);
             }
         }else if (dataType == WeightDataEnum.BMI.getId()|| dataType == WeightDataEnum.VISCERAL_FAT.getId()) {
-            // BMI and visceral fat share the same formatter and set no unit text.
+            // BMI and visceral fat share the same formatter and show an empty unit text.
             String bmiValue = WlWeightParseUtils.formatBmiToString(dataValue);
             holder.setText(R.id.tv_weight_report_item_data,bmiValue);
+            holder.setText(R.id.tv_weight_report_item_data_unit,"");
         }else if (dataType == WeightDataEnum.METABOLISM.getId()) {
             // Basal metabolism is truncated to whole kcal, so 1523.8 shows 1523.
             holder.setText(R.id.tv_weight_report_item_data,String.valueOf((int) dataValue));
             holder.setText(R.id.tv_weight_report_item_data_unit,"kcal");
         }else if (dataType == WeightDataEnum.BODY_AGE.getId()) {
-            // Body age is truncated to a whole number and no unit text is set.
+            // Body age is truncated to a whole number and the unit text is empty.
             holder.setText(R.id.tv_weight_report_item_data,String.valueOf((int) dataValue));
+            holder.setText(R.id.tv_weight_report_item_data_unit,"");
         }else {
             // Every other type, including any not listed above, is a fraction shown as a
             // percentage: 0.2 displays as 20.0 %.
