@@ -172,9 +172,9 @@ class UnKnownWeightVm(application: Application) : BaseViewModel(application) {
         //判断绑定主账户 需要去同步记录为最新的
         if (weightUserInfo.isMain == 1) {
             UserSessionManager.getInstance().loadUserInfo()?.apply {
-                // Integer division truncates before converting to text: 65300 / 1000 gives "65",
-                // unlike the 65.3 sent to the sensor history.
-                weight = (weightValue / 1000).toString()
+                // Float division keeps the fraction: 65300 / 1000.0F gives "65.3", matching the
+                // 65.3 sent to the sensor history.
+                weight = (weightValue / 1000.0F).toString()
             }
         }
     }
