@@ -37,8 +37,9 @@ class WeightReportVm(application: Application) : BaseViewModel(application) {
                 mWeightRepository.getMemberRecentWeightReport(mCurrentUserMemberId!!, mWeightId)
             }
                 .collect {
-                    // sortedBy returns a sorted copy, which is not kept
-                    it?.reportList?.sortedBy { report ->
+                    // Sort the report list in place by data type
+                    val reportList = it?.reportList
+                    if (reportList is MutableList) reportList.sortBy { report ->
                         report.dataType
                     }
 
