@@ -319,7 +319,6 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, BasePr
             public void handleOnBackPressed() {
                 WebView webView = mBinding.webView;
                 if (webView.canGoBack()) {
-                    setEnabled(false);
                     webView.goBack();
                 } else {
                     finish();
