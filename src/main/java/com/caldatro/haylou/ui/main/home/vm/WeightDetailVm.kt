@@ -109,7 +109,7 @@ class WeightDetailVm(application: Application) : BaseViewModel(application),
 		val weightGram = parseWeight2G(weight, weightUnitId)
 		val loadUserInfo = UserSessionManager.getInstance().loadUserInfo()
 		// Converts grams to kilograms by dividing by 1000.
-		loadUserInfo?.weight = (weightGram / 1000).toString()
+		loadUserInfo?.weight = (weightGram / 1000.0).toString()
 		// 因为 weight 值有变化，需要更新手环状态
 		val controlHelper = HyApplication.mApp.watchBleComService?.getControlHelper()
 		controlHelper?.updateUserInfo()
@@ -223,8 +223,8 @@ class WeightDetailVm(application: Application) : BaseViewModel(application),
 					device,
 					result.scanRecord!!.deviceName,
 					result.scanRecord
-				) ?: break
-				if (bleDataInfo !is BoundDeviceChecker) break
+				) ?: continue
+				if (bleDataInfo !is BoundDeviceChecker) continue
 				var weightDataInfo = ""
 				bleDataInfo.let {
 					if (!TextUtils.isEmpty(it.manufacturerHex) && it.manufacturerHex.length >= 12) {
