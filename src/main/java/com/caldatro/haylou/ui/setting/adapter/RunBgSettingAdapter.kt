@@ -43,12 +43,12 @@ class RunBgSettingAdapter(layoutResId: Int = R.layout.item_runbg_setting) :
                 layoutManager = linearLayoutManager
                 val horizontalItemDecoration =
                     HorizontalItemDecoration(AppUtils2.dpToPx(ITEM_SPACE))
-                addItemDecoration(horizontalItemDecoration)
+                if (itemDecorationCount == 0) addItemDecoration(horizontalItemDecoration)
                 val runBgSettingItemAdapter = RunBgSettingItemAdapter(MARGIN, ITEM_SPACE)
-                // Tapping an image opens the preview of the whole thumbnail list, starting at the
+                // Tapping an image opens the preview of the whole original image list, starting at the
                 // tapped position.
                 runBgSettingItemAdapter.setOnItemClickListener { _, _, position ->
-                    openImgPre(position, item.thumbnail!!)
+                    openImgPre(position, item.bigImage ?: item.thumbnail!!)
                 }
                 // Not null here because of the check above.
                 runBgSettingItemAdapter.setList(item.thumbnail!!.toMutableList())
