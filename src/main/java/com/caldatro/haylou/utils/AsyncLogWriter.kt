@@ -42,6 +42,7 @@ class AsyncLogWriter {
         } catch (_: Exception) {
         }
         running.set(false)
+        executor.submit(Runnable {}).get()
         while (!queue.isEmpty()){
             val poll = queue.poll() ?: break
             if(sentinel==poll){
@@ -69,7 +70,7 @@ class AsyncLogWriter {
             logFile = File(filePath)
             logFile.parentFile?.mkdirs()
             if (logFile.isFile) {
-                logFile.deleteOnExit()
+                logFile.delete()
             }
             logFile.createNewFile()
             // append = false truncates any existing file.
