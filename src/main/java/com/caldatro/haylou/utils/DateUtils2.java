@@ -243,7 +243,7 @@ public final class DateUtils2 {
 
     public static int getAge(Date date) {
         Calendar instance = Calendar.getInstance();
-        if (instance.before(date)) {
+        if (instance.getTime().before(date)) {
             throw new IllegalArgumentException("The birthDay is before Now.It's unbelievable!");
         }
         int i = instance.get(1);
