@@ -13,6 +13,7 @@ import com.caldatro.haylou.app.HyApplication;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * 图片工具类
@@ -56,11 +57,10 @@ public final class ImageUtils2 {
             if (parentFile != null && !parentFile.exists()) {
                 boolean mkdirs = parentFile.mkdirs();
             }
-            try {
-                FileOutputStream out = new FileOutputStream(path);
+            try (FileOutputStream out = new FileOutputStream(path)) {
                 shotBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 return true;
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
