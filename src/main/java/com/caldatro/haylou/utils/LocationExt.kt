@@ -5,6 +5,9 @@ import com.caldatro.module_device.util.ext.putValue
 import com.brarivia.protocol.base.LatlngPoint
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import logging.Logger2
 import logging.LogFile as Logger
 import com.caldatro.haylou.utils.LocationUtils.getAddressFromLocation
@@ -25,7 +28,9 @@ suspend fun getAddressGeocoder(latLng: LatlngPoint
     {
         // 使用 withTimeoutOrNull 自动处理超时取消
         withTimeoutOrNull(10000.milliseconds) {
-            getAddressFromLocation(latitude, longitude)?.let { getFallbackAddress(it) }
+            CoroutineScope(Dispatchers.IO).async {
+                getAddressFromLocation(latitude, longitude)?.let { getFallbackAddress(it) }
+            }.await()
         }
     } else {
 
