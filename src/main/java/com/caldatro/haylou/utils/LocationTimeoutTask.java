@@ -13,6 +13,8 @@ public final class LocationTimeoutTask implements Runnable {
                 // Report a missing location to the waiting listener
                 LocationUtils.listener.onLocationChanged(null);
             } catch (Exception e) {
+            } finally {
+                LocationUtils.listener = null;
             }
         }
     }
