@@ -11,6 +11,7 @@ import com.caldatro.haylou.app.HyApplication;
 import com.caldatro.lib_common.utils.LogUtil;
 
 import java.lang.reflect.Method;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -42,6 +43,8 @@ public final class TelephonyUtils {
                 method.setAccessible(true);
                 ITelephony telephonyService = (ITelephony) method.invoke(telMag);
                 if (telephonyService != null) {
+                    // endCall is gone from the SDK's ITelephony, so it is looked up on the device's.
+                    result = (Boolean) ITelephony.class.getMethod("endCall").invoke(telephonyService);
                     LogUtil.b("HangUpTelephonyUtil", " telephonyService.endCall finish");
                 }
             }
@@ -51,7 +54,9 @@ public final class TelephonyUtils {
             e.printStackTrace();
         }
         if (!result){
-            Executors.newSingleThreadExecutor().execute(new EndCallRunnable());
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new EndCallRunnable());
+            executor.shutdown();
             result = true;
         }
         return result;
