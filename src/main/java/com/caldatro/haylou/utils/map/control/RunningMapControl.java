@@ -87,7 +87,7 @@ public class RunningMapControl extends BaseMapControl {
 
         public final void drawStartLocation(double latitude, double longitude) {
             LogUtil.log(getLogTag(), "running map drawStartLocation===");
-            // Only the first call sets the start point; later coordinates are ignored. The marker
+            // Only the first recorded point sets the start point; later coordinates are ignored. The marker
             // is re-added on every full draw because the map is cleared each time.
             if (startLocation == null) {
                 startLocation = new com.amap.api.maps.model.LatLng(latitude, longitude);
@@ -158,6 +158,9 @@ public class RunningMapControl extends BaseMapControl {
             // visible at the next non-retained call, which redraws the whole track. This lets
             // several points be buffered and drawn once.
             if (retained) {
+                if (startLocation == null) {
+                    startLocation = new com.amap.api.maps.model.LatLng(latitude, longitude);
+                }
                 polylineOptions.add(new com.amap.api.maps.model.LatLng(latitude, longitude));
             } else {
                 drawPolyline(latitude, longitude);
@@ -254,6 +257,9 @@ public class RunningMapControl extends BaseMapControl {
         public void drawPolyline(double latitude, double longitude, boolean retained) {
             if (retained) {
                 com.google.android.gms.maps.model.LatLng latLng = new com.google.android.gms.maps.model.LatLng(latitude, longitude);
+                if (startLocation == null) {
+                    startLocation = latLng;
+                }
                 polylineOptions.add(latLng);
             } else {
                 drawPolyline(latitude, longitude);
@@ -372,6 +378,9 @@ public class RunningMapControl extends BaseMapControl {
             // non-retained call.
             if (retained) {
                 LatLng latLng = new LatLng(latitude, longitude);
+                if (startLocation == null) {
+                    startLocation = latLng;
+                }
                 polylineOptions.add(latLng);
             } else {
                 drawPolyline(latitude, longitude);

@@ -97,7 +97,7 @@ public class RunningMapControl extends BaseMapControl {
         }
 
         /**
-         * The start point is fixed by the first call. Later coordinates only redraw the marker at
+         * The start point is fixed by the first point. Later coordinates only redraw the marker at
          * that first position.
          */
         public final void drawStartLocation(double latitude, double longitude) {
@@ -129,6 +129,9 @@ public class RunningMapControl extends BaseMapControl {
             // the map at the next drawPolyline(lat, lng).
             if (calPoint) {
                 com.google.android.gms.maps.model.LatLng currentLatlng = new com.google.android.gms.maps.model.LatLng(latitude, longitude);
+                if (null == startLatLng) {
+                    startLatLng = currentLatlng;
+                }
                 polylineOptions.add(currentLatlng);
             } else {
                 drawPolyline(latitude, longitude);
@@ -226,7 +229,7 @@ public class RunningMapControl extends BaseMapControl {
         }
 
         /**
-         * As in the Google version, the start point is fixed by the first call. The marker is
+         * As in the Google version, the start point is fixed by the first point. The marker is
          * added without a map check.
          */
         public final void drawStartLocation(double latitude, double longitude) {
@@ -251,6 +254,9 @@ public class RunningMapControl extends BaseMapControl {
             // With calPoint true, the point is only stored. It is drawn at the next
             // drawPolyline(lat, lng).
             if (calPoint) {
+                if (null == startLatLng) {
+                    startLatLng = new com.amap.api.maps.model.LatLng(latitude, longitude);
+                }
                 polylineOptions.add(new com.amap.api.maps.model.LatLng(latitude, longitude));
             } else {
                 drawPolyline(latitude, longitude);
@@ -347,7 +353,7 @@ public class RunningMapControl extends BaseMapControl {
         }
 
         /**
-         * Only the first call sets startLatLng.
+         * Only the first point sets startLatLng.
          */
         public final void drawStartLocation(double latitude, double longitude) {
             if(startLatLng == null) {
@@ -372,6 +378,9 @@ public class RunningMapControl extends BaseMapControl {
             // With calPoint true, the point is only stored. It is shown at the next full redraw.
             if(calPoint) {
                 LatLng currentLatlng = new LatLng(latitude, longitude);
+                if(startLatLng == null) {
+                    startLatLng = currentLatlng;
+                }
                 polylineOptions.add(currentLatlng);
             }else{
                 drawPolyline(latitude,longitude);
