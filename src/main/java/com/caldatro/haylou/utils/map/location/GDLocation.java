@@ -49,6 +49,10 @@ public class GDLocation extends ILocationImpl implements AMapLocationListener {
 
     @Override
     public final void onLocationChanged(AMapLocation location) {
+        if (location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+            Log.e("GDLocation", "location error:" + location.getErrorCode() + ", " + location.getErrorInfo());
+            return;
+        }
         double lat = location.getLatitude();
         double lng = location.getLongitude();
 
