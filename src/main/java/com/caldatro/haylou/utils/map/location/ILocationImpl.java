@@ -44,8 +44,8 @@ public abstract class ILocationImpl implements ILocation {
             PrefsHelper.putString2("location_detail", locationJson.toString());
             String preCountry = HyApplication.mApp.getCountry();
             if (!TextUtils.isEmpty(sCode)) {
-                if (!country.equals(preCountry)) {
-                    HyApplication.mApp.setCountry(preCountry);
+                if (!TextUtils.isEmpty(country) && !country.equals(preCountry)) {
+                    HyApplication.mApp.setCountry(country);
                 }
             }
             EventBus.getDefault().post(new WatchWeatherEvent());
