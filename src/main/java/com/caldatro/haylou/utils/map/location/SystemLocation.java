@@ -105,7 +105,6 @@ public class SystemLocation extends ILocationImpl {
             if (locationChangeListener != null) {
                 // On failure the listener receives null.
                 locationChangeListener.onLocationChange(null);
-                throw null;
             }
         }
         return addList;
