@@ -74,6 +74,7 @@ class CallStateReceiver(
         if (delayedRingBroadcastNum != null && delayedRingBroadcastNum != callSequence) return
 
         incomingPending = true
+        this.incomingNumber = incomingNumber
         callerName = if (incomingNumber.isNullOrEmpty()) {
             ""
         } else {
@@ -124,7 +125,7 @@ class CallStateReceiver(
                 ringParity = 0
                 if (incomingPending) {
                     incomingPending = false
-                    notifyListeners { it.onCallAnswered(callerName, phoneNumber ?: "") }
+                    notifyListeners { it.onCallAnswered(callerName, incomingNumber ?: "") }
                 }
             }
             telephonyManagerConstants.extraStateIdle -> {
@@ -132,7 +133,7 @@ class CallStateReceiver(
                 ringParity = 0
                 if (incomingPending) {
                     incomingPending = false
-                    notifyListeners { it.onCallMissedOrRejected(context, callerName, phoneNumber ?: "") }
+                    notifyListeners { it.onCallMissedOrRejected(context, callerName, incomingNumber ?: "") }
                 }
                 callerName = ""
             }
