@@ -109,14 +109,14 @@ public class ArrowRectangleView extends ViewGroup {
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         int childCount = getChildCount();
 
-        int left = l;
+        int left = 0;
         // Rows start below the arrow plus half the corner radius. Row i begins at i times that
         // child's measured height, so the stack is contiguous when all children share one height.
-        int top = t + cornerRadius / 2 + arrowHeight;
+        int top = cornerRadius / 2 + arrowHeight;
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             int childTop = top + child.getMeasuredHeight() * i;
-            child.layout(left, childTop, r - cornerRadius / 2 - shadowRadius, childTop + child.getMeasuredHeight());
+            child.layout(left, childTop, r - l - cornerRadius / 2 - shadowRadius, childTop + child.getMeasuredHeight());
         }
     }
 
@@ -152,5 +152,10 @@ public class ArrowRectangleView extends ViewGroup {
         // this type.
         MarginLayoutParams marginLayoutParams = new MarginLayoutParams(getContext(), attrs);
         return marginLayoutParams;
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 }
