@@ -86,6 +86,7 @@ class BatteryView @JvmOverloads constructor(
         strokeWidth =
             array.getInt(6, 0.5f.dpToPx())
         array.getInt(8, 2F.dpToPx())
+        array.recycle()
         padding = 2F.dpToPx()
         strokePaint = Paint().apply {
             color = batteryColor
@@ -162,7 +163,6 @@ class BatteryView @JvmOverloads constructor(
         // This check runs after the level branch so the disabled state overrides both the fill
         // width and the colour, giving a full frame in disabledColor.
         if (!batteryEnable) {
-            batteryValue = 100
             batteryRect.set(
                 strokeWidth / 2f,
                 padding.toFloat(),
