@@ -156,6 +156,7 @@ public class CircleButtonView extends View {
                 messageHandler.removeMessages(2);
                 return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Animations are reversed only if this gesture started with ACTION_DOWN.
                 if (pressed) {
                     radiusAnimator.reverse();
