@@ -70,6 +70,7 @@ public class CircleProgressView extends View {
         trackWidth = a.getFloat(1, (int) (3.5f * CommonUtils.getContext().getResources().getDisplayMetrics().density + 0.5f));
         hideProgress=a.getBoolean(5, false);
         iconResId = a.getResourceId(2, 0);
+        a.recycle();
         trackPaint = new Paint();
         trackPaint.setAntiAlias(true);
         trackPaint.setStrokeWidth(trackWidth);
