@@ -129,6 +129,7 @@ public class CircularWeightView extends View {
         this.radius = (int) ((float) (w > h ? h / 2 : w / 2) - this.ringPaint.getStrokeWidth());
         this.centerX = w / 2;
         this.centerY = h / 2;
+        this.textBounds.set(this.centerX - this.radius, this.centerY - this.radius, this.centerX + this.radius, this.centerY + this.radius);
     }
 
 }
