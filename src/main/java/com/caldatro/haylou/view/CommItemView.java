@@ -116,6 +116,7 @@ public class CommItemView extends RelativeLayout
         // 处理开关
         mTvValue.setVisibility(mIsToggle ? GONE : VISIBLE);
         mCbSwitch.setVisibility(mIsToggle ? VISIBLE : GONE);
+        mCbSwitch.setChecked(mTurnOn);
         if (mIsToggle) {
             mCbSwitch.setOnCheckedChangeListener(this);
         }
