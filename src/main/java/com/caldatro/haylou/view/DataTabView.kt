@@ -469,7 +469,7 @@ class DataTabView : LinearLayout {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         // Whole days between today and date, both cut to midnight; 86400000 is the number of
         // milliseconds in a day. A date two days back gives 2, and today gives 0.
-        val beforeIndex = ((DateUtils2.stripTime(currentDate).time - DateUtils2.stripTime(date).time) / 86400000L).toInt()
+        val beforeIndex = Math.round((DateUtils2.stripTime(currentDate).time - DateUtils2.stripTime(date).time) / 86400000.0).toInt()
         val adapter = listDay.adapter as DataTabAdapter<ViewDataBinding>
         val indexList = adapter.items
         var index: Int
