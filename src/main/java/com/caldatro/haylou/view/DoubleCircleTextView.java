@@ -93,16 +93,16 @@ public class DoubleCircleTextView extends AppCompatTextView {
         int outCircleDiameter = diameterTemp / 2;
         // 画外层的圆形
         mPaint.setColor(mOutCircleBgColor);
-        // Both centre coordinates use getWidth() / 2, so on a non-square view the circles sit at y
-        // = width / 2.
-        canvas.drawCircle((getWidth() / 2), (getWidth() / 2), outCircleDiameter, mPaint);
+        // The centre is at getWidth() / 2, getHeight() / 2, so the circles sit in the middle of the
+        // view.
+        canvas.drawCircle((getWidth() / 2), (getHeight() / 2), outCircleDiameter, mPaint);
 
         // 画里面的圆形
         mPaint.setColor(mInnerBgColor);
         // The inner circle is painted over the outer one, and the text goes last so it stays on
         // top.
         canvas.drawCircle(
-                (getWidth() / 2), (getWidth() / 2), (outCircleDiameter * mRadiusRatio), mPaint);
+                (getWidth() / 2), (getHeight() / 2), (outCircleDiameter * mRadiusRatio), mPaint);
         // 画文字
         super.onDraw(canvas);
     }
