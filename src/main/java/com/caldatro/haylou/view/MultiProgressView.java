@@ -121,6 +121,7 @@ public class MultiProgressView extends View {
 
         // Bars are centred when they fit: width 1080 with four 206px bars gives (1080 - 824) / 2 =
         // 128.
+        barWidth = dpToPx(getContext(), 75);
         float startX = (width - barWidth * size) / 2f;
         //第一种情况，长度足够，按原本来画
         if (startX > 0) {
@@ -129,7 +130,7 @@ public class MultiProgressView extends View {
             //第二种情况，按Margin改变barWidth;
             startX = edgePadding;
             // The bars shrink to fill the width inside edgePadding: width 720, edgePadding 28,
-            // four bars gives 166. barWidth is a field, so later draws keep the shrunken width.
+            // four bars gives 166. barWidth is reset to 75dp at the start of each draw.
             barWidth = (width - 2 * edgePadding) / size;
         }
         float endX = startX + barWidth;
@@ -178,7 +179,7 @@ public class MultiProgressView extends View {
             }
 
             // 画箭头（属于哪种）， 最后一个以上画列出标准以上
-            if ((progress >= min && progress < max) || (i == standards.size() - 1 && progress > max)) {
+            if ((progress >= min && progress < max) || (i == standards.size() - 1 && progress >= max)) {
                 int width = this.barWidth;
                 min = data.getMinValue();
                 max = data.getMaxValue();
@@ -191,10 +192,8 @@ public class MultiProgressView extends View {
                 float arrowEndX = arrowX + dpToPx(getContext(), 1);
                 float arrowY = startY - dpToPx(getContext(), 50);
 
-                // Once set, valueColor stays, so later draws reuse the first pin color.
-                if (valueColor == 0) {
-                    valueColor = data.getColor();
-                }
+                // valueColor follows the standard the value falls in on each draw.
+                valueColor = data.getColor();
                 if (valueColor != 0) {
                     indicatorPaint.setColor(ContextCompat.getColor(getContext(), valueColor));
                 }
