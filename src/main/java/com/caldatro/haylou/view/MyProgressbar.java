@@ -40,6 +40,7 @@ public class MyProgressbar extends View {
         barWidth= (int) array.getDimension(2,100);
         barHeight= (int) array.getDimension(1,10);
         padding=array.getDimension(0,6);
+        array.recycle();
     }
 
     public MyProgressbar(Context context, AttributeSet attrs, int defStyle) {
