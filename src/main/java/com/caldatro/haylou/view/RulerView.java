@@ -101,7 +101,7 @@ public class RulerView extends View {
         minScale = typedArray.getInt(14, minScale) / scaleLimit;
         firstScale = typedArray.getFloat(1, firstScale) / scaleLimit;
         maxScale = typedArray.getInt(9, maxScale) / scaleLimit;
-        unitGap = typedArray.getDimension(36, unitGap);
+        unitGap = typedArray.getDimension(36, unitGap * getResources().getDisplayMetrics().density) / getResources().getDisplayMetrics().density;
         bgColor = typedArray.getColor(18, bgColor);
         smallScaleColor = typedArray.getColor(31, smallScaleColor);
         midScaleColor = typedArray.getColor(11, midScaleColor);
@@ -181,8 +181,10 @@ public class RulerView extends View {
         resultNumPaint.getTextBounds(resultText, 0, resultText.length(), resultTextBounds);
         unitPaint.getTextBounds(resultText, 0, 1, unitTextBounds);
         // 有些尺寸没设则自行计算
-        if (smallScaleLength == 0 || scaleLength == 0) {
+        if (smallScaleLength == 0) {
             smallScaleLength = rulerHeight / 4;
+        }
+        if (scaleLength == 0) {
             scaleLength = rulerHeight / 2;
         }
         // largeScaleLength is final, so it keeps this value for the life of the view. It sets the
@@ -293,7 +295,7 @@ public class RulerView extends View {
                 if (scrollOffset >= 0 && drawOffset < (scrollOffset - scaleGap) || (viewWidth / 2.0f - drawOffset) <= (valueToOffset(maxScale + 1) - scrollOffset)) {
                 } else {
                     canvas.drawLine(0, 0, 0, scaleLength, midScalePaint);
-                    scaleNumPaint.getTextBounds(((num1 / scaleGap) + minScale) + "", 0, (((num1 / scaleGap) + minScale) + "").length(), scaleTextBounds);
+                    scaleNumPaint.getTextBounds(((num1 / scaleCount) + minScale) * scaleLimit + "", 0, (((num1 / scaleCount) + minScale) * scaleLimit + "").length(), scaleTextBounds);
                     canvas.drawText(((num1 / scaleCount) + minScale) * scaleLimit + "", -scaleTextBounds.width() / 2f,
                             (rulerHeight - largeScaleLength) / 2f + largeScaleLength + scaleTextBounds.height(), scaleNumPaint);
 
@@ -306,8 +308,9 @@ public class RulerView extends View {
                 if (num1 % midScaleInterval == 0) {
                     canvas.drawLine(0, 0, 0, scaleLength, midScalePaint);
                     if (midScaleInterval != scaleCount) {
-                        scaleNumPaint.getTextBounds(((num1 / scaleGap) + minScale) + "", 0, (((num1 / scaleGap) + minScale) + "").length(), scaleTextBounds);
-                        canvas.drawText((((num1 / scaleCount) + minScale) * scaleLimit) + ((num1 % scaleCount / midScaleInterval)) + "", -scaleTextBounds.width() / 2f,
+                        String midText = (num1 + minScale * scaleCount) * scaleLimit / (float) scaleCount + "";
+                        scaleNumPaint.getTextBounds(midText, 0, midText.length(), scaleTextBounds);
+                        canvas.drawText(midText, -scaleTextBounds.width() / 2f,
                                 (rulerHeight - largeScaleLength) / 2f + largeScaleLength + scaleTextBounds.height(), scaleNumPaint);
                     }
                 } else
@@ -340,12 +343,12 @@ public class RulerView extends View {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
 
-        // EXACTLY adds padding on top of the given height. AT_MOST and UNSPECIFIED size to
-        // content: ruler, result row and the gap twice. Width is the spec size plus horizontal
-        // padding in every mode.
+        // EXACTLY uses the given height. AT_MOST and UNSPECIFIED size to
+        // content: ruler, result row and the gap twice. Width is the spec size, plus horizontal
+        // padding unless the width is exact.
         switch (heightMode) {
             case MeasureSpec.EXACTLY:
-                totalHeight = heightSize + getPaddingTop() + getPaddingBottom();
+                totalHeight = heightSize;
                 break;
 
             case MeasureSpec.AT_MOST:
@@ -356,7 +359,8 @@ public class RulerView extends View {
                 break;
         }
 
-        viewWidth = widthSize + getPaddingLeft() + getPaddingRight();
+        viewWidth = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY
+                ? widthSize : widthSize + getPaddingLeft() + getPaddingRight();
         setMeasuredDimension(viewWidth, totalHeight);
     }
 
@@ -393,6 +397,7 @@ public class RulerView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 lastScrollOffset = scrollOffset;
                 int intSpeed = (int) velocityTracker.getXVelocity();
                 // Below 50 px per 500 ms the release snaps to the nearest tick; faster releases
