@@ -140,7 +140,7 @@ class SportTrackView @JvmOverloads constructor(
         // One scale for both axes keeps the track's aspect, and 0.9 leaves a 5% margin on each
         // side. For example, a 200x100 drawable with spans of 0.02 and 0.01 gives 10000 on both
         // axes, so scale is 9000 and the track covers 180x90.
-        val scale = minOf(scaleX, scaleY) * 0.9f // 适当缩放以适应视图
+        val scale = minOf(scaleX, scaleY).let { if (it.isInfinite()) 0f else it } * 0.9f // 适当缩放以适应视图
         // The centre of the bounding box maps to the middle of the drawable area.
         val centerLat = (minLatitude + maxLatitude) / 2.0
         val centerLng = (minLongitude + maxLongitude) / 2.0
