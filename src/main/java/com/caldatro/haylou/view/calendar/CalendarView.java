@@ -158,9 +158,9 @@ public  class CalendarView extends LinearLayout {
                 // so the first cell is the Sunday on or before the 1st.
                 int offset = c.get(Calendar.DAY_OF_WEEK);
                 c.add(Calendar.DATE, -offset);
-                // 35 cells, five rows of seven. The dates list only counts cells; each stored
+                // 42 cells, six rows of seven. The dates list only counts cells; each stored
                 // "date" is one day later than its entry there.
-                while (dates.size() < 35) {
+                while (dates.size() < 42) {
                     dates.add(DateUtils2.stripTime(c.getTime()));
                     c.add(Calendar.DATE, 1);
                     Map<String, Object> dayMap = new HashMap<String, Object>();
@@ -196,6 +196,7 @@ public  class CalendarView extends LinearLayout {
     }
     public void renderCalendar(String deviceId) {
         months.clear();
+        titles.clear();
         initTime(context,deviceId);
             for (int i = 0; i < 12; i++) {
                 ArrayList<Date> dates = new ArrayList<>();
@@ -209,7 +210,7 @@ public  class CalendarView extends LinearLayout {
                 c.set(Calendar.DAY_OF_MONTH, 1);
                 int offset = c.get(Calendar.DAY_OF_WEEK);
                 c.add(Calendar.DATE, -offset);
-                while (dates.size() < 35) {
+                while (dates.size() < 42) {
                     dates.add(DateUtils2.stripTime(c.getTime()));
                     c.add(Calendar.DATE, 1);
                     Map<String, Object> dayMap = new HashMap<String, Object>();
@@ -293,6 +294,7 @@ public  class CalendarView extends LinearLayout {
             // months matches no page, and the list does not move.
             if (DateUtils2.formatDateWithPattern(date,"yyyy/MM").equals(DateUtils2.formatDateWithPattern((Date)months.get(i).days.get(15).get("date"),"yyyy/MM")))
             {
+                selectPosition = i;
                 recyclerView.smoothScrollToPosition(i);
                 recyclerView.getAdapter().notifyItemChanged(i);
                 return;
@@ -333,7 +335,7 @@ public  class CalendarView extends LinearLayout {
 
 
     /**
-     * Each entry in days maps "date" to a Date stripped by DateUtils2.stripTime; there are 35 per
+     * Each entry in days maps "date" to a Date stripped by DateUtils2.stripTime; there are 42 per
      * month, in grid order.
      */
     public final  class MonthData {
