@@ -72,6 +72,7 @@ public class CircularWeightView extends View {
         float weightTextSize = ta.getDimension(1, weightDefaultSize);
         float unitDefaultSize = 13 * getContext().getResources().getDisplayMetrics().scaledDensity + 0.5f;
         float unitTextSize = ta.getDimension(0, unitDefaultSize);
+        ta.recycle();
 
         outerRingWidth = dpToPx(getContext(), 6);
         dividerWidth = dpToPx(getContext(), 4);
