@@ -315,7 +315,7 @@ public class HistogramView extends View {
             WelteLinPoint point = points.get(i);
             // Bar centres are spread evenly from origin.x to origin.x + plotWidth, and each bar is
             // shifted left by half its width so it is centred on its slot.
-            final float leftPos = origin.x + LanguageHandler.divideRounded(plotWidth * i, points.size() - 1, 2) - LanguageHandler.divideRounded(barWidth, 2.f, 2);
+            final float leftPos = origin.x + LanguageHandler.divideRounded(plotWidth * i, Math.max(points.size() - 1, 1), 2) - LanguageHandler.divideRounded(barWidth, 2.f, 2);
             final float rightPos = leftPos + barWidth;
             // A bar's height is plotHeight * value / (maxValue - minValue), measured up from the
             // bottom edge yAxisEnd.y.
