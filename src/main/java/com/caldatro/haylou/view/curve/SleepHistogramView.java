@@ -222,8 +222,9 @@ public class SleepHistogramView extends View {
         if (stageMode) {
             for (RectF rect : (ArrayList<RectF>) rects) {
                 Integer type = rectTypes.get(rect);
-                // Type 0 is drawn with color 0, which is fully transparent. A type with no case
-                // here, such as 4, keeps whatever color the previous rect left on fillPaint.
+                // Type 0 is drawn with color 0, which is fully transparent. Type 4 shares the
+                // middle band with type 2 and its color. A type with no case here keeps whatever
+                // color the previous rect left on fillPaint.
                 switch (type) {
                     case 0:
                         fillPaint.setColor(0);
@@ -232,6 +233,7 @@ public class SleepHistogramView extends View {
                         fillPaint.setColor(colorDeep);
                         break;
                     case 2:
+                    case 4:
                         fillPaint.setColor(colorLight);
                         break;
                     case 3:
@@ -355,6 +357,7 @@ public class SleepHistogramView extends View {
         }
         rects.clear();
         labels.clear();
+        rectTypes.clear();
         int totalMinutes = 0;
         for (int i = 0; i < datas.size(); i++) {
             totalMinutes += datas.get(i).getY();
@@ -478,6 +481,8 @@ public class SleepHistogramView extends View {
         }
         rects.clear();
         labels.clear();
+        rectValues.clear();
+        selectedRect = null;
         // When all totals are zero, the lists stay empty and only the legend and axis lines are
         // drawn.
         if (maxOfDay == 0) {
@@ -492,11 +497,11 @@ public class SleepHistogramView extends View {
         barGap = AppUtils2.dpToPx(7.5f);
         int extraBarWidth = barGap;
         int maxNeedWidth = extraLabelsWidth - extraBarWidth*deepPoints.size();
-        // This is an integer division by the day count minus one, so at least two triples are
-        // required; with one it throws ArithmeticException. Example in px: 870 usable width, 22 px
+        // This is an integer division by the day count minus one; with a single triple the whole
+        // remaining width is taken as the interval. Example in px: 870 usable width, 22 px
         // bars and 30 days give (870 - 660) / 29 = 7. That is under 6 dp at density 3, so the
         // narrower bars are chosen.
-        int intervalWidth = maxNeedWidth / (deepPoints.size() - 1);
+        int intervalWidth = deepPoints.size() > 1 ? maxNeedWidth / (deepPoints.size() - 1) : maxNeedWidth;
         if (intervalWidth  <= AppUtils2.dpToPx(6)){
             //如果需要的宽度小于间隔宽度，减小柱状图的宽度
             barGap = AppUtils2.dpToPx(4.5f);
@@ -505,7 +510,7 @@ public class SleepHistogramView extends View {
 
         // Bars are centered on n evenly spaced ticks spanning the full chart width, so the first
         // and last bars straddle the axis ends. Example: 870 px over 7 days gives 145 px per step.
-        float itemWidth = LanguageHandler.divideRounded(chartWidth, deepPoints.size() - 1, 3);
+        float itemWidth = deepPoints.size() > 1 ? LanguageHandler.divideRounded(chartWidth, deepPoints.size() - 1, 3) : 0;
 
         for (int i = 0; i < deepPoints.size(); i++) {
             int deep = deepPoints.get(i).getY();
