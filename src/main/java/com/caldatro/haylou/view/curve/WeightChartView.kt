@@ -129,6 +129,8 @@ class WeightChartView : View {
         minValue = a.getFloat(R.styleable.dimenAttrs_minValue, 0F)
         //最大值
         maxValue = a.getFloat(R.styleable.dimenAttrs_maxValue, 0F)
+        givenMinValue = minValue
+        givenMaxValue = maxValue
         // The TypedArray must be recycled once every attribute has been read.
         a.recycle()
 
@@ -223,6 +225,10 @@ class WeightChartView : View {
 
     private var maxValue: Float
 
+    /** 设置的最大值和最小值 */
+    private var givenMinValue = 0F
+    private var givenMaxValue = 0F
+
     /** 坐标轴颜色 */
     private val axisLineColor:Int
     private val axisLineWidth:Float
@@ -245,6 +251,8 @@ class WeightChartView : View {
     fun setDataList(chartDataList: List<ChartDataEntity>?) {
         dataList = chartDataList
         axisValues.clear()
+        minValue = givenMinValue
+        maxValue = givenMaxValue
         // Auto-ranging runs only while maxValue is zero. A nonzero value from setMaxData or the
         // attribute keeps the given bounds.
         if (maxValue == 0F) {
@@ -287,10 +295,12 @@ class WeightChartView : View {
      */
     public fun setMaxData( maxValue:Float){
         this.maxValue = maxValue
+        givenMaxValue = maxValue
     }
 
     public fun setMinValue( minValue:Float){
         this.minValue = minValue
+        givenMinValue = minValue
     }
 
 
@@ -388,12 +398,12 @@ class WeightChartView : View {
             //左侧文字的上边高度低
             val graphYBottomTOP = graphBottom-axisPadding-heightY
             // 第一个y轴文字的位置
-            var firstLabelY = 0F
+            var firstLabelY = graphBottom-0.2F*graphYBottomTOP/2
             shadowStartPoint = floatArrayOf(graphCircleXIndex, graphBottom)
             // 绘制 label
             for ((index,data) in axisValues.withIndex()) {
 
-                val bottomValue =dataList?.get(0)
+                val bottomValue =dataList?.firstOrNull() ?: break
                 //y轴文字坐标
                 val yPositionIndex = graphBottom-0.2F*graphYBottomTOP/2-index/2F*graphYBottomTOP*0.8F
 
