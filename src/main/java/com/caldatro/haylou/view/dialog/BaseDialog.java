@@ -176,7 +176,7 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends DialogFragme
 
             switch (mHeight) {
                 case MATCH_CONTENT_MARGIN:
-                    int height = getScreenWidth(getContext());
+                    int height = getContext().getResources().getDisplayMetrics().heightPixels;
                     params.height = height - dp2px(getContext(), mMargin) * 2;
                     break;
                 case MATCH_CONTENT:
