@@ -41,9 +41,9 @@ public class ConfirmDialog extends BaseDialog {
     }
 
     /**
-     * Instances come only from newInstance.
+     * Callers use newInstance; the constructor is public so the system can recreate the fragment.
      */
-    private ConfirmDialog() {
+    public ConfirmDialog() {
         super();
         // Width is 85% of the screen and height wraps its content.
         setSize(-3, -1);

@@ -76,9 +76,10 @@ public class NfcConfirmDialog extends BaseNfcDialog {
     public int gravity = Gravity.CENTER;
 
     /**
-     * Build instances through create(). All texts start with these defaults.
+     * Build instances through create(); the constructor is public so the system can recreate the
+     * fragment. All texts start with these defaults.
      */
-    private NfcConfirmDialog() {
+    public NfcConfirmDialog() {
         titleRes = R.string.dialog_title;
         messageRes = R.string.dialog_msg;
 
