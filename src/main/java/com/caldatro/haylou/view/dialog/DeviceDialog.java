@@ -47,7 +47,8 @@ public class DeviceDialog extends BaseDialog implements View.OnClickListener {
         } else {
             nameEdit.setInputType(inputType);
         }
-        throw null;
+        closeTextView.setOnClickListener(this);
+        saveTextView.setOnClickListener(this);
     }
 
     @Override
