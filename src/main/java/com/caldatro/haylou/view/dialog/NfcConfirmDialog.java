@@ -164,7 +164,7 @@ public class NfcConfirmDialog extends BaseNfcDialog {
         if (titleColor != 0) {
             ((TextView) holder.findView(R.ViewIds.title)).setTextColor(titleColor);
         }
-        if (cancelColor != 0) {
+        if (!singleButton && cancelColor != 0) {
             ((TextView) holder.findView(R.ViewIds.btn_cancel)).setTextColor(cancelColor);
         }
         if (submitColor != 0) {
