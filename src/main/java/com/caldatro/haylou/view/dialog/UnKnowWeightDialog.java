@@ -105,6 +105,16 @@ public class UnKnowWeightDialog extends BaseDialog<DialogUnknowWeightBinding> {
         return 0.95f;
     }
 
+    @Override
+    public void onDestroyView() {
+        // A pending timer is cancelled, so it cannot fire once the dialog's view is gone.
+        if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
+            timerSubscription.unsubscribe();
+        }
+        timerSubscription = null;
+        super.onDestroyView();
+    }
+
     public final void startCountdown() {
         // A pending timer is cancelled first, so at most one countdown is active.
         if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
