@@ -35,6 +35,14 @@ class SplashActivity : BaseActivity(R.layout.activity_start), CancelAdapt {
 
     private val mViewModel by viewModels<SplashViewModel>()
 
+    private val startHandler = Handler(Looper.getMainLooper())
+    private val startRunnable = Runnable { doStart() }
+
+    override fun onDestroy() {
+        startHandler.removeCallbacks(startRunnable)
+        super.onDestroy()
+    }
+
     override fun init() {
     }
 
@@ -72,7 +80,7 @@ class SplashActivity : BaseActivity(R.layout.activity_start), CancelAdapt {
         }
 
         // The 2800 ms delay is fixed and does not wait for the animation to end.
-        Handler(Looper.getMainLooper()).postDelayed({ doStart() }, 2800)
+        startHandler.postDelayed(startRunnable, 2800)
         val lottieView = findViewById<LottieAnimationView>(R.id.lottieView)
 
         // A composition already held by BaseApplication is used first. The asset file is parsed
