@@ -1,6 +1,7 @@
 package app.wrapper
 
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import com.blankj.utilcode.util.LogUtils
@@ -59,11 +60,11 @@ class PermissionCallback(val target: Any) :AiApiInitListener,
     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                 val isDenied = target as IncomingCallFragment
                 super.onDenied(permissions, never)
-                // When never is true the app can no longer request the permission, so the general
-                // system Settings screen opens for the user to grant it.
+                // When never is true the app can no longer request the permission, so the app's
+                // details page in the system settings opens for the user to grant it.
                 if (never) {
                     LogUtils.eTag(isDenied.logTag, "onDenied")
-                    val intent = Intent(Settings.ACTION_SETTINGS)
+                    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", isDenied.requireActivity().packageName, null))
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     isDenied.requireActivity().startActivity(intent)
                 }

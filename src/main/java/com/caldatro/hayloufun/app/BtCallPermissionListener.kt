@@ -1,6 +1,7 @@
 package com.caldatro.hayloufun.app
 
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import com.blankj.utilcode.util.LogUtils
@@ -13,7 +14,7 @@ class BtCallPermissionListener(private val fragment: BtCallFragment) : OnPermiss
         // 当用户彻底拒绝了权限（勾选【不再询问】），或者系统策略禁止了请求时，就需要引导用户去设置页
         if (doNotAskAgain) {
             LogUtils.eTag(fragment.logTag, "onDenied")
-            Intent(Settings.ACTION_SETTINGS).apply {
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", fragment.requireActivity().packageName, null)).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 fragment.requireActivity().startActivity(this)
             }

@@ -2,6 +2,7 @@ package com.caldatro.module_device.search.fragment
 
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import android.util.Log
 import androidx.core.app.ActivityCompat
@@ -110,11 +111,11 @@ class DeviceCallSettingFragment :
     class PermissionCallback(val fragment: DeviceCallSettingFragment) : OnPermissionCallback {
         override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
             super.onDenied(permissions, doNotAskAgain)
-            // A permanent denial cannot be asked again, so the user is sent to the system Settings
-            // screen instead.
+            // A permanent denial cannot be asked again, so the user is sent to the app's details
+            // page in the system settings instead.
             if (doNotAskAgain) {
                 LogUtils.eTag(fragment.logTag, "onDenied")
-                val intent = Intent(Settings.ACTION_SETTINGS)
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", fragment.requireActivity().packageName, null))
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 fragment.requireActivity().startActivity(intent)
             }
