@@ -23,7 +23,7 @@ fun test(){
 
     // 1. 计算「精确」在 100 制下的配额
     val quotas = pairs.map { (name, votes) ->
-        val exact = (votes * 100).toDouble() / 222
+        val exact = (votes * 100).toDouble() / pairs.sumOf { it.second }
         Quota(name, exact, exact.toInt()) // floor 即向下取整
     }
 
