@@ -161,6 +161,7 @@ class SportMapHelper {
 
             realPace = 0
             realSpeedFloat = 0f
+            realSpeed = 0
         }
     }
 
