@@ -594,9 +594,9 @@ object SportTypeManager {
         // The remote URL is built only for models accepted by isSupportDiyIconForNet.
         val model = CommonUtil.getWatchModel()
         if (isSupportDiyIconForNet(model)) {
-            // An exact "HPS02" shares LS30's icon folder. The model is swapped before the final
-            // lowercase, so the comparison sees the model exactly as it was returned.
-            val realWatchModel = if (model == "HPS02") "LS30" else model
+            // "HPS02", in any case, shares LS30's icon folder. The model is upper-cased for the
+            // comparison, matching isSupportDiyIconForNet.
+            val realWatchModel = if (model.uppercase() == "HPS02") "LS30" else model
             // The file name is the type id in hex. For example, 9 gives "9" and 122 gives "7a".
             var typeHex = type.toHexString()
             // Only a single hex digit is padded, so 9 becomes "09". Ids of 256 and up keep three
