@@ -87,14 +87,19 @@ object SportDataLocalUpdateHelper {
                         dbStartQueryTime
                     )
                     Logger2.info("SportDataHelper", "getLatestWatchSportData request $request")
+                    if (getWatchControlHelper() == null) {
+                        cont.resumeWith(Result.success(false))
+                        return@suspendCancellableCoroutine
+                    }
                     getWatchControlHelper()?.getHistorySportData(request, success = {
                         for (sportData in it) {
                             if (WatchDataHelper.getWatchData().watchConfig.isSupportGps) {
-                                // The GPS query runs from the sport's start time up to the current
+                                // The GPS query runs from the sport's start time up to its end
                                 // time.
                                 val calendarStartTime = Calendar.getInstance()
                                 val calendarEndTime = Calendar.getInstance()
                                 calendarStartTime.timeInMillis = sportData.startTime
+                                calendarEndTime.timeInMillis = sportData.endTime
                                 getWatchControlHelper()?.getHistoryGpsData(calendarStartTime, calendarEndTime, { gpsPoints ->
                                     if (gpsPoints.isNotEmpty()) {
                                         LogUtils.d("SportDataHelper", "sportData gps is $gpsPoints")
@@ -130,6 +135,7 @@ object SportDataLocalUpdateHelper {
     /**
      * 运动数据上传到后台
      */
+    @Synchronized
     private fun uploadSportTableData(sportTablesOld: List<SportTable>, tag: String) {
         if (sportTablesOld.isEmpty()) {
             LogExporter.writeLog("uploadSportTableData 无运动数据", Log.INFO)
