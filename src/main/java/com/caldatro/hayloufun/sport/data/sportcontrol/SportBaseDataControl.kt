@@ -173,7 +173,7 @@ abstract class SportBaseDataControl(var viewModel: BaseViewModel? = null) : ISpo
                     sportRunningData.hrs.add(sportData.heart)
                 }
             }
-            if (sportData.sportStatus != SportState.UPDATE || sportData.sportStatus != SportState.START) {
+            if (sportData.sportStatus != SportState.UPDATE && sportData.sportStatus != SportState.START) {
                 mDataListerer?.onSportState(sportData.sportStatus)
             }
             LogUtil.debug(TAG, "onSportDataChanged, data is $sportData $mDataListerer")
@@ -350,6 +350,8 @@ abstract class SportBaseDataControl(var viewModel: BaseViewModel? = null) : ISpo
      * is unavailable the request is dropped, not retried.
      */
     open fun updateSportState(updateSportRequest: UpdateSportRequest): Job? {
+        // The request object is shared, so a copy taken at call time is sent.
+        val request = updateSportRequest.copy()
         return viewModel?.viewModelScope?.launch(
             Dispatchers.IO
         ) {
@@ -360,15 +362,13 @@ abstract class SportBaseDataControl(var viewModel: BaseViewModel? = null) : ISpo
                 )
                 return@launch
             }
-            // The request object is shared and read when this job runs, so a state set after the
-            // call can replace the one intended.
             requestWatch {
-                return@requestWatch currentControlHelper()?.updateSportState(updateSportRequest)
+                return@requestWatch currentControlHelper()?.updateSportState(request)
             }.catch { code ->
                 LogUtil.debug(TAG, "updateSportState error " + code.message)
             }.collect {
-                AppLogger.log(TAG, "updateSportState:" + updateSportRequest.sportState)
-                when (updateSportRequest.sportState) {
+                AppLogger.log(TAG, "updateSportState:" + request.sportState)
+                when (request.sportState) {
                     SportState.STOP -> {
                     }
 
