@@ -256,13 +256,14 @@ class SportServiceImpl : MineActions, SportProvider {
         // earliest record, so the next page starts below the rows just inserted.
         val endTime = earliestSport?.endTime?.time ?: System.currentTimeMillis()
 
-        // syncPage only ever grows in this class, so this cap of 50 pages counts across all calls,
-        // not per sync run.
+        // syncPage is set back to 1 when a sync run ends, so this cap of 50 pages counts per sync
+        // run.
         if (syncPage >= 50) {
             LogExporter.writeLog(
                 "getSportRecord interruptLoop  中断请求  $syncPage",
                 1004
             )
+            syncPage = 1
             return
         }
         if (isSportSyncing) {
@@ -282,6 +283,9 @@ class SportServiceImpl : MineActions, SportProvider {
                 repository.getSportRecord(map)
             }.onSuccess { response ->
                 isSportSyncing = false
+                // Counted even when the response carries no data.
+                syncPage++
+                var runEnded = true
 
                 response.data?.let { items ->
                     LogExporter.writeLog("getSportRecord 简要网络 $items", 1004)
@@ -299,14 +303,17 @@ class SportServiceImpl : MineActions, SportProvider {
                             1004
                         )
                     } else {
+                        runEnded = false
                         clearData()
                     }
                 }
 
-                // Counted even when the response carries no data.
-                syncPage++
+                if (runEnded) {
+                    syncPage = 1
+                }
             }.onFailure {
                 isSportSyncing = false
+                syncPage = 1
             }
         }
     }
