@@ -84,7 +84,7 @@ class TrackService : Service() {
         val intent = Intent(LS_TRACK_DEMO_CMD)
         intent.putExtra(KEY_CMD, KEEP_ALARM)
         pendingIntent = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
-            PendingIntent.getActivity(
+            PendingIntent.getBroadcast(
                 this,
                 0,
                 intent,
@@ -98,7 +98,7 @@ class TrackService : Service() {
                 PendingIntent.FLAG_IMMUTABLE
             )
         }
-        am?.set(AlarmManager.RTC_WAKEUP, 20000L, pendingIntent!!)
+        am?.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 20000L, pendingIntent!!)
     }
 
     private fun releaseWakeLock() {
@@ -288,6 +288,7 @@ class TrackService : Service() {
     private fun startMockitoLocation() {
         //2s 后 开始模拟数据
         val delayTime = 2 * 1000L
+        handler.removeCallbacks(mockRunnable)
         handler.postDelayed(mockRunnable, delayTime)
     }
 
