@@ -59,6 +59,9 @@ public class GDLocation extends ILocationImpl implements AMapLocationListener {
             // saveLocationDetail then depends only on this already non-empty name.
             saveLocationDetail(lat, lng, country, country, province, city, area);
         } else {
+            if (aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+                return;
+            }
             // Continuous mode sends province, city and district joined with no separator, and
             // leaves out the country.
             notifyLocationChanged(lat, lng, province + city + area);
