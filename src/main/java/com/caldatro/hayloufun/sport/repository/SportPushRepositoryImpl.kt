@@ -159,7 +159,7 @@ class SportPushRepositoryImpl : ISportPushRepository {
     /**
      * Returns only the entries whose isPushable is true, in the order the device reported them.
      */
-    override suspend fun getSportPushParams(): List<FcSportSpace> {
+    override suspend fun getSportPushParams(): MutableList<FcSportSpace>? {
         // Any exception from the request is logged and replaced by an empty list, so callers get
         // an empty result both on failure and when no slot is reported.
         val list = try {
