@@ -19,15 +19,16 @@ data class RouteSegment(
     val plannerUuid: String = UUID.randomUUID().toString(),
 ) : Parcelable {
     /**
-     * Returns null when routePoints is empty or the first point has no name.
+     * Returns null when routePoints is empty or the last point has no name. The waypoint that
+     * closes a segment is its last point (ConvertGpxToRoute).
      */
-    fun waypointName(): String? = routePoints.firstOrNull()?.name
-    fun waypointType(): Int? = routePoints.firstOrNull()?.type
+    fun waypointName(): String? = routePoints.lastOrNull()?.name
+    fun waypointType(): Int? = routePoints.lastOrNull()?.type
 
     // Type ids 48..63 are the turn-by-turn WaypointType values (LEFT_TURN..ROUNDABOUT_EXIT_N_TURN)
-    val isTurnByTurnWaypointSegment get() = routePoints.firstOrNull()?.type in 48..63
+    val isTurnByTurnWaypointSegment get() = routePoints.lastOrNull()?.type in 48..63
     /**
-     * Reads the last point, while waypointName and waypointType read the first; an empty
+     * Reads the last point, like waypointName and waypointType; an empty
      * routePoints gives false.
      */
     val isWaypointSegment get() = routePoints.lastOrNull()?.type != null
