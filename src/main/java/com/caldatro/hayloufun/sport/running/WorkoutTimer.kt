@@ -70,7 +70,7 @@ class WorkoutTimer(
                 // While paused each tick adds one to lastStartTime, so it counts paused seconds.
                 SportRunningManager.lastStartTime += 1
                 val currentTime = System.currentTimeMillis() / 1000
-                if (currentTime - session.pauseUpdateTime >= 60_000) {
+                if (currentTime - session.pauseUpdateTime >= 60) {
                     session.apply { pauseUpdateTime = currentTime }.also {
                         SportRunningCache.save(it)
                     }
