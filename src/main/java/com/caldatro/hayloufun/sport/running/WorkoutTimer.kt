@@ -125,6 +125,7 @@ class WorkoutTimer(
                                         tracker.pace = null
                                         tracker.stillStartMs = null
                                         tracker.filteredSpeed = null
+                                        tracker.cachedSpeed = null
                                     }
                                     tracker.lastTimeMs = timeMs
                                     tracker.lastDistance = distanceM

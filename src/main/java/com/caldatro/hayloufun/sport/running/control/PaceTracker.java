@@ -128,6 +128,7 @@ public final class PaceTracker {
             rawSpeed = (rawSpeed - previous) * this.config.alpha + previous;
         }
         this.filteredSpeed = Float.valueOf(rawSpeed);
+        this.cachedSpeed = Float.valueOf(rawSpeed);
         this.pace = Float.valueOf(1000.0f / rawSpeed);
     }
 
