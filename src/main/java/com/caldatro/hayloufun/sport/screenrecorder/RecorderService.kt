@@ -76,7 +76,9 @@ class RecorderService : Service() {
             projection = mp
             mp.registerCallback(object : MediaProjection.Callback() {
                 override fun onStop() {
+                    if (projection !== mp) return
                     stopRecording()
+                    stopSelf()
                 }
             }, Handler(Looper.getMainLooper()))
             display = mp.createVirtualDisplay(
