@@ -332,6 +332,19 @@ class PrisaVanJobsTest {
         waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
     }
 
+    /** The watch's running count of a day without steps yet (unit 11: steps, distance, calories, time) becomes today's record. */
+    @Test
+    fun theRunningCountOfANewDayIsKept() {
+        val watch = PrisaVanWatch("C0:FF:EE:00:02:4C").inRange().apply { uid = SecurityUtils.md5_16("7") }
+        start(watch)
+        waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
+        // 1200 steps, 900 m, 50 kcal, 10 minutes (low byte first).
+        watch.raise(0xe0, 11, 15, 0xb0, 0x04, 0, 0, 0x84, 0x03, 0, 0, 0x50, 0xc3, 0, 0, 10, 0, 0)
+        val today = IDataHelper.toChinaDate(System.currentTimeMillis()).time
+        val steps = waitFor(30) { AppDatabase.getInstance().stepDataDao().getStepDataByDate(today)?.takeIf { it.totalSteps > 0 } }
+        assertEquals(1200, steps.totalSteps)
+    }
+
     /** A market dial (its id hex, as the app keeps dial ids), sent as the dial details send it, gets its place from the watch, which shows it under that id, and is written there over OTA with progress to the end. */
     @Test
     fun aMarketDialIsWrittenToTheWatch() {
