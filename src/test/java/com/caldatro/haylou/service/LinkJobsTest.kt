@@ -441,7 +441,7 @@ class LinkJobsTest {
 
     /**
      * A workout recorded on the watch: the first sync brings it (the watch's records, then its end
-     * code) into the stored workouts, and the sport records screen lists it.
+     * code) into the stored workouts with its pace, and the sport records screen lists it.
      */
     @Test
     fun aWorkoutFromTheWatchReachesTheSportRecords() {
@@ -455,11 +455,15 @@ class LinkJobsTest {
             .setMActiveDurations(1800).setMActiveStep(4200).setMActiveDistance(5200).setMActiveCalories(310)
             .setMActiveMaxHr(150).setMActiveAvgHr(132).setMActiveMinHr(98).setMActiveHrCount(30)
             .setMHrData(com.google.protobuf.ByteString.copyFrom(ByteArray(30) { (100 + it).toByte() })).build()
+        // Its pace comes as a record of its own: three paces (s/km, two bytes each, high byte first).
+        watch.workouts += watch.workouts[0].toBuilder().setMActiveHrCount(0).setMActiveSpaceCount(3)
+            .setMHrData(com.google.protobuf.ByteString.copyFrom(byteArrayOf(1, 74, 1, 89, 1, 104))).build()
         val sports = AppDatabase.getInstance().sportDao()
         try {
             start(watch)
-            val stored = waitFor(60) { sports.loadOneStartTimeDesc().firstOrNull { it.duration == 1800 } }
+            val stored = waitFor(60) { sports.loadOneStartTimeDesc().firstOrNull { it.duration == 1800 && it.spaceArray != null } }
             assertEquals(listOf(1, 5.2f, 310, 150, 30), listOf(stored.type, stored.distance, stored.cal, stored.maxHeartRate, stored.heartrate!!.size))
+            assertEquals(listOf(330, 345, 360), stored.spaceArray!!.toList())
             assertEquals(System.currentTimeMillis() - 3 * 3600_000.0, stored.startTime!!.time.toDouble(), 120_000.0)
             // The sync ends (nothing of it runs on after the test).
             waitFor(60) { WatchDataHelper.getConnectState().takeIf { it == BleStateCodes.STATE_READY } }
