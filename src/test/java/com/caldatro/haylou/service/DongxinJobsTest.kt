@@ -271,7 +271,7 @@ class DongxinJobsTest {
         assertEquals(EABleWeather.RaysLevel.strong, weather.s_day[0].e_rays)
     }
 
-    /** Automatic heart rate measuring, the heart rate alarm and the all-day SpO2 and stress monitors (as the health settings set them) reach the watch; the stress monitor is read back. */
+    /** Automatic heart rate measuring, the heart rate alarm (the high one alone too) and the all-day SpO2 and stress monitors (as the health settings set them) reach the watch; the stress monitor is read back. */
     @Test
     fun healthMonitorsReachTheWatch() {
         val watch = EvvirioWatch("C0:FF:EE:00:25:0F").inRange()
@@ -280,6 +280,9 @@ class DongxinJobsTest {
         assertEquals(10, watch.written["setHeartRateIntervalTime"])
         ask { helper.setHeartWarning(50, 160, null) }
         assertEquals(Triple(1, 50, 160), (watch.written["setHeartRateLimit"] as EABleHr).let { Triple(it.sw, it.min_hr, it.max_hr) })
+        // The high alarm alone (the low one off, as the settings send it) keeps its limit; the low bound is the watch's least.
+        ask { helper.setHeartWarning(0, 120, null) }
+        assertEquals(Triple(1, 30, 120), (watch.written["setHeartRateLimit"] as EABleHr).let { Triple(it.sw, it.min_hr, it.max_hr) })
         ask { helper.setAllDaySpo2Monitor(true) }
         assertEquals(1 to 30, (watch.written["startSleepBloodMonitor"] as EABleSleepBloodSwitch).let { it.sw to it.interval })
         // The watch's answer is kept in the watch data (for the process: put back after).
