@@ -69,6 +69,7 @@ import com.caldatro.module_device.util.ext.CommonUtils
 import com.caldatro.module_device.v2.DeviceFragment
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -790,6 +791,19 @@ class CardsJobsTest {
         assertEquals(listOf(false, true), CardRepository.DOOR_CODES.take(2).map { watch.se.applets.getValue(server.card.door(it).aid).active })
         tap(done.requireView().findViewById(R.id.btn_submit))
         assertTrue(details.isFinishing)
+    }
+
+    /**
+     * A door card named with seven Chinese characters (21 bytes; the remark screen takes 20 characters) is listed, and
+     * the watch's remark table gets the name's first 20 bytes in its slot.
+     */
+    @Test
+    fun aDoorCardWithALongNameIsListedAndItsNameReachesTheWatch() {
+        val watch = watch("C0:FF:EE:00:36:12")
+        val name = "公司大楼东门卡"
+        myDoorCards(watch, mapOf(CardRepository.DOOR_CODES[1] to name))
+        val remarks = waitFor { watch.remarks.takeIf { it.size() == CardRepository.DOOR_CODES.size * 20 } }
+        assertArrayEquals(name.toByteArray().copyOf(20), remarks.toByteArray().copyOfRange(20, 40))
     }
 
     /**
