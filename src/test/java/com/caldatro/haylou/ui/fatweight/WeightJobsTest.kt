@@ -375,7 +375,10 @@ class WeightJobsTest {
         assertEquals(server.url() + "files/" + server.files.keys.single(), url)
     }
 
-    /** The scale's settings, from the weight screen's menu: its question row opens the scale's help page. */
+    /**
+     * The scale's settings, from the weight screen's menu: its question row opens the scale's help page; two of its
+     * links followed, back goes back through the pages and closes the help only from its first page.
+     */
     @Test
     fun theScaleSettingsOpenTheScalesHelp() {
         val screen = weightScreen()
@@ -386,6 +389,15 @@ class WeightJobsTest {
         val help = shadowOf(settings).nextStartedActivity
         assertEquals(app.getString(R.string.common_problem), help.getStringExtra("title"))
         assertTrue(help.getStringExtra("url")!!.contains("/policy/file/fat/"))
+        val page = Robolectric.buildActivity(com.caldatro.haylou.ui.main.WebViewActivity::class.java, help).setup().visible().get()
+        val web = page.findViewById<android.webkit.WebView>(R.id.webView)
+        // The pages the WebView shows: the help and two of its links.
+        listOf("", "#scale", "#scale-pairing").forEach { shadowOf(web).pushEntryToHistory(help.getStringExtra("url") + it) }
+        page.onBackPressedDispatcher.onBackPressed()
+        page.onBackPressedDispatcher.onBackPressed()
+        assertTrue(!page.isFinishing && !web.canGoBack())
+        page.onBackPressedDispatcher.onBackPressed()
+        assertTrue(page.isFinishing)
     }
 
     /** The scale's device info, opened as the device list opens it: its name and address; unbind deletes it. */
