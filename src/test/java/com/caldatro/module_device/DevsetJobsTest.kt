@@ -921,6 +921,39 @@ class DevsetJobsTest {
         }
     }
 
+    /** Message notifications switched on and off again on their screen stay off when WhatsApp is switched on there: its notification doesn't reach the watch. */
+    @Test
+    fun notificationsSwitchedOffStayOffWhenAnAppIsSwitchedOn() {
+        org.robolectric.shadows.ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.android.mms")
+        val watch = OwnWatch("C0:FF:EE:00:03:28").inRange()
+        val access = ComponentName(app, com.caldatro.haylou.service.MsgNotifyService::class.java)
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationListenerAccessGranted(access, true)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
+            android.content.pm.ResolveInfo().apply { nonLocalizedLabel = "WhatsApp"; activityInfo = android.content.pm.ActivityInfo().apply {
+                packageName = "com.whatsapp"; name = "com.whatsapp.Main"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.whatsapp" } } })
+        try {
+            val (home, tab) = deviceTab(connect(watch))
+            tapRow(tab.rows(), R.string.device_msg_notify)
+            val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().kept().get()
+            val list = waitFor { host.findViewById<RecyclerView?>(R.id.device_notification_app_list) }
+            val whatsApp = waitFor { ArrayList<View>().also { list.findViewsWithText(it, "WhatsApp", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
+            val master = host.findViewById<CheckBox>(R.id.cb_notify_state)
+            tap(master)
+            waitFor { master.takeIf { it.isChecked } }
+            tap(master)
+            waitFor { master.takeUnless { it.isChecked } }
+            tap((whatsApp.parent as View).findViewById<View>(R.id.device_cb_app_state))
+            val before = watch.received.size
+            Robolectric.buildService(com.caldatro.haylou.service.MsgNotifyService::class.java).create().get().onNotificationPosted(
+                android.service.notification.StatusBarNotification("com.whatsapp", "com.whatsapp", 1, null, 0, 0, android.app.Notification.Builder(app, "c")
+                    .setContentTitle("Ann").setContentText("See you at six").build(), android.os.UserHandle.getUserHandleForUid(0), null, 0L))
+            assertTrue(runCatching { waitFor(5) { watch.received.drop(before).lastOrNull { it.cmd == cmd_t.CMD_SET_NOTIFY_WARN } } }.isFailure)
+            assertTrue(!master.isChecked)
+        } finally {
+            shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationListenerAccessGranted(access, false)
+        }
+    }
+
     /** Factory reset, from the device tab's more settings, confirmed: the watch is told to reset to its factory settings. */
     @Test
     fun factoryResetReachesTheWatch() {
