@@ -316,7 +316,14 @@ class WeightJobsTest {
         val chart = shown(screen, WeightChartFragment::class.java)
         waitFor { HealthDbHelper.weightChartLiveData.value?.weightHistory?.size?.takeIf { it == 1 } }
         tap(chart.requireView().findViewById(R.id.cl_target_weight))
-        tap(drawn(shown(chart.childFragmentManager, RulerDialog::class.java).requireView()).findViewById(R.id.iv_submit))
+        val ruler = drawn(shown(chart.childFragmentManager, RulerDialog::class.java).requireView())
+        // The ruler opens at 52.3: the numbers it draws there (its tenths' labels and the value) lie between 52 and 53.
+        val numbers = ArrayList<Float>()
+        ruler.findViewById<View>(R.id.rulerView).draw(object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(ruler.width, ruler.height, android.graphics.Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: android.graphics.Paint) { text.toFloatOrNull()?.let { numbers += it }; super.drawText(text, x, y, paint) }
+        })
+        assertTrue(numbers.toString(), numbers.size > 1 && numbers.all { it in 52f..53f })
+        tap(ruler.findViewById(R.id.iv_submit))
         val target = waitFor { member["targetWeight"]?.asInt }
         val shown = waitFor { chart.requireView().findViewById<TextView>(R.id.tv_target_value).text.toString().filter { it.isDigit() || it == '.' }.toFloatOrNull() }
         assertEquals(target / 1000f, shown, 0.1f)
