@@ -72,7 +72,7 @@ class CommonEditDialog(
         }
 
         // 根据字节数限制输入内容，使内容不超过最大字节数
-        if (maxBytes > 0) {
+        if (maxLength <= 0 && maxBytes > 0) {
             val inputBytes = inputContent.toByteArray()
             if (inputBytes.size > maxBytes) {
                 // Byte cut of the initial text; e.g. 21 CJK characters (63 bytes) become 20 (60
@@ -165,7 +165,7 @@ class CommonEditDialog(
                         // e.g. "ab中" is 5 bytes. With maxBytes 4, the cut leaves "ab" plus a
                         // partial byte; that decodes to U+FFFD and is trimmed, giving "ab".
                         binding.etValue.setSelection(maxNameByLength.length)
-                        maxNameByLength
+                        maxNameByLength.trim()
                     } else {
                         name
                     }
