@@ -130,6 +130,9 @@ data class SportRunningData(
             return avgStepStride
         }
         // km to cm. For example, 5 km over 6250 steps gives 500000 / 6250 = 80 cm.
+        if (totalSteps <= 0) {
+            return 0
+        }
         return (totalDistance*1000*100/totalSteps).toInt()
     }
     /**
@@ -205,7 +208,7 @@ data class SportRunningData(
     fun getMaxSportHeartRate(): Int {
         // A stored maximum of 40 or less is treated as unset and taken from the raw samples.
         if (hrMax <= 40) {
-           hrMax = hrs.maxOrNull() ?:0
+           hrMax = hrs.filter { it != 255 }.maxOrNull() ?:0
         }
        return hrMax
     }
@@ -247,7 +250,7 @@ data class SportRunningData(
             // 禁止 DOCTYPE 与实体展开，防止外部实体注入
             runCatching { factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true) }
             factory.isExpandEntityReferences = false
-            val xmlDocument = factory.newDocumentBuilder().parse(xmlStreamIn)
+            val xmlDocument = xmlStreamIn.use { factory.newDocumentBuilder().parse(it) }
             trackPoints = GpxParser.parseTrackPoints(xmlDocument)
         }catch (e:Exception){
             e.printStackTrace()
@@ -255,16 +258,23 @@ data class SportRunningData(
         // Points are replaced only when parsing succeeded; on any exception the existing points
         // are kept.
         if (trackPoints!=null){
-            points.clear()
-            for (point in trackPoints){
-                val lat = point.lat
-                val lon = point.lon
-                val timeStr = point.time
-                // A GPX point's time is an ISO-8601 UTC instant ending in "Z", stored as epoch
-                // seconds; a point without one gets 0. The last LatlngPoint argument is always 0.
-                val time = if (timeStr.isEmpty()) 0L else Instant.from(DateTimeFormatter.ISO_INSTANT.parse(timeStr)).epochSecond
-                points.add(LatlngPoint(lat,lon,time,0))
+            val newPoints = mutableListOf<LatlngPoint>()
+            try {
+                for (point in trackPoints){
+                    val lat = point.lat
+                    val lon = point.lon
+                    val timeStr = point.time
+                    // A GPX point's time is an ISO-8601 UTC instant ending in "Z", stored as epoch
+                    // seconds; a point without one gets 0. The last LatlngPoint argument is always 0.
+                    val time = if (timeStr.isEmpty()) 0L else Instant.from(DateTimeFormatter.ISO_INSTANT.parse(timeStr)).epochSecond
+                    newPoints.add(LatlngPoint(lat,lon,time,0))
+                }
+            }catch (e:Exception){
+                e.printStackTrace()
+                return
             }
+            points.clear()
+            points.addAll(newPoints)
         }
 
     }
