@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,17 @@ class StartFirstRunTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals(ProtocolActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun backOnTheSplashOpensNothingLater() {
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = controller.get()
+        splash.onBackPressedDispatcher.onBackPressed()
+        assertTrue(splash.isFinishing)
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     @Test
