@@ -516,6 +516,16 @@ class CardsJobsTest {
         assertTrue(details.isFinishing)
     }
 
+    /** The delete confirmation asked on a card's details is there again when the screen is made again (a dark mode switch). */
+    @Test
+    fun theDeleteConfirmationStaysWhenTheScreenIsMadeAgain() {
+        val details = details(watch("C0:FF:EE:00:36:12"), dalian.numbers + "0012")
+        tap(details.findViewById(R.id.rlyt_delete_card))
+        waitFor { details.supportFragmentManager.fragments.filterIsInstance<NfcConfirmDialog>().firstOrNull { it.view != null } }
+        val again = screens.last().recreate().get() as CardDetailsActivity
+        waitFor { again.supportFragmentManager.fragments.filterIsInstance<NfcConfirmDialog>().firstOrNull { it.view != null } }
+    }
+
     /**
      * The switched-on card (Dalian, 3.00 on it) deleted from the card list's details while another stays: the details
      * close back to the list, whose menu opens the deleted cards, where the issuer lists Dalian's with its balance to refund.
