@@ -37,10 +37,6 @@ internal class ContactBatchCallback(
         logInfo("Dongxin", "联系人添加失败  index:$index errorCode：$errorCode  ${com.google.gson.Gson().toJson(eaBleContacts)}")
         // A failure in any batch closes the flow with an error, so a later batch cannot report
         // success.
-        if (index != batches.lastIndex) {
-            scope.close(Throwable("error code is $errorCode"))
-            return
-        }
         scope.close(Throwable("error code is $errorCode"))
     }
 
