@@ -138,6 +138,9 @@ class HomeJobsTest {
         TokenUtils.saveAccessToken("t1")
         UserSessionManager.getInstance().updateUserInfo(UserInfo().apply { userId = 7; nickName = "Ann"; sex = 2 })
         AppDatabase.switchUser("home")
+        // Kept for the process: a bind in an earlier test clears it until its watch answers, and a watch that connects
+        // with it cleared is not synced. A fresh process starts with it set.
+        WatchDataHelper.hasInitSuccess = true
         noWatch()
     }
 
