@@ -95,20 +95,13 @@ public class SendBinEvent extends HaylouCmdEvent {
 
         //上报升级进度
         int percent = (currentIndex + 1) * 100 / chunks.size();
-        int watchPlateCode = 4;
-        // Only types 1 and 7 report progress to the callback and the watch-face page.
+        // Only types 1 and 7 report progress to the callback and the watch-face page; the finish
+        // (code 5) is reported once the watch has taken the last chunk (handleResponse).
         if ((binType == 1 || binType == 7) && percent < 100) {
-            if (percent >= 100) {
-                watchPlateCode = 5;
-            }
             if (callback != null) {
-                if (watchPlateCode == 4) {
-                    callback.onProgress(percent);
-                } else {
-                    callback.onFinish();
-                }
+                callback.onProgress(percent);
             }
-            WatchPlateUpdateEvent watchPlateUpdateEvent = new WatchPlateUpdateEvent(watchPlateCode, percent);
+            WatchPlateUpdateEvent watchPlateUpdateEvent = new WatchPlateUpdateEvent(4, percent);
             watchPlateUpdateEvent.updateBinType = binType;
             watchPlateUpdateEvent.watchFaceOpe = watchFaceOpe;
             EventBus.getDefault().post(watchPlateUpdateEvent);
