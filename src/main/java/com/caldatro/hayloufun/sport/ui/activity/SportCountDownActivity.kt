@@ -39,6 +39,7 @@ class SportCountDownActivity : BaseActivity(R.layout.sports_activity_count_down_
     override fun init() {
         CountDownAnimator.start(mBinding.numberAnimText, object : CountDownAnimator.EndListener {
             override fun end() {
+                if (this@SportCountDownActivity.isFinishing) return
                 startActivity(Intent(this@SportCountDownActivity, SportStartActivity::class.java))
                 // Finishing after the start means going back from the sport screen skips the
                 // countdown.
