@@ -140,6 +140,8 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record) {
     // list and inner adapter.
     if (lastClickSupportData?.sportChildDatas?.size == 1) {
       val itemIndex = mAdapter.getItemPosition(lastClickSupportData!!)
+      mAdapter.data.removeAt(itemIndex)
+      lastSportRecordResponse?.let { mRecordData.remove(it) }
       mAdapter.notifyItemRemoved(itemIndex)
     } else {
       lastClickSupportData?.sportChildDatas?.removeAt(lastClickPosition!!)
