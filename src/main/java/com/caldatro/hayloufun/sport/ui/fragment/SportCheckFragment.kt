@@ -54,14 +54,14 @@ abstract class SportCheckFragment : BaseFragment(R.layout.sports_fg_target_setti
                     is CrpWatchControlHelper -> { SportCache.sportScene = 6}
                     else -> { SportCache.sportScene = 1 }
                 }
-                // The scene is stored even when the fragment is detached; only the start is
+                // The scene is stored even when the fragment is not added; only the start is
                 // skipped.
-                if (isDetached) return
+                if (!isAdded) return
                 startSport()
             }
             else -> {
-                // Skipped when detached, because requireActivity would throw.
-                if (isDetached) return
+                // Skipped when not added to an activity, because requireActivity would throw.
+                if (!isAdded) return
                 TipDialog().apply { message = getString(R.string.sport_watch_sport_start_tip); margin = 12
                     showBottom = false }
                     .show(requireActivity().supportFragmentManager)
