@@ -28,7 +28,7 @@ class MapModeCallback(
             } else {
                 map.setMapType(1, null)
             }
-            state.mapType = 1003
+            state.mapType = if (satellite) 1003 else 1
         }
     }
 }
