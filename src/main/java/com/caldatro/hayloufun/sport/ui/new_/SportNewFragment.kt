@@ -123,7 +123,7 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
                         // Example: 50 m gives MEDIUM and 20 m gives STRONG. Location reports 0
                         // when it has no accuracy, and that gives NONE.
                         accuracy > 86.0f -> GPSSignal.WEAK
-                        accuracy >= 36.0f && accuracy < 86.0f -> GPSSignal.MEDIUM
+                        accuracy >= 36.0f && accuracy <= 86.0f -> GPSSignal.MEDIUM
                         accuracy > 0.0f && accuracy < 36.0f -> GPSSignal.STRONG
                         else -> GPSSignal.NONE
                     }
@@ -177,7 +177,7 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
         mContentViewModel.runningTotal.observe(this, { onRunningTotal(it) })
         mContentViewModel.walkTotal.observe(this, { onWalkTotal(it) })
         mContentViewModel.rideTotal.observe(this, { onRideTotal(it) })
-        mNewVM.weatherInfo.observe(this, { mDataBinding.temperatureText.text = it.currTem })
+        mNewVM.weatherInfo.observe(this, { mDataBinding.temperatureText.text = UnitFormatter.formatTemperature((it.currTem?.toIntOrNull() ?: 0)) })
     }
 
     @Deprecated("Deprecated in Java")
@@ -200,6 +200,7 @@ class SportNewFragment : BleStateFragment(R.layout.sport_fragment), OnLocationLi
         // The map view is tied to the view lifecycle, so it is destroyed together with the
         // binding's views.
         mMapView?.onDestroy()
+        mMapView = null
     }
 
     override fun onLocationAvailability(p0: Boolean, p1: LocationSource?) {}
