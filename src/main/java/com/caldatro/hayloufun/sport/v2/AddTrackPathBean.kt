@@ -60,8 +60,11 @@ internal fun MyTrackViewModel.addTrackPathBean(
                     fos.write(bytes)
                 }
             } catch (e: IOException) {
-                // A failed write is only logged. The entry still records routeFilePath.
+                // A failed write is logged and no entry is added.
                 e.printStackTrace()
+                routeFile.delete()
+                file.delete()
+                return@launch
             }
         } finally {
             // Recycled even if writing fails.
