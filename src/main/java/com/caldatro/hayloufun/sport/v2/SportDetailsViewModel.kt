@@ -506,7 +506,7 @@ class SportDetailsViewModel(application: Application) : BaseViewModel(applicatio
                 details.add(
                     SportDetailItemBean(
                         type = "pace",
-                        value = pace.formatTime().orEmpty(),
+                        value = if (disPlayDistance > 0f) pace.formatTime().orEmpty() else "--'--''",
                         unitRes = R.string.sport_avg_pace_hm
                     )
                 )
