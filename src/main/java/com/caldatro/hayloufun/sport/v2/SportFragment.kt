@@ -270,6 +270,7 @@ class SportFragment : BaseTabFragment(R.layout.sport_fragment_v2), LocationListe
         // The map view is torn down with the fragment's view, because it was added to mapLayout
         // inside that view.
         mapView?.onDestroy()
+        mapView = null
     }
 
     override fun onLocationAvailability(
