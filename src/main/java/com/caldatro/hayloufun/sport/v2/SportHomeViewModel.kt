@@ -6,6 +6,7 @@ import com.caldatro.AppDatabase
 import com.caldatro.lib_room.table.SportTable
 import com.brarivia.lib_base.base.BaseViewModel
 import java.time.LocalDate
+import java.time.LocalTime
 import java.time.YearMonth
 import java.time.ZoneId
 import java.util.Date
@@ -33,9 +34,8 @@ class SportHomeViewModel(application: Application) : BaseViewModel(application) 
         // The month and both range bounds use the system default time zone.
         val current = YearMonth.now()
         val startDate = Date.from(current.atDay(1).atStartOfDay(ZoneId.systemDefault()).toInstant())
-        // The range ends at midnight at the start of the month's last day, not at the end of that
-        // day.
-        val endDate = Date.from(current.atEndOfMonth().atStartOfDay(ZoneId.systemDefault()).toInstant())
+        // The range ends at the end of the month's last day.
+        val endDate = Date.from(current.atEndOfMonth().atTime(LocalTime.MAX).atZone(ZoneId.systemDefault()).toInstant())
 
         viewModelScope.launch(Dispatchers.IO) {
             sportMonthDatesState.value = AppDatabase.getDatabase()
