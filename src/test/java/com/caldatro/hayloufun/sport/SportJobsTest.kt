@@ -326,6 +326,24 @@ class SportJobsTest {
     }
 
     @Test
+    fun theRecordsTypeFilterMarksThePickedTypeWhenOpenedAgain() {
+        AppDatabase.getInstance().sportDao().insert(workout(1, (System.currentTimeMillis() / 1000 - 3600) * 1000, 5.2f, 310))
+        val (home, tab) = sportTab()
+        tap(tab.requireView().findViewById(R.id.tvMore))
+        val open = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SportRecordActivity::class.java.name } }
+        val records = Robolectric.buildActivity(SportRecordActivity::class.java, open).setup().get()
+        waitFor(30) { records.mAdapter.data.takeIf { it.isNotEmpty() } }
+        // The run picked in the type filter is the one ticked when the filter opens again.
+        tap(records.findViewById(R.id.flSelectSportType))
+        val list = shadowOf(app).latestPopupWindow.contentView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val run = (list.adapter as KeyValueSelectAdapter).data.indexOfFirst { (it as KeyValueParam).key == SportTypeManager.getSportTypeData(1).sportMainType.toString() }
+        tap(waitFor { list.findViewHolderForAdapterPosition(run) }.itemView)
+        tap(records.findViewById(R.id.flSelectSportType))
+        fun ticked(row: Int) = waitFor { list.findViewHolderForAdapterPosition(row) }.itemView.findViewById<View>(R.id.ivSelect).visibility == View.VISIBLE
+        assertEquals(listOf(false, true), listOf(ticked(0), ticked(run)))
+    }
+
+    @Test
     fun theLatestWorkoutsCardOpensItsDetailAndItsTextsDoNotCrash() {
         val end = (System.currentTimeMillis() / 1000 - 3600) * 1000 // records end on a whole second
         AppDatabase.getInstance().sportDao().insert(workout(1, end, 5.2f, 310))

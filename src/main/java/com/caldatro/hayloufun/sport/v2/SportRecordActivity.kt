@@ -238,7 +238,7 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record_v2) {
             val valueDatas = keyValueDatas.toMutableList()
             adapter = KeyValueSelectAdapter(R.layout.sport_pop_layout_item, valueDatas.toMutableList<Any>()).apply {
                 selectedParam = keyValueDatas.lastOrNull()
-                setOnItemClickListener { _, _, position ->
+                setOnItemClickListener { adapter1, _, position ->
 
                     val selectedParam = keyValueDatas[position]
                     // 更新
@@ -250,6 +250,7 @@ class SportRecordActivity : BaseActivity(R.layout.activity_sport_record_v2) {
                     // head type.
                     mViewModel.sportTypeFilter.value = selectedParam.key.toInt()
                     itemSportRecordHeaderBinding?.sportTypeText?.text = selectedParam.value
+                    adapter1.notifyDataSetChanged()
                     popWindow.dismiss()
                 }
             }
