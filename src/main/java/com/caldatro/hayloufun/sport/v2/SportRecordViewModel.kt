@@ -46,7 +46,7 @@ class SportRecordViewModel(application: Application) : BaseViewModel(application
      * Sport records of the selected year, filtered by main sport type (0 for all types)
      */
     val recordListFlow: StateFlow<List<SportRecordDetail>?> = combine(selectedDateFlow, sportTypeFilterFlow) { date, type ->
-        // 23:59:59 on the first day of the selected year
+        // Midnight at the start of the first day of the selected year
         val startTimestamp = if (date == null) {
             0L
         } else {
@@ -54,9 +54,9 @@ class SportRecordViewModel(application: Application) : BaseViewModel(application
             // withDayOfYear(1) moves to the first day of the date's own year, taken in the system
             // zone.
             calendar.time = Date.from(date.withDayOfYear(1).atStartOfDay(ZoneId.systemDefault()).toInstant())
-            calendar.set(Calendar.HOUR_OF_DAY, 23)
-            calendar.set(Calendar.MINUTE, 59)
-            calendar.set(Calendar.SECOND, 59)
+            calendar.set(Calendar.HOUR_OF_DAY, 0)
+            calendar.set(Calendar.MINUTE, 0)
+            calendar.set(Calendar.SECOND, 0)
             calendar.time.time
         }
         // 23:59:59 on the last day of the selected year
