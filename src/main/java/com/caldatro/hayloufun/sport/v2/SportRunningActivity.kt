@@ -428,9 +428,9 @@ class SportRunningActivity : BaseActivity(R.layout.activity_sport_running) {
             }
             
             // Restore location if available
-            if (TrackService.sCurrentLatitude.toInt() != 0)  {
-                // Reached only when the integer part of the latitude is non-zero, so any latitude
-                // in (-1, 1), such as 0.7, is treated as having no fix.
+            if (TrackService.sCurrentLatitude != 0.0)  {
+                // Reached only when the latitude is non-zero; an exact 0.0 is treated as having
+                // no fix.
                 val latitude = TrackService.sCurrentLatitude
                 val longitude = TrackService.sCurrentLongitude
                 val update = CameraUpdateLatLngZoom(
@@ -570,7 +570,7 @@ class SportRunningActivity : BaseActivity(R.layout.activity_sport_running) {
             }
             1, 4, 6 -> {
                 if (workoutSession.sportDuration < 120) {
-                    showSportDialog(getString(R.string.sport_distance_short_tips))
+                    showSportDialog(getString(R.string.sport_duration_short_tips))
                     return
                 }
                 SportRunningManager.stopSport(this, false, false)
@@ -588,7 +588,7 @@ class SportRunningActivity : BaseActivity(R.layout.activity_sport_running) {
             }
             3 -> {
                 if (workoutSession.sportDuration < 60) {
-                    showSportDialog(getString(R.string.sport_distance_short_tips))
+                    showSportDialog(getString(R.string.sport_duration_short_tips))
                     return
                 }
                 if (workoutSession.sportDistance < 100) {
@@ -599,7 +599,7 @@ class SportRunningActivity : BaseActivity(R.layout.activity_sport_running) {
             }
             5 -> {
                 if (workoutSession.sportDuration < 120) {
-                    showSportDialog(getString(R.string.sport_distance_short_tips))
+                    showSportDialog(getString(R.string.sport_duration_short_tips))
                     return
                 }
                 if (workoutSession.sportDistance < 100) {

@@ -61,9 +61,9 @@ abstract class AbsSportLocateActivity : AbsSportAnimateActivity(), ILoctionInter
             mapUiSetting.isZoomControlsEnabled = false
 
             mViewModel.initMap(map)
-            // The stored position is used only when its latitude truncates to a non-zero value,
-            // that is |lat| >= 1.
-            if (TrackService.sCurrentLatitude.toInt() != 0) {
+            // The stored position is used only when its latitude is non-zero; an exact 0.0 is
+            // treated as having no fix.
+            if (TrackService.sCurrentLatitude != 0.0) {
                 mCurrentLatitude = TrackService.sCurrentLatitude
                 mCurrentLongitude = TrackService.sCurrentLongitude
                 moveToLocation(
