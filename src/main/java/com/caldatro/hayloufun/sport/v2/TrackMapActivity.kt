@@ -222,9 +222,9 @@ class TrackMapActivity : Hilt_TrackMapActivity(R.layout.activity_track_map) {
                                 GpsFixtures.applyFixtureToPoint(newPts, p, timeStamp, acc, sg)
                             }
                         }
-                        // This also stores a zero time, so the point after a timeless one is
-                        // compared against 0 and any positive time passes.
-                        lastTimeStamp = timeStamp
+                        // Only a newer time is stored, so the reference time never drops and
+                        // later points are compared against the latest time seen.
+                        lastTimeStamp = maxOf(lastTimeStamp, timeStamp)
                     }
                     allPoints = newPts
                 }
@@ -385,8 +385,9 @@ class TrackMapActivity : Hilt_TrackMapActivity(R.layout.activity_track_map) {
             context.contentResolver.query(uri, null, null, null, null)
                 ?.use { cursor ->
                     val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                    cursor.moveToFirst()
-                    name = cursor.getString(nameIndex)
+                    if (nameIndex >= 0 && cursor.moveToFirst()) {
+                        name = cursor.getString(nameIndex)
+                    }
                 }
             // A file is rejected only when its display name is known and lacks .gpx; if the
             // provider reports no name, it is accepted.
