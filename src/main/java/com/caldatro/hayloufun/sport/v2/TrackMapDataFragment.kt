@@ -58,7 +58,7 @@ class TrackMapDataFragment : BaseFragment(R.layout.fragment_track_map_info) {
     }
 
     fun observeUi() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collect {
                 if (it is TrackEvent.PushToDeviceTrackSuccess) {
                     dismissLoading()
@@ -69,7 +69,7 @@ class TrackMapDataFragment : BaseFragment(R.layout.fragment_track_map_info) {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.routeState.collect {
                 // A null route state leaves the previous values on screen.
                 if(it==null){
@@ -200,6 +200,8 @@ class TrackMapDataFragment : BaseFragment(R.layout.fragment_track_map_info) {
                     mBinding.chartView.hide()
                     mBinding.chartBottomDayXAxis.hide()
                 } else {
+                    mBinding.llAscent.show()
+                    mBinding.llDescent.show()
                     mBinding.chartView.show()
                     mBinding.chartBottomDayXAxis.show()
                     val totalDistanceKm = (it.totalDistance / 1000.0).toFloat()
@@ -287,7 +289,7 @@ class TrackMapDataFragment : BaseFragment(R.layout.fragment_track_map_info) {
         if(viewModel.trackPathFlow.value==null){
             mBinding.btnInputTrack.hide()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.trackPathFlow.collect {
                 if(it==null){
                     mBinding.btnInputTrack.hide()
