@@ -70,16 +70,16 @@ class TrackMapViewModel(
                 val previousTail = previousPoint.routePoints.lastOrNull()
                 val currentHead = segment.routePoints.firstOrNull()
                 // If this segment's first point differs in latitude or longitude from the previous
-                // segment's last point, a copy of that last point is appended to the end of this
+                // segment's last point, a copy of that last point is prepended to the start of this
                 // segment, with type and name cleared. Example: A=[p1,p2] and B=[p3,p4] with p2≠p3
-                // give B=[p3,p4,p2].
+                // give B=[p2,p3,p4].
                 previousPoint = if (previousTail != null
                     && currentHead != null
                     && (previousTail.latitude != currentHead.latitude
                             || previousTail.longitude != currentHead.longitude)
                 ) {
                     segment.copy(
-                        routePoints = segment.routePoints + listOf(previousTail.copy(type = null, name = null)),
+                        routePoints = listOf(previousTail.copy(type = null, name = null)) + segment.routePoints,
                     )
                 } else {
                     segment
@@ -144,12 +144,12 @@ class TrackMapViewModel(
                     val startPoint = splitPoints.first().copy(type = null, name = null)
                     val endPoint = splitPoints.last().copy(type = null, name = null)
                     // Points are compared with type and name cleared. When the previous end
-                    // differs, it is appended to this chunk's end. There is nothing to append
+                    // differs, it is prepended to this chunk's start. There is nothing to prepend
                     // before the first chunk.
                     val mergedPoints = if (previousEndPoint == startPoint) {
                         splitPoints
                     } else {
-                        splitPoints + listOfNotNull(previousEndPoint)
+                        listOfNotNull(previousEndPoint) + splitPoints
                     }
                     val stats = n.a(mergedPoints)
                     expandedSegments.add(
@@ -231,11 +231,14 @@ class TrackMapViewModel(
                                 try {
                                     val total = routeFile.readBytes()
                                     val obtain = Parcel.obtain()
-                                    obtain.unmarshall(total, 0, total.size)
-                                    obtain.setDataPosition(0)
-                                    val river = obtain.readParcelable<Parcelable>(Route::class.java.classLoader)
-                                    obtain.recycle()
-                                    river
+                                    try {
+                                        obtain.unmarshall(total, 0, total.size)
+                                        obtain.setDataPosition(0)
+                                        val river = obtain.readParcelable<Parcelable>(Route::class.java.classLoader)
+                                        river
+                                    } finally {
+                                        obtain.recycle()
+                                    }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     null
