@@ -125,8 +125,8 @@ class SportShareEditActivity :
         val selectedMetrics = ArrayList<SportShareMetric>()
 
         // Metrics are kept in the bean's order, and only those present in the list, up to
-        // maxCount. For example, five saved metrics on a square poster keep the first four. Only
-        // the adapter's selection is reset here.
+        // maxCount. For example, five saved metrics on a square poster keep the first four. Both
+        // the adapter's selection and bean are reset here.
         bean.selectedMetrics.forEach {
             // 只保留当前数据中存在的指标
             if (listData.contains(it) && selectedMetrics.size < maxCount) {
@@ -140,6 +140,7 @@ class SportShareEditActivity :
         val adapter = dataTypeAdapter
         adapter.selectedMetrics.clear()
         adapter.selectedMetrics.addAll(selectedMetrics)
+        bean = bean.copy(selectedMetrics = selectedMetrics)
         adapter.notifyDataSetChanged()
     }
 
@@ -399,6 +400,7 @@ class SportShareEditActivity :
     private fun updateAspectRatio(aspectRatio: SportSharePosterAspectRatio) {
         if (bean.aspectRatio == aspectRatio) return
         bean = bean.copy(aspectRatio = aspectRatio)
+        updateShareDataTypeAdapter()
         binding.card.update(bean, sportData)
         // The transform callback is set again after update(), as in init(), so moves and zooms
         // after a ratio change still reach bean.
@@ -408,7 +410,6 @@ class SportShareEditActivity :
         val isWatermarkMode = bean.showType == ShowType.WATERMARK
         binding.card.setWatermarkInteractionEnabled(isWatermarkMode)
         binding.card.setWatermarkEditing(isWatermarkMode)
-        updateShareDataTypeAdapter()
     }
 
 
