@@ -39,7 +39,7 @@ class SportShareHrChartView @JvmOverloads constructor(
             // Y is flipped for screen coordinates: hr == max maps to 0 (top), and hr == min maps
             // to height (bottom).
             val stepY =
-                height - ((hr - min).toFloat() * height / (max - min).toFloat())
+                height - ((hr - min).toFloat() * height / (max - min).coerceAtLeast(1).toFloat())
 
             if (index == 0) {
                 path.moveTo(stepX, stepY)
