@@ -89,7 +89,7 @@ class SportShareMainActivity :
         super.onDestroy()
         // The video path is shared through the companion object, so it is deleted and cleared here
         // to keep a later screen from seeing a stale file.
-        if (!TextUtils.isEmpty(playFilePath)) {
+        if (!isChangingConfigurations && !TextUtils.isEmpty(playFilePath)) {
             playFilePath?.let {
                 File(it).also { f -> if (f.isFile) f.delete() }
             }
@@ -342,6 +342,10 @@ class SportShareMainActivity :
                     saveName,
                     null
                 )
+                if (path == null) {
+                    showSaveFailed()
+                    return
+                }
                 context.sendBroadcast(
                     Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(path))
                 )
