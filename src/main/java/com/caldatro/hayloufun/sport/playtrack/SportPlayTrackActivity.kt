@@ -409,7 +409,7 @@ class SportPlayTrackActivity : BaseActivity(R.layout.activity_sport_play_track) 
         if (SportTypeManager.isShowHourSpeed(it.sportType)) {
             mBinding.tvPaceTitle.text = getString(R.string.sport_hour_speed)
             mBinding.tvPace.text = speed(it.duration, it.totalDistance)
-            mBinding.tvPaceUnit.text = "/" + UnitUtils.getDistanceUnit()
+            mBinding.tvPaceUnit.text = UnitUtils.getDistanceUnit() + "/h"
         } else {
             mBinding.tvPace.text =
                 it.getFormatPace().convertDistance().formatTime()

@@ -131,7 +131,7 @@ class SportShareTrackFragment : BaseBindingFragment<FragmentSportShareTrackBindi
                 if(SportTypeManager.isShowHourSpeed(dt.sportType)) {
                     binding!!.tvSpeedTitle.text = getString(R.string.sport_hour_speed)
                     binding!!.tvSpeed.text = speed(dt.duration,dt.totalDistance)
-                    binding!!.tvSpeedUnit.text = "/${UnitUtils.getDistanceUnit()}"
+                    binding!!.tvSpeedUnit.text = "${UnitUtils.getDistanceUnit()}/h"
 
                 } else {
                     binding!!.tvSpeed.text = dt.getFormatPace().convertDistance().formatTime()
@@ -158,6 +158,12 @@ class SportShareTrackFragment : BaseBindingFragment<FragmentSportShareTrackBindi
 
         // The map is null when no view exists, so these forwards are skipped then.
         mapView?.onStart()
+    }
+
+    override fun onStop() {
+        mapView?.onStop()
+
+        super.onStop()
     }
     internal lateinit var shareLauncher: androidx.activity.result.ActivityResultLauncher<Intent>
 
