@@ -36,7 +36,7 @@ fun SportShareMetric.getMetricName(): String {
  */
 fun getSportItemLabel(bean: SportDetailItemBean,context: Context): String = when (bean.type) {
     "pace" -> context.getString(R.string.pace_average)
-    "speed" -> "Mean pace"
+    "speed" -> "Mean speed"
     "heart" -> "BPM"
     "step" -> "Steps"
     "calorie" -> "Kcal"
