@@ -163,6 +163,7 @@ class CircleLongClickView @JvmOverloads constructor(
             MotionEvent.ACTION_UP -> {
                 // pressed must be cleared before cancel(): cancel also reports the end of the
                 // animation to the listener, which fires onLongClick only while pressed is true.
+                val sweepEnded = !animator.isRunning && !handler.hasMessages(1)
                 pressed = false
                 animator?.cancel()
                 val pressDuration = System.currentTimeMillis() - pressStartTime
@@ -174,7 +175,7 @@ class CircleLongClickView @JvmOverloads constructor(
 
                     // 触发单击事件
                     handler.sendEmptyMessageDelayed(2, 1000L)
-                } else {
+                } else if (!sweepEnded) {
                     onCircleClickListener?.apply {
                         onClick()
                     }
@@ -183,6 +184,12 @@ class CircleLongClickView @JvmOverloads constructor(
                         currentPlayTime / 1000
                     }
                 }
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                pressed = false
+                handler.removeMessages(1)
+                animator?.cancel()
             }
         }
         // Returning true keeps the whole gesture, so ACTION_UP is delivered to this view.
