@@ -26,17 +26,17 @@ import density.DensityUtil;
 
 /**
  * Draws a ring chart with a legend of colour swatches and percentage rows to its right, plus an
- * optional centre text. Geometry is fixed once in the constructor.
+ * optional centre text. Geometry is recomputed whenever the view's size changes.
  */
 public class PieChartView extends android.view.View {
-    public final int centerX;
-    public final int centerY;
-    public final  int radius;
-    public final  float outerRadius;
-    public final float ringWidth;
-    public final float innerRadius;
-    public final float innerRingWidth;
-    public final  float arcStrokeWidth;
+    public int centerX;
+    public int centerY;
+    public  int radius;
+    public  float outerRadius;
+    public float ringWidth;
+    public float innerRadius;
+    public float innerRingWidth;
+    public  float arcStrokeWidth;
     public final  RectF arcBounds ;
     public final Paint textPaint;
     public String text;
@@ -75,22 +75,8 @@ public class PieChartView extends android.view.View {
 
 
         itemSpacing = DensityUtil.dp2px(10);
-        int totleWidth = getWidth();
-        int totleHeight = getHeight();
-        centerX = totleWidth/3;
-        centerY = totleHeight/5;
-
-        radius = totleWidth/5;
-        outerRadius = radius + DensityUtil.dp2px(5);
-        // radius is an int, so this truncates before doubling: radius 100 gives 33 * 2 = 66.
-        innerRadius = radius/3*2;
-        ringWidth = outerRadius - innerRadius;
-        // This reduces to itemSpacing / 2, e.g. 10dp spacing gives a 5dp inner ring.
-        innerRingWidth = innerRadius - (innerRadius - itemSpacing/2);
-        arcStrokeWidth = ringWidth;
-         // Inset by half the stroke so the arc stroke stays within radius.
-         arcBounds = new RectF(centerX - radius + arcStrokeWidth / 2, centerY - radius + arcStrokeWidth / 2,
-                centerX + radius - arcStrokeWidth / 2, centerY + radius - arcStrokeWidth / 2);
+        arcBounds = new RectF();
+        updateGeometry(getWidth(), getHeight());
 
         // 绘制文本的画笔
         textPaint = new Paint();
@@ -106,6 +92,29 @@ public class PieChartView extends android.view.View {
         centerPaint = new Paint();
         effectSet = new PieEffectSet();
         rectF = new RectF();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        updateGeometry(w, h);
+    }
+
+    private void updateGeometry(int totleWidth, int totleHeight) {
+        centerX = totleWidth/3;
+        centerY = totleHeight/5;
+
+        radius = totleWidth/5;
+        outerRadius = radius + DensityUtil.dp2px(5);
+        // radius is an int, so this truncates before doubling: radius 100 gives 33 * 2 = 66.
+        innerRadius = radius/3*2;
+        ringWidth = outerRadius - innerRadius;
+        // This reduces to itemSpacing / 2, e.g. 10dp spacing gives a 5dp inner ring.
+        innerRingWidth = innerRadius - (innerRadius - itemSpacing/2);
+        arcStrokeWidth = ringWidth;
+         // Inset by half the stroke so the arc stroke stays within radius.
+         arcBounds.set(centerX - radius + arcStrokeWidth / 2, centerY - radius + arcStrokeWidth / 2,
+                centerX + radius - arcStrokeWidth / 2, centerY + radius - arcStrokeWidth / 2);
     }
 
     /**
