@@ -231,8 +231,8 @@ class SportServiceImpl : MineActions, SportProvider {
                 sportDataTotal.duration = todaySportData.sumOf { it.duration }
                 sportDataTotal.sportTimes = todaySportData.size
                 sportDataTotal.totalKcal = todaySportData.sumOf { it.cal }.toString()
-                // On an empty list this becomes the string "null", while the totals become 0.
-                sportDataTotal.maxDistance = todaySportData.maxOfOrNull({ it.distance })
+                // On an empty list this falls back to zero, like the totals.
+                sportDataTotal.maxDistance = (todaySportData.maxOfOrNull({ it.distance }) ?: 0)
                     .toString()
                 sportDataTotal.totalDistance = todaySportData.sumOf { it.distance.toDouble() }
                     .toString()

@@ -39,9 +39,9 @@ class SportContentViewModel(application: Application) : BaseViewModel(applicatio
                     total.duration = it.sumOf { it.duration }
                     total.sportTimes = it.size
                     total.totalKcal = it.sumOf { it.cal }.toString()
-                    // On an empty list, maxOfOrNull gives null, so maxDistance becomes the text
-                    // "null" while the sums become 0.
-                    total.maxDistance = it.maxOfOrNull { it.distance }.toString()
+                    // On an empty list, maxOfOrNull gives null, so maxDistance falls back to zero
+                    // like the sums.
+                    total.maxDistance = (it.maxOfOrNull { it.distance } ?: 0).toString()
                     total.totalDistance = it.sumOf { it.distance.toDouble() }.toString()
                     runningTotal.postValue(total)
                 }
@@ -60,7 +60,7 @@ class SportContentViewModel(application: Application) : BaseViewModel(applicatio
                     total.duration = it.sumOf { it.duration }
                     total.sportTimes = it.size
                     total.totalKcal = it.sumOf { it.cal }.toString()
-                    total.maxDistance = it.maxOfOrNull { it.distance }.toString()
+                    total.maxDistance = (it.maxOfOrNull { it.distance } ?: 0).toString()
                     total.totalDistance = it.sumOf { it.distance.toDouble() }.toString()
                     walkTotal.postValue(total)
                 }
@@ -79,7 +79,7 @@ class SportContentViewModel(application: Application) : BaseViewModel(applicatio
                     total.duration = it.sumOf { it.duration }
                     total.sportTimes = it.size
                     total.totalKcal = it.sumOf { it.cal }.toString()
-                    total.maxDistance = it.maxOfOrNull { it.distance }.toString()
+                    total.maxDistance = (it.maxOfOrNull { it.distance } ?: 0).toString()
                     total.totalDistance = it.sumOf { it.distance.toDouble() }.toString()
                     rideTotal.postValue(total)
                 }

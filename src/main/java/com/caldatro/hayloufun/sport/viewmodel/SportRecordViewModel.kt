@@ -45,9 +45,9 @@ open class SportRecordViewModel(application: Application) : BaseViewModel(applic
                 duration = sportList.sumOf { it.duration }
                 sportTimes = sportList.size
                 totalKcal = sportList.sumOf { it.cal }.toString()
-                // With no records, maxOfOrNull returns null, so maxDistance becomes the text
-                // "null" while the sums become zero.
-                maxDistance = sportList.maxOfOrNull { it.distance }.toString()
+                // With no records, maxOfOrNull returns null, so maxDistance falls back to zero
+                // like the sums.
+                maxDistance = (sportList.maxOfOrNull { it.distance } ?: 0).toString()
                 // Summed as Double, e.g. distances 1.5 and 2.5 give "4.0".
                 totalDistance = sportList.sumOf { it.distance.toDouble() }.toString()
             }
