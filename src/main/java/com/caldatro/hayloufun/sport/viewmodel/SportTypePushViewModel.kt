@@ -286,6 +286,10 @@ class SportTypePushViewModel (application: Application) : BaseViewModel(applicat
                         tag,
                         String.format(" getUriFromAsset File not found: $binName", e)
                     )
+                    file.delete()
+                    pushing = false
+                    eventChannel.send(PushEvent.ErrorEvent(e))
+                    return@launch
                 }
             }
             val uri = Uri.fromFile(file)
@@ -303,6 +307,8 @@ class SportTypePushViewModel (application: Application) : BaseViewModel(applicat
                     showToastWithDuration(
                         Utils.getApp().getString(R.string.device_not_connect), true
                     )
+                    pushing = false
+                    eventChannel.send(PushEvent.ErrorEvent(IllegalStateException("Watch not connected")))
                     return@launch
                 }
                 // await suspends until the transfer completes; any failure is thrown into the
@@ -321,12 +327,12 @@ class SportTypePushViewModel (application: Application) : BaseViewModel(applicat
                 // SportListCollector.
                 sportTypeLiveData.postValue(data.sportUiType)
             } catch (e: Exception) {
-                // Error code 2 from the DFU layer is logged and shown with the low-battery toast,
+                // Error code 2 from the DFU layer is logged and shown with the power-save toast,
                 // then still reported as an ErrorEvent.
                 if (e is FcDfuException && e.errorCode == 2) {
                     AppLogConfig.d(AppGlobals.getLogTag(this), "开启了省电模式")
                     showToastWithDuration(
-                        Utils.getApp().getString(R.string.common_battery_less30),true
+                        Utils.getApp().getString(R.string.device_power_dialog_tips),true
                     )
                 }
 
