@@ -104,7 +104,7 @@ class SportViewModel(application: Application) : BaseViewModel(application) {
                                     close()
                                 }
                             })
-                            awaitClose { }
+                            awaitClose { LocationUtils.stopLocation() }
                         }
                             .catch {
                                 it.printStackTrace()
@@ -139,6 +139,9 @@ class SportViewModel(application: Application) : BaseViewModel(application) {
                             }
                     }
                     callback
+                    if (showProgress) {
+                        model.stopLoading()
+                    }
                 } else {
                     if (model.retryCount >= 2) {
                         model.retryCount = 0
