@@ -23,7 +23,7 @@ class TestAppDateActivity : BaseActivity(R.layout.activity_app_test) {
     override fun init() {
         mBinding.o.text = "目前的主域名：${CommonUtils.getString( "urlConfigKey")}"
         mBinding.p.text = "获取的域名：${CommonUtils.getString("country_domain")}"
-        mBinding.o.text = "后台地址: ${CommonUtils.getString("country_domain")} currConfig: ${H5UrlProvider.urlConfig}"
+        mBinding.o.append("\n后台地址: ${CommonUtils.getString("country_domain")} currConfig: ${H5UrlProvider.urlConfig}")
         // Unlike the other domain buttons, this one leaves the stored tokens in place.
         mBinding.k.setOnClickListener {
             CommonUtils.mmkv.encode("country_domain", System.getProperty("app.server.url") ?: "http://203.0.113.10:18907/")
