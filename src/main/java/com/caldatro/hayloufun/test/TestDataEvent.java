@@ -80,7 +80,7 @@ public class TestDataEvent extends YoucyCmdEvent {
                     int month = data[4] & 255;
                     //数据个数  每隔数据长度是6
                     dataCount = data[6] & 255;
-                    sleepDate = DateUtils2.formatDate(year, month, 25);
+                    sleepDate = DateUtils2.formatDate(year, month, data[5] & 255);
                     // Fresh buffers so the new day's bytes are not mixed with the previous day's.
                     sleepItems = new ArrayList();
                     sleepItemData = null;
@@ -120,17 +120,18 @@ public class TestDataEvent extends YoucyCmdEvent {
                 for (int i = 1; i < data.length; ++i) {
                     sleepItemData.add(data[i]);
                 }
-                // Items are parsed only when size / 6 equals dataCount. With dataCount 5, 30 to 35
-                // bytes parse, while 36 bytes add nothing.
+                // Items are parsed once, when size / 6 first reaches dataCount. With dataCount 5, the
+                // first 30 bytes parse, while later bytes add nothing.
                 int count = sleepItemData.size() / 6;
-                if (count == dataCount) {
-                    for (int j = 0; j < count; j++) {
+                if (dataCount > 0 && count >= dataCount) {
+                    for (int j = 0; j < dataCount; j++) {
                         int i0 = j * 6;
                         // Four single bytes, then a big-endian value from the last two bytes.
                         SleepRecordItem item = new SleepRecordItem(sleepItemData.get(i0), sleepItemData.get(i0 + 1).byteValue(), sleepItemData.get(i0 + 2).byteValue(), sleepItemData.get(i0 + 3).byteValue(), (sleepItemData.get(i0 + 4).byteValue() & 255) << 8 | sleepItemData.get(i0 + 5).byteValue() & 255);
                         LogUtil.d("TestDataEvent--",sleepDate+", " + item);
                         sleepItems.add(item);
                     }
+                    dataCount = 0;
                 }
             }
         } catch (Exception e) {

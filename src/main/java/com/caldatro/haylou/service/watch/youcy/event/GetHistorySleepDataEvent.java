@@ -152,15 +152,14 @@ public class GetHistorySleepDataEvent extends YoucyCmdEvent {
 
                 // 每条睡眠记录占6个字节，收齐后再解析
                 int count = rawSleepData.size() / 6;
-                // Parsing waits until whole records equal the announced count. With 6 bytes each,
-                // 4 records need 24 to 29 bytes. The buffer is not cleared after parsing, so any
-                // later bytes for the same day push the count past the target and are never
-                // parsed.
-                if (count != expectedCount) {
+                // Parsing waits until whole records reach the announced count and runs once. With
+                // 6 bytes each, 4 records parse from the first 24 bytes; the count is then cleared,
+                // so later bytes for the same day add nothing.
+                if (count < expectedCount) {
                     return;
                 }
 
-                for (int i = 0; i < count; i++) {
+                for (int i = 0; i < expectedCount; i++) {
                     // Record layout: type, start hour, startMinIndex, end hour, then the duration
                     // in bytes 4-5.
                     byte sleepType = rawSleepData.get(i * 6);
@@ -180,6 +179,7 @@ public class GetHistorySleepDataEvent extends YoucyCmdEvent {
                     sleepItems.add(item);
                     totalMinutes = totalMinutes + durationInMinutes;
                 }
+                expectedCount = 0;
             }
         } catch (Exception e) {
             e.printStackTrace();
