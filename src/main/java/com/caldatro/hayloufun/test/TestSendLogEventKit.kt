@@ -105,7 +105,8 @@ class TestSendLogEventKit : AbstractKit() {
         }
 
         override fun onError(e: Throwable) {
-
+            dialog.dismiss()
+            MenstrualHandler.showToast("解析日志失败，请手动导出" + e.message)
         }
     }
 }
