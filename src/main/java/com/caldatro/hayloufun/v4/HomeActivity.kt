@@ -143,8 +143,8 @@ open class HomeActivity :
      */
     @SuppressLint("MissingPermission")
     private fun resetBle(): Boolean {
-        // Returns true whenever no exception is thrown, even when disable() reports false. A
-        // thrown exception returns false, and the caller then reconnects directly.
+        // Returns the result of disable(). A refused disable or a thrown exception returns false,
+        // and the caller then reconnects directly.
         try {
             val bluetoothManager = getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
             val disable = bluetoothManager.adapter.disable()
@@ -152,7 +152,7 @@ open class HomeActivity :
             // from one the user triggers.
             disableBleTime = System.currentTimeMillis()
             Log.e("sinyi", "disable 返回值:$disable")
-            return true
+            return disable
         } catch (e: Exception) {
             e.printStackTrace()
             return false
