@@ -182,6 +182,7 @@ class WeatherViewModel(application: Application) : BaseViewModel(application) {
         retryCount = 0
         LogUtil.d("GpsViewModel", "天气数据获取成功，更新watchDataHelper天气数据!")
         WatchDataHelper.weatherDataUpdate(response.data, location)
+        handleWeatherData(response.data)
     }
     
     /**
