@@ -7,21 +7,19 @@ import androidx.databinding.BindingAdapter
 import com.caldatro.lib_common.utils.dpFloatToPx
 
 object ShapeBindingAdapter {
-    @BindingAdapter(requireAll = false, value = ["shape_radius", "shape_topLeftRadius", "shape_topRightRadius",
-        "shape_bottomLeftRadius", "shape_bottomRightRadius", "shape_color", "shape_stroke_width", "shape_stroke_color",
-        "gradient_angle", "gradient_startColor", "gradient_endColor"])
+    @BindingAdapter(requireAll = false, value = ["shape_radius", "shape_color"])
     @JvmStatic
     fun applyShape(
         view: View,
         radius: Float?,
-        color: String
+        color: String?
     ) {
         val gradientDrawable = GradientDrawable()
         // 设置圆角（左上、右上、右下、左下）
         gradientDrawable.cornerRadii = FloatArray(8).apply {
             // One dp radius, converted to px, fills all eight entries. Every corner gets the same
             // x and y radius.
-            val radiusPx = radius!!.dpFloatToPx()
+            val radiusPx = (radius ?: 0f).dpFloatToPx()
             this[0] = radiusPx
             this[1] = radiusPx
             this[2] = radiusPx
