@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Bitmap
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
 import android.os.Looper
@@ -125,7 +126,7 @@ open class WebViewActivity : BasePhotoActivity(R.layout.base_activity_web_view) 
         fun buildQuery(map: HashMap<String, Any?>): String {
             val builder: StringBuilder = StringBuilder()
             for (key in map.keys) {
-                var value = map[key].toString()
+                var value = map[key]?.toString() ?: ""
                 if (!StringUtils.isEmpty(value)) {
                     try {
                         value = URLEncoder.encode(value, "utf-8")
@@ -286,7 +287,9 @@ open class WebViewActivity : BasePhotoActivity(R.layout.base_activity_web_view) 
          */
         fun queryIsHaveReply(isHaveReply: Boolean) {
             LogUtils.e("queryIsHaveReply ====== $isHaveReply")
-            mBinding.titleBar.showOrHideRedPoint(isHaveReply)
+            runOnUiThread {
+                mBinding.titleBar.showOrHideRedPoint(isHaveReply)
+            }
         }
 
         @JavascriptInterface
@@ -337,10 +340,19 @@ open class WebViewActivity : BasePhotoActivity(R.layout.base_activity_web_view) 
         try {
             showLoading()
             mFileViewmodel.viewModelScope.launch(Dispatchers.IO) {
-                val path = ImageCompressor.compress(this@WebViewActivity, file)
-                val file1 = File(path)
-                mFileViewmodel.uploadImageFile(file1.absolutePath)
-                dismissLoading()
+                try {
+                    val path = ImageCompressor.compress(this@WebViewActivity, file)
+                    val file1 = File(path)
+                    mFileViewmodel.uploadImageFile(file1.absolutePath)
+                    dismissLoading()
+                } catch (e: Exception) {
+                    runOnUiThread {
+                        AppGlobals.appContext.getString(R.string.common_picture_save_error)
+                            .showToast()
+                        dismissLoading()
+                    }
+                    LogUtil.e("WebActivity--saveAndUploadPicture  exception=" + e.localizedMessage)
+                }
             }
         } catch (e: Exception) {
             AppGlobals.appContext.getString(R.string.common_picture_save_error)
@@ -348,6 +360,11 @@ open class WebViewActivity : BasePhotoActivity(R.layout.base_activity_web_view) 
             dismissLoading()
             LogUtil.e("WebActivity--saveAndUploadPicture  exception=" + e.localizedMessage)
         }
+    }
+
+    private fun isTrustedPage(url: String?): Boolean {
+        val host = Uri.parse(H5UrlProvider.getBaseUrl()).host
+        return url != null && host != null && Uri.parse(url).host == host
     }
 
     override fun getPhotoDir(): String {
@@ -405,7 +422,7 @@ open class WebViewActivity : BasePhotoActivity(R.layout.base_activity_web_view) 
                     } else {
                         mBinding.titleBar.rightIcon.hide()
                     }
-                    if (!isSaveParams) {
+                    if (!isSaveParams && isTrustedPage(url)) {
                         isSaveParams = true
                         saveParams()
                     }
