@@ -5,6 +5,8 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.caldatro.lib_common.base.BleStateActivity
 import com.caldatro.lib_common.base.CommonDialog
 import com.brarivia.hayloufun.R
@@ -55,6 +57,8 @@ open class DeviceRetryViewModel(application: Application):BaseViewModel(applicat
                 setOnDismissListener(DeviceRetryDismissListener(this@DeviceRetryViewModel))
             }
         errorDialog!!.show()
+        // Released with the screen, so a recreated activity's old dialog is not kept.
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) dismissDialog() })
         // Set only after show(), so a failure while building the dialog leaves the guard open.
         helpShown = true
     }
@@ -66,5 +70,6 @@ open class DeviceRetryViewModel(application: Application):BaseViewModel(applicat
         }catch (e:Exception){
             // a failed dismiss is ignored
         }
+        errorDialog = null
     }
 }
