@@ -141,9 +141,9 @@ open class CommonFileViewmodel(application: Application):BaseViewModel(applicati
         } else {
             viewModelScope.launch(Dispatchers.IO) {
 
-                // async runs on viewModelScope, the receiver of runCatching
-                viewModelScope.runCatching {
-                        val deferred01 = async {
+                // async runs on viewModelScope, the receiver of runCatching, with the IO dispatcher
+                val result = viewModelScope.runCatching {
+                        val deferred01 = async(Dispatchers.IO) {
                             // A skipped upload still yields an empty list, so its key is present
                             // in the result with no URLs.
                             if (!uploadApp) return@async arrayListOf<String>()
@@ -172,7 +172,7 @@ open class CommonFileViewmodel(application: Application):BaseViewModel(applicati
                             }
                             uploadAppLogFile(appFileList)
                         }
-                        val deferred02 = async {
+                        val deferred02 = async(Dispatchers.IO) {
 
                             if (!uploadDevice) return@async arrayListOf<String>()
                             val watchEphemerisManager = AppRegistry.getServiceByClass(EphemerisManager::class.java)
@@ -199,9 +199,9 @@ open class CommonFileViewmodel(application: Application):BaseViewModel(applicati
                     }.onFailure {
                         LogUtil.b(TAG, "error=" + it.localizedMessage)
                     }
-                // This runs whether or not runCatching caught a failure, so isSuccess is always
-                // true here. The map then holds only the keys assigned before the failure.
-                state.isSuccess = true
+                // This runs whether or not runCatching caught a failure, so isSuccess is true only
+                // when it did not. The map then holds only the keys assigned before the failure.
+                state.isSuccess = result.isSuccess
                 uploadResult.postValue(state)
             }
         }
