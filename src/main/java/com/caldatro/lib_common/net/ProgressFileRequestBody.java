@@ -85,11 +85,17 @@ public final class ProgressFileRequestBody extends RequestBody {
       if (progressListener != null) {
         Throwable th = new Throwable(e);
       }
+      ProgressFileRequestBody.<RuntimeException>rethrow(e);
     } finally {
       // This runs whether the copy finished or failed.
       if (inputStream != null) {
         try { inputStream.close(); } catch (java.io.IOException ignored) { }
       }
     }
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> void rethrow(Throwable t) throws T {
+    throw (T) t;
   }
 }
