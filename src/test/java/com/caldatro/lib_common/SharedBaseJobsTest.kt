@@ -73,13 +73,13 @@ class SharedBaseJobsTest {
     }
 
     /**
-     * Denied for good: nothing goes back to the caller, and the flag that makes the explainer's
+     * Denied for good: the denial goes back to the caller, and the flag that makes the explainer's
      * button open the app's settings (instead of asking the system again) is set.
      */
     @Test
     fun explainerRecordsADenialForGood() {
         BgLocationPermissionInterceptor().deniedPermissions(activity, base, base, true, callback)
-        assertTrue(results.isEmpty())
+        assertEquals(listOf("denied $base true"), results)
         assertTrue(SharedPrefUtils.getBoolean("hasShowBgLocationDialog", false))
     }
 

@@ -35,8 +35,8 @@ class BgLocationPermissionInterceptor @JvmOverloads constructor(
         never: Boolean,
         callback: OnPermissionCallback?
     ) {
-        // Only a "never ask again" denial with something denied is handled here. It returns before
-        // handleDenied, so the callback gets no denial report in that case.
+        // Only a "never ask again" denial with something denied is handled here. It reports the
+        // denial through handleDenied and then returns.
         if (never && !deniedPermissions.isNullOrEmpty()) {
             // 如果基础权限被拒绝，显示定位权限设置引导
             if (PermissionCheckUtils.isPermanentDenied(activity, basePermissions)) {
@@ -62,6 +62,14 @@ class BgLocationPermissionInterceptor @JvmOverloads constructor(
             } else if (PermissionCheckUtils.isGranted(activity, basePermissions)) {
                 showLocationSettingsDialog(activity!!)
             }
+            PermissionCallbackHelper.handleDenied(
+                this,
+                activity,
+                allPermissions,
+                deniedPermissions,
+                never,
+                callback
+            )
             return
         } else {
 
