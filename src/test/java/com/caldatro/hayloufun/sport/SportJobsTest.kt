@@ -642,4 +642,27 @@ class SportJobsTest {
         val info = waitFor { map.supportFragmentManager.fragments.filterIsInstance<TrackMapDataFragment>().firstOrNull { it.view != null } }
         assertEquals("1.66", info.requireView().findViewById<TextView>(R.id.tvDistanceValue).text.toString())
     }
+
+    /** A saved route's long press asks before deleting it: Cancel keeps the route, confirm deletes it. */
+    @Test
+    fun aSavedRouteIsDeletedOnlyWhenConfirmed() {
+        val file = java.io.File(java.io.File(app.getExternalFilesDir(""), "path").apply { mkdirs() }, "Seine loop_1.gpx")
+        file.writeText(seine)
+        CommonUtils.putValue("TrackPath_Json", com.blankj.utilcode.util.GsonUtils.toJson(TrackPathBeanList(listOf(
+            TrackPathBean("Seine loop", file.absolutePath, file.length(), "Paris", null, 1668.0)))))
+        val (home, tab) = sportTab()
+        tap(tab.requireView().findViewById(R.id.rl_gps_weather))
+        val mine = waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == MyTrackPathActivity::class.java.name } }
+        val routes = Robolectric.buildActivity(MyTrackPathActivity::class.java, mine).kept().setup().visible().get()
+        val list = routes.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        waitFor(30) { list.findViewHolderForAdapterPosition(0) }.itemView.performLongClick()
+        tap(waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_common_cancel) })
+        ShadowLooper.idleMainLooper()
+        assertTrue(file.exists())
+        assertEquals("Seine loop", routes.mAdapter.data.single().name)
+        waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performLongClick()
+        tap(waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_common_confirm) })
+        waitFor { routes.mAdapter.data.takeIf { it.isEmpty() } }
+        assertEquals(false, file.exists())
+    }
 }

@@ -140,7 +140,7 @@ class MyTrackPathActivity : BaseActivity(R.layout.activity_my_track_path) {
     private fun showDeleteDialog(item: TrackPathBean) {
         val message = getString(R.string.device_map_del_tips)
         // No title. The item is deleted only from the right button.
-        DialogUtils.showCommonDialog(this, "", message, onPositive = {
+        DialogUtils.showCommonDialog(this, "", message, onNegative = {
             mViewModel.deleteTrackPathBean(item)
         })
 

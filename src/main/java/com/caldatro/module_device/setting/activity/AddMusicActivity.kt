@@ -160,7 +160,7 @@ class AddMusicActivity : BleStateActivity(R.layout.device_add_music_layout) {
              content = tip,
              cancelText = cancle,
              confirmText = confirm,
-             onPositive = {
+             onNegative = {
                  // 选择删除的item
                  val list = mMusicSource.mapIndexedNotNull { index, item ->
                      index.takeIf {
@@ -184,7 +184,7 @@ class AddMusicActivity : BleStateActivity(R.layout.device_add_music_layout) {
             content = tip,
             cancelText = cancle,
             confirmText = confirm,
-            onPositive = {
+            onNegative = {
                 musicViewModel.removeMusics(position)
             },
         )

@@ -141,7 +141,7 @@ class DeviceSosTelephoneActivity :
     private fun showDeleteDialog(position: Int) {
         val body = getString(R.string.device_person_delete)
         DialogUtils.showCommonDialog(this, "", body, false, cancelText = getString(R.string.device_cancel), confirmText = getString(R.string.device_confirm),
-                onPositive = {
+                onNegative = {
             mPersonSource.removeAt(position)
             mSosAdapter?.notifyDataSetChanged()
             mViewModel.setSosContracts(mPersonSource)
