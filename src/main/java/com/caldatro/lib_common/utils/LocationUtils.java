@@ -245,7 +245,7 @@ public final class LocationUtils {
         if (listener == null) return false;
         if (ContextCompat.checkSelfPermission(Utils.getApp(), ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) return false;
-        // Created before stopLocation, which uses the handler without a null check.
+        // Created before stopLocation, which cancels the pending timeout on this handler.
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
@@ -283,7 +283,7 @@ public final class LocationUtils {
      */
     @RequiresPermission(ACCESS_COARSE_LOCATION)
     public static void stopLocation() {
-        handler.removeCallbacks(timeoutTask);
+        if (handler != null) handler.removeCallbacks(timeoutTask);
         if (locationManager != null) {
             if (locationListener != null) {
                 locationManager.removeUpdates(locationListener);
