@@ -80,7 +80,7 @@ class BatteryView(context: Context, attrs: AttributeSet?) : View(context, attrs)
             strokePaint.color = ActivityColorUtils.getColorCompat(R.color.color_C0C0C0)
             canvas.drawCircle(sideStrokeWidth * 4f, height / 2F,cornerRadius / 2F,fillPaint)
         } else {
-            fillPaint.color = ActivityColorUtils.getColorCompat(R.color.color_31E072)
+            fillPaint.color = color
             strokePaint.color = ActivityColorUtils.getColorCompat(R.color.color_C0C0C0)
             canvas.drawRoundRect(powerWidth, cornerRadius, cornerRadius, fillPaint)
         }
