@@ -124,13 +124,13 @@ open class CommonBarView(context: Context, attrs: AttributeSet?) : View(context,
                             barColorWidth * j + rectWidth / rangeValue * barColorWidth
                         val angleBitmapWidth = angleBitmap.width / 2F
                         var newLeft = left1 + j * gap - angleBitmapWidth
-                        // Keeps newLeft between half the bitmap width and the view width minus
-                        // half the bitmap width.
-                        if (newLeft <= angleBitmapWidth) {
-                            newLeft = angleBitmapWidth
+                        // Keeps newLeft between zero and the view width minus the bitmap
+                        // width.
+                        if (newLeft <= 0F) {
+                            newLeft = 0F
                         }
-                        if (newLeft >= width - angleBitmapWidth) {
-                            newLeft = width - angleBitmapWidth
+                        if (newLeft >= width - angleBitmap.width) {
+                            newLeft = width - angleBitmap.width
                         }
                         canvas.drawBitmap(angleBitmap, newLeft, angleY.toFloat(), barPaint)
                     }
