@@ -75,6 +75,10 @@ data class SleepDataTable(
         return true
     }
 
+    override fun hashCode(): Int {
+        return recordDate?.hashCode() ?: 0
+    }
+
     /**
      * Returns the last item's toTime() plus its dur, taken as the wake-up point; a null or empty
      * items list gives 0.
