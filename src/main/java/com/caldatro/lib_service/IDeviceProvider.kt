@@ -80,14 +80,14 @@ interface IDeviceProvider : IProvider {
      */
     fun readMacFromUrl(url: String): String {
         // "mac=" first tries 17 characters, the colon form such as AA:BB:CC:DD:EE:FF. If the URL
-        // ends sooner, substring throws and the 12-character fallback runs.
+        // ends sooner or the text lacks colons, it throws and the 12-character fallback runs.
         var str = if (url.contains("mac=", ignoreCase = true)) {
             // The contains check above means indexOf never returns -1 here; +4 skips "mac="
             // itself.
             val startIndex = url.indexOf("mac=", ignoreCase = true) + 4
             try {
                 val endIndex = startIndex + 17
-                url.substring(startIndex, endIndex)
+                url.substring(startIndex, endIndex).also { require(it[2] == ':') }
             } catch (e: Exception) {
                 // 不带冒号的12位mac，每两位之间补冒号
                 val endIndex = startIndex + 12
