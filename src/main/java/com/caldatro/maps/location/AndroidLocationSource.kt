@@ -56,7 +56,7 @@ class AndroidLocationSource(@JvmField val locationManager: LocationManager) : Lo
         ) {
             CollectionUtils.asList(arrayOf(best, LocationManager.NETWORK_PROVIDER))
         } else {
-            CollectionUtils.asList(arrayOf(best, LocationManager.NETWORK_PROVIDER))
+            CollectionUtils.asList(arrayOf(best))
         }
         val locationListener: LocationListener =
             ProviderLocationListener(listener, this, providers, this)
