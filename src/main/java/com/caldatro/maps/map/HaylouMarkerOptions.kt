@@ -40,6 +40,7 @@ class HaylouMarkerOptions : Cloneable<HaylouMarkerOptions> {
       copy.zPriority = zPriority
       copy.isWaypoint = isWaypoint
       copy.isTurnByTurnWaypoint = isTurnByTurnWaypoint
+      copy.isRecentLocation = isRecentLocation
     }
 
   /** Builder hook for the marker position. */
