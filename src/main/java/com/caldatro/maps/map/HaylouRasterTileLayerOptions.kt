@@ -3,7 +3,7 @@ package com.caldatro.maps.map
 import java.util.UUID
 
 /**
- * Only the base receives the random UUID; this class's name still reads empty.
+ * A random UUID names the layer when no name is given.
  */
-data class HaylouRasterTileLayerOptions(override val name: String = "") :
+data class HaylouRasterTileLayerOptions(override val name: String = UUID.randomUUID().toString()) :
     HaylouLayerTypeOptions(HaylouLayerType.TILE_OVERLAY, name.ifEmpty { UUID.randomUUID().toString() })
