@@ -204,18 +204,21 @@ class AdvertisementStartUpActivity : BaseActivity(R.layout.ad_activity_advertise
                             // A frame near 1 µs is drawn into adImg so the image shows until the
                             // video is prepared.
                             val mmr = MediaMetadataRetriever()
-                            mmr.setDataSource(localFilePath)
-                            val bitmap = mmr.getFrameAtTime(
-                                1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC
-                            )
-                            adImg.setImageBitmap(bitmap)
-                            mmr.release()
+                            try {
+                                mmr.setDataSource(localFilePath)
+                                val bitmap = mmr.getFrameAtTime(
+                                    1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC
+                                )
+                                adImg.setImageBitmap(bitmap)
+                            } finally {
+                                mmr.release()
+                            }
 
                             setVideoPath(localFilePath)
                             start()
                             setOnPreparedListener(VideoPreparedListener(adImg, showCountdown))
                             LogUtils.i(localFilePath)
-                        } catch (ex: IllegalArgumentException) {
+                        } catch (ex: RuntimeException) {
                             ex.printStackTrace()
                             LogUtils.e("video 加载失败")
                             startHome()
