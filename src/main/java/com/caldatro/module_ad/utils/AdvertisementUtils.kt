@@ -81,12 +81,14 @@ class AdvertisementUtils private constructor(){
             try {
                 adImage.show()
                 adVideo.show()
-                val media = MediaMetadataRetriever().apply {
-                    setDataSource(it.localFilePath)
+                val media = MediaMetadataRetriever()
+                try {
+                    media.setDataSource(it.localFilePath)
+                    // Shows the sync frame closest to 1 µs as a still until the video renders.
+                    adImage.setImageBitmap(media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC))
+                } finally {
+                    media.release()
                 }
-                // Shows the sync frame closest to 1 µs as a still until the video renders.
-                adImage.setImageBitmap(media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC))
-                media.release()
 
                 adVideo.setVideoPath(it.localFilePath)
                 adVideo.start()
@@ -118,9 +120,9 @@ class AdvertisementUtils private constructor(){
         // The still image is hidden only once the first video frame renders.
         if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
             adImage.hide()
+            // Runs only when video rendering starts, not for other info events.
+            continueBlock()
         }
-        // Runs for every info event, so continueBlock may be called more than once.
-        continueBlock()
         return true
     }
 
