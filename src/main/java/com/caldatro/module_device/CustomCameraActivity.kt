@@ -116,7 +116,7 @@ class CustomCameraActivity : BleStateActivity(R.layout.device_remote_camera) {
     }
 
     private fun onCameraReady() {
-        // This receiver is removed in finish().
+        // This receiver is removed in finish() and onDestroy().
         getWatchControlHelper()?.watchControl?.addWatchDataReceiver(watchDataReceiver)
         lifecycleScope.launch {
             getWatchControlHelper()?.enterCamera()?.catch {}?.collect {}
@@ -246,6 +246,11 @@ class CustomCameraActivity : BleStateActivity(R.layout.device_remote_camera) {
         }
         // 还原「是否开启」标志位
         IDataHelper.cameraActive = false
+    }
+
+    override fun onDestroy() {
+        getWatchControlHelper()?.watchControl?.removeWatchDataReceiver(watchDataReceiver)
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
