@@ -194,7 +194,7 @@ class HostActivity : BasePhotoActivity(R.layout.device_host) {
             if (intent?.getStringExtra(FRAGMENT_NAME).isNullOrEmpty()) {
                 super.pointName()
             } else {
-                fragmentName
+                intent?.getStringExtra(FRAGMENT_NAME).orEmpty()
             }
         } else {
             fragmentName
