@@ -131,6 +131,7 @@ class AiInputDialog(callback: DiyDynamicInputCallback?=null):BaseDialog<DialogAi
         binding.micIcon.startAnimation(rotateAnimation)
 
         // Stop recording automatically after one minute
+        binding.micIcon.removeCallbacks(timeoutTask)
         binding.micIcon.postDelayed(timeoutTask,60_000)
     }
     fun stopRecordingAnimation() {
