@@ -45,7 +45,7 @@ class DialDiyDynamicFragment : BaseFragment(R.layout.device_fragment_diy_dial_dy
 
     /**
      * True means nothing is waiting to be saved. Background and config changes set it false and
-     * any dialState emission sets it true. Back press reads it to choose between leaving and
+     * a succeeded dialState emission sets it true. Back press reads it to choose between leaving and
      * warning.
      */
     internal var isSaved: Boolean = true
@@ -200,10 +200,10 @@ class DialDiyDynamicFragment : BaseFragment(R.layout.device_fragment_diy_dial_dy
             }
             preview.drawConfig(viewModel.styleList.value?.firstOrNull { it.config.styleId == config.styleId }, config)
         }
-        // This is registered after the two observers that clear the flag, so a dialState value
-        // already held sets it back to true during setup.
+        // This is registered after the two observers that clear the flag, so a succeeded dialState
+        // value already held sets it back to true during setup.
         viewModel.dialState.observe(viewLifecycleOwner) {
-            isSaved = true
+            if (it.state == PushDialState.SUCCEEDED) isSaved = true
             when (it.state) {
                 PushDialState.PROGRESS -> mBinding.progressButton.setProgress((it.progress ?: 0).toFloat())
                 PushDialState.SUCCEEDED, PushDialState.FAILURE -> {
