@@ -84,6 +84,9 @@ class CrpDynamicWatchFace : DiyDynamicRenderer {
 
     override fun getPreview(): Bitmap {
         return BitmapFactory.decodeFile(backgroundPath)
+            ?: HyApplication.getContext().assets.open("dial/${File(backgroundPath).name}").use {
+                BitmapFactory.decodeStream(it)
+            }
     }
 
     /**
@@ -124,7 +127,7 @@ class CrpDynamicWatchFace : DiyDynamicRenderer {
 
         // 样式
         val dialMap = when (watchFaceInfo?.deviceModel) {
-            "LS30", "HPS02" -> {
+            "LS30", "HPS02", "HWR01" -> {
                 hashMapOf(
                     "LS30_STYLE_ID_TIME_TOP" to R.drawable.device_dial_ls30_style_time_top,
                     "LS30_STYLE_ID_TIME_BOTTOM" to R.drawable.device_dial_ls30_style_time_bottom,
@@ -148,7 +151,7 @@ class CrpDynamicWatchFace : DiyDynamicRenderer {
                 )
             }
 
-            "LS26", "HWR01" -> {
+            "LS26" -> {
                 hashMapOf(
                     "LS25_STYLE_ID_1" to R.drawable.device_dial_ls20_style1,
                     "LS25_STYLE_ID_2" to R.drawable.device_dial_ls20_style2,
@@ -175,7 +178,7 @@ class CrpDynamicWatchFace : DiyDynamicRenderer {
 
 
         val previewMap = when (watchFaceInfo?.deviceModel) {
-            "LS30", "HPS02" -> {
+            "LS30", "HPS02", "HWR01" -> {
                 hashMapOf(
                     "LS30_STYLE_ID_TIME_TOP" to R.drawable.device_dial_ls30_style_time_top,
                     "LS30_STYLE_ID_TIME_BOTTOM" to R.drawable.device_dial_ls30_style_time_bottom,
@@ -187,7 +190,7 @@ class CrpDynamicWatchFace : DiyDynamicRenderer {
                 )
             }
 
-            "LS26", "HWR01" -> {
+            "LS26" -> {
                 hashMapOf(
                     "LS25_STYLE_ID_1" to R.drawable.ls20_watchface_style1,
                     "LS25_STYLE_ID_2" to R.drawable.ls20_watchface_style2,
@@ -446,7 +449,7 @@ class CrpDynamicWatchFace : DiyDynamicRenderer {
         // Without an explicit background, the default asset copied by prepareDial is used.
         // backgroundPath is lateinit, so calling this before prepareDial throws.
         val bitmap = backgroundBitmap ?: let {
-            BitmapFactory.decodeFile(backgroundPath)
+            getPreview()
         }
         // -1 means prepareDial has not supplied a WatchFaceInfo. -2 covers both a missing CRP
         // connection and a failed or timed-out layout query.

@@ -254,6 +254,9 @@ class DialImageHelper : DiyDynamicRenderer, DeviceNotifyListener {
 
     override fun getPreview(): Bitmap {
         val decodeFile = BitmapFactory.decodeFile(bgPath)
+            ?: HyApplication.getContext().assets.open("dial/${File(bgPath).name}").use {
+                BitmapFactory.decodeStream(it)
+            }
         return decodeFile
     }
 

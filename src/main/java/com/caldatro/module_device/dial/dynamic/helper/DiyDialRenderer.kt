@@ -44,7 +44,7 @@ class DiyDialRenderer : DiyDynamicRenderer {
      * watchFaceInfo, this fails with -1 and nothing is sent.
      */
     override suspend fun composeDial(backgroundBitmap: Bitmap?, designBitmap: Bitmap?, config: OtherConfig, listener: DiyDynamicSendListener) {
-        val front = designBitmap ?: BitmapFactory.decodeFile(filePath)
+        val front = designBitmap ?: getPreview()
         val info = watchFaceInfo
         if (info == null) {
             listener.onFail(-1, null)
@@ -265,6 +265,9 @@ class DiyDialRenderer : DiyDynamicRenderer {
      */
     override fun getPreview(): Bitmap {
         return BitmapFactory.decodeFile(filePath)
+            ?: HyApplication.getContext().assets.open("dial/${File(filePath).name}").use {
+                BitmapFactory.decodeStream(it)
+            }
     }
 
     /**

@@ -123,7 +123,7 @@ class PrisavanDynamicWatchFace : DiyDynamicRenderer {
         listener: DiyDynamicSendListener
     ) {
         //检查必须初始化的 变量
-        val bgCircleBitDefault = defaultBgBitmap ?: BitmapFactory.decodeFile(bgCirclePath)
+        val bgCircleBitDefault = defaultBgBitmap ?: getPreview()
         // This check runs before any Bluetooth call, so a send without a prior prepareDial fails
         // with code -1 rather than contacting the watch.
         if (watchFaceInfo == null) {
@@ -834,11 +834,13 @@ class PrisavanDynamicWatchFace : DiyDynamicRenderer {
     }
 
     /**
-     * Expects bg_circle.png to be readable at bgCirclePath. A null decode result fails when
-     * returned as the non-null Bitmap.
+     * Reads bg_circle.png at bgCirclePath, or the asset itself when that file cannot be decoded.
      */
     override fun getPreview(): Bitmap {
         val bgBitmap = BitmapFactory.decodeFile(bgCirclePath)
+            ?: HyApplication.getContext().assets.open("dial/bg_circle.png").use {
+                BitmapFactory.decodeStream(it)
+            }
         return bgBitmap
     }
 
