@@ -61,7 +61,7 @@ class DialImageHelper : DiyDynamicRenderer, DeviceNotifyListener {
         val actualBg = bitmapBackground ?: BitmapFactory.decodeFile(bgPath)
 
         val info = watchFaceInfo
-        if (info == null) {
+        if (info == null || actualBg == null) {
             callback.onFail(-1, null)
             return
         }
