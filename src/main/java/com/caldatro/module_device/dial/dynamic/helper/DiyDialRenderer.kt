@@ -61,7 +61,7 @@ class DiyDialRenderer : DiyDynamicRenderer {
         val height = watchInfo?.lcd_full_h ?: info.height
 
         // 宽高一致时以宽的一半作圆角
-        val diameter = if (watchInfo?.lcd_full_w == watchInfo?.lcd_full_h) width / 2 else info.roundSize
+        val diameter = if (watchInfo != null && watchInfo.lcd_full_w == watchInfo.lcd_full_h) width / 2 else info.roundSize
 
         val background = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
 
