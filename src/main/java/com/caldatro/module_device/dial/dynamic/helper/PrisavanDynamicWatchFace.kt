@@ -410,7 +410,7 @@ class PrisavanDynamicWatchFace : DiyDynamicRenderer {
                         Point(254, 49),
                         Point(254, 23),
                         Point(285, 36),
-                        Point(285, 36),
+                        Point(223, 36),
                     ),
                     arrayListOf(
                         Point(254, 443),
