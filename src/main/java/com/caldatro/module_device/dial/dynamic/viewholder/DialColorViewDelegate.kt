@@ -63,6 +63,10 @@ class DialColorViewDelegate : ItemViewDelegate<Any, RecyclerView.ViewHolder>() {
             upCircle.innerRingColor = ringColor
             upCircle.innerRingWidth = ringWidth
             upCircle.invalidate()
+        } else {
+            upCircle.innerRingColor = Color.TRANSPARENT
+            upCircle.innerRingWidth = 0.dpToPx()
+            upCircle.invalidate()
         }
 
         upCircle.setOnClickListener {
