@@ -255,7 +255,7 @@ class BesDiyWatchFaceHelper(
         // The rectangle background is the default until a custom background is set.
         if (backgroundBitmap == null)
             backgroundBitmap = rectBgBitmap
-        val styleBitmap = styleBitmaps[styleId]!!
+        val styleBitmap = styleBitmaps[styleId] ?: styleBitmaps[0]!!
         val composed = BesDialUtils.composeRoundedBitmap(
             backgroundBitmap!!, styleBitmap, watchFaceInfo.width, watchFaceInfo.height, fontColor
         )
