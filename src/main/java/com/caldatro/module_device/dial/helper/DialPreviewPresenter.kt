@@ -66,6 +66,7 @@ class DialPreviewPresenter(
 
     private var pointUtils: HLPointUtils? = null
     private var loaded = false
+    private var assetShape: String? = null
 
     fun loadAssets() {
         val dialDir = "dial" + File.separator + dirName + File.separator
@@ -113,15 +114,20 @@ class DialPreviewPresenter(
         val isCircle = watchFaceInfo.isCircleType
         val shape = if (isCircle) "circle" else "rect"
 
-        // Each of these three is decoded only while it is still null. A later applyWatchFace with
-        // the other shape keeps the bitmaps decoded first.
-        if (bgBitmap == null) {
+        // Each of these three is decoded while it is still null, or again when the shape differs
+        // from the one they were decoded for.
+        val shapeChanged = shape != assetShape
+        assetShape = shape
+        if (shapeChanged && backBitmap === bgBitmap) {
+            backBitmap = null
+        }
+        if (bgBitmap == null || shapeChanged) {
             bgBitmap = BitmapFactory.decodeFile(dir.absolutePath + "/${shape}_bg.png")
         }
-        if (textPreBitmap == null) {
+        if (textPreBitmap == null || shapeChanged) {
             textPreBitmap = BitmapFactory.decodeFile(dir.absolutePath + "/${shape}_text_pre.png")
         }
-        if (pointPreBitmap == null) {
+        if (pointPreBitmap == null || shapeChanged) {
             pointPreBitmap = BitmapFactory.decodeFile(dir.absolutePath + "/${shape}_point_pre.png")
         }
         // Until refreshPreview runs, the preview is just the plain background.
@@ -266,7 +272,7 @@ class DialPreviewPresenter(
                         setTxtColor(txtColor); setBackBitmap(result); setCornerRadius(90)
                         setScreenType(1); setScreenWidth(360); setScreenHigh(360)
                         setpWidth(180); setpHigh(180); setStartX(86); setStartY(30)
-                        setWx(90); setWy(wy); setDateX(160)
+                        setWx(110); setWy(wy); setDateX(190)
                     }, adapter
                 )
             }
