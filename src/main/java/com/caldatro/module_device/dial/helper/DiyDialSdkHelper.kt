@@ -83,6 +83,7 @@ class DiyDialSdkHelper(
     override fun applyWatchFace(info: WatchFaceInfo) {
         this.watchFaceInfo = info
         this.dialDirName = info.dirName
+        var workDir = cacheDir
         if (cacheDir.isNotBlank()) {
             val customFolder = File(cacheDir, "dial")
             if (!customFolder.exists()) {
@@ -91,16 +92,16 @@ class DiyDialSdkHelper(
             // Clears earlier unpacked resources and any previous dial.bin, so only this face's
             // files stay in the folder.
             FileUtils.deleteAllInDir(customFolder.absolutePath)
-            resPath = customFolder.absolutePath + File.separator + dialDirName
             // From here on, the zip and dial.bin paths are built inside the "dial" subfolder.
-            this.cacheDir = customFolder.absolutePath
+            workDir = customFolder.absolutePath
         }
+        resPath = workDir + File.separator + dialDirName
         // For dirName "face1", this gives "dial/<dialTypeName>/face1.zip" inside the assets.
         val assetZipPath = "dial" + File.separator + dialTypeName + File.separator + dialDirName + ".zip"
-        val zipPath = cacheDir + File.separator + dialDirName + ".zip"
+        val zipPath = workDir + File.separator + dialDirName + ".zip"
         //定制表盘从zip包里解压出资源
         AssetFileHelper.copyAssetAndUnzip(application, assetZipPath, zipPath)
-        val binPath = cacheDir + "/dial.bin"
+        val binPath = workDir + "/dial.bin"
         val diyDialParam = DiyDialParam(resPath, binPath, faceType = watchFaceInfo.type)
         diyDialHelper = DiyDialHelper(diyDialParam)
     }

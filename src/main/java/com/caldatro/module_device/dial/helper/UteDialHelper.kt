@@ -105,6 +105,7 @@ class UteDialHelper(
         uteWatchFaceCustom = client.getUteWatchFaceCustom()
         // With typeStr "A", width 466 and height 466, this gives "A_466x466".
         dialDirName = info.typeStr + "_" + info.width + "x" + info.height
+        var workDir = cacheDir
         if (cacheDir.isNotBlank()) {
             val customFolder = File(cacheDir, "dial")
             if (!customFolder.exists()) {
@@ -112,11 +113,11 @@ class UteDialHelper(
             }
             FileUtils.deleteAllInDir(customFolder.absolutePath)
             resPath = customFolder.absolutePath + File.separator + dialDirName
-            this.cacheDir = customFolder.absolutePath
+            workDir = customFolder.absolutePath
         }
         val assetZipPath =
             "dial" + File.separator + "ycy" + File.separator + dialDirName + ".zip"
-        val zipPath = cacheDir + File.separator + dialDirName + ".zip"
+        val zipPath = workDir + File.separator + dialDirName + ".zip"
         //定制表盘从zip包里解压出资源
         AssetFileHelper.copyAssetAndUnzip(application, assetZipPath, zipPath)
         // The first listed background file that passes the filter, or "" when the folder cannot be
