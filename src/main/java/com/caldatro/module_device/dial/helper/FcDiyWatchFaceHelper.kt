@@ -77,6 +77,7 @@ class FcDiyWatchFaceHelper(
 
     /** 根据当前 styleId / plateBitmap / fontColor 生成预览位图并推送到 LiveData */
     private fun updatePreview() {
+        if (!templatesLoaded) initTemplates()
         if (plateBitmap == null) plateBitmap = rectBgBitmap
         // styleId must be 0..3 here, or the !! throws.
         val styleBmp = styleBitmaps[styleId]!!
@@ -98,8 +99,10 @@ class FcDiyWatchFaceHelper(
     override fun release() {
         composedBitmap?.recycle()
         composedBitmap = null
+        if (plateBitmap === rectBgBitmap) plateBitmap = null
         rectBgBitmap?.recycle()
         rectBgBitmap = null
+        templatesLoaded = false
     }
 
     override fun getCurrentName(): String {
