@@ -46,7 +46,7 @@ class UteDialHelper(
 
     private lateinit var dialDirName: String
 
-    private lateinit var resPath: String
+    private var resPath: String = ""
 
     private var cacheDir: String = application.externalCacheDir?.absolutePath ?: ""
 
@@ -123,7 +123,7 @@ class UteDialHelper(
         // The first listed background file that passes the filter, or "" when the folder cannot be
         // listed.
         backgroundPath =
-            File(resPath, "background").listFiles()?.filter { it.isFile }?.get(0)?.absolutePath
+            File(resPath, "background").listFiles()?.filter { it.isFile }?.firstOrNull()?.absolutePath
                 ?: ""
         val watchFaceCustomInfo = WatchFaceCustomInfo()
         watchFaceCustomInfo.folderDial = resPath
