@@ -101,7 +101,7 @@ class HaylouMap(val delegate: MapDelegate) :
      * Interface definition for a callback to be invoked when a map snapshot is ready.
      */
     fun interface SnapshotReadyCallback {
-        fun onSnapshotReady(bitmap: Bitmap)
+        fun onSnapshotReady(bitmap: Bitmap?)
     }
 
     /**

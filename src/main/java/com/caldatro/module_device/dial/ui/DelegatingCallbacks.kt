@@ -10,7 +10,7 @@ class DelegatingCallbacks(
 ) : GoogleMap.SnapshotReadyCallback {
     // the faces no code hands on and that name another version's members are dropped
     override fun onSnapshotReady(bitmap: Bitmap?) {
-        (target as HaylouMap.SnapshotReadyCallback).onSnapshotReady(bitmap!!)
+        (target as HaylouMap.SnapshotReadyCallback).onSnapshotReady(bitmap)
     }
 
 }

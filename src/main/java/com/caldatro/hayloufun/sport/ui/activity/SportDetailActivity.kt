@@ -1389,7 +1389,8 @@ class SportDetailActivity : BasePhotoActivity(R.layout.activity_sport_detail) {
         // comes.
         mapView?.getMapAsync {
             it.snapshot({ bitmap ->
-                mShareBitmap = mergeBitmap(bitmap, mContentBtimap!!)
+                // Without a snapshot only the content is shared.
+                mShareBitmap = if (bitmap != null) mergeBitmap(bitmap, mContentBtimap!!) else mContentBtimap
                 showShareDialog()
             }, null)
         }
