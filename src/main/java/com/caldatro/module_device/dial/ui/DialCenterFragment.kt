@@ -116,7 +116,7 @@ class DialCenterFragment : BaseFragment(R.layout.device_fragment_dial_center),
             LinearLayoutManager(requireActivity())
 
         adapter.items = items
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             dialViewModel.showLoading()
             mBinding.llLoading.show()
 
@@ -251,11 +251,11 @@ class DialCenterFragment : BaseFragment(R.layout.device_fragment_dial_center),
             }
             // The favourite row sits right after the banner when one is shown
             if (bannerData.isNullOrEmpty()) {
-                // This value counts the title row. With a banner, the rows are banner 0, title 1,
-                // favourites 2; without one, they are title 0, favourites 1.
-                likeDialViewModel.currentPosition = 1
+                // This value counts the title row when one is added. With a banner, the rows are
+                // banner 0, title 1, favourites 2; without one, they are title 0, favourites 1.
+                likeDialViewModel.currentPosition = if (plateTypeFromDataList.isNotEmpty()) 1 else 0
             } else {
-                likeDialViewModel.currentPosition = 2
+                likeDialViewModel.currentPosition = if (plateTypeFromDataList.isNotEmpty()) 2 else 1
             }
             dialViewModel.stopLoading()
             // The list is filled in place because the adapter holds this same list object.
