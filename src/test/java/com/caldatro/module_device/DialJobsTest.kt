@@ -460,4 +460,31 @@ class DialJobsTest {
         tap(cancel)
         assertEquals(listOf(false, true), listOf(cancel, edit).map { it.isShown })
     }
+
+    /**
+     * The only photo dial deleted while editing ends the editing: a photo dial saved later is listed with Edit shown
+     * and no delete mark.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun deletingTheLastPhotoDialEndsTheEditing() {
+        val dao = AppDatabase.getInstance().recentDialPlateDao()
+        val watch = OwnWatch("C0:FF:EE:00:00:29").inRange()
+        watch.pageSwitch1 = 1
+        connect(watch)
+        fun dial(id: String) = RecentDialPlate(getFirmwareModel(), id, 1, "custom", "", "", "", 9000, otherConfig = OtherConfig(Color.WHITE, ""), updateTime = 1000)
+        dao.insertRecentDialPlate(listOf(dial("4f00")))
+        val (_, screen) = photoDial()
+        val view = screen.requireView()
+        val mine = view.findViewById<RecyclerView>(R.id.recycler_View_custom)
+        tap(view.findViewById(R.id.tv_ope))
+        tap(waitFor { mine.holders().firstOrNull() }.itemView.findViewById<View>(R.id.iv_delete))
+        waitFor { dao.getRecentDiyDialPlate(getFirmwareModel()).takeIf { it.isEmpty() } }
+        waitFor { mine.isShown.takeIf { !it } }
+        // A photo dial saved later (as a push stores it).
+        dao.insertRecentDialPlate(listOf(dial("4f01")))
+        val row = waitFor { mine.holders().singleOrNull() }
+        assertEquals(listOf(true, false), listOf(R.id.tv_ope, R.id.tv_cancel).map { view.findViewById<View>(it).isShown })
+        assertEquals(false, row.itemView.findViewById<View>(R.id.iv_delete).isShown)
+    }
 }

@@ -267,7 +267,7 @@ class DialDiyFragment : BaseFragment(R.layout.device_diy_dial) {
                             // The page index is set from the chosen dial's style before it is
                             // selected and its config is applied.
                             viewModel.dialHelper?.setPageIndex(detail.styleId)
-                            onRecentPlateSelect(detail, detail.otherConfig?.fontColor, 0)
+                            onRecentPlateSelect(detail, detail.otherConfig?.fontColor, details.indexOf(detail))
                             detail.otherConfig?.let {
                                 viewModel.changeConfig(it)
                             }
@@ -277,6 +277,7 @@ class DialDiyFragment : BaseFragment(R.layout.device_diy_dial) {
                         mBinding.recyclerViewCustom.hide()
                         mBinding.cancelTextView.visibility = View.INVISIBLE
                         mBinding.opeTextView.visibility = View.INVISIBLE
+                        recentDelegate.editMode = false
                         // With no recent dials, the current plate id and preview are cleared, and
                         // the default style is selected as if it had been tapped. The preview is
                         // cleared after the wait for the setup's first one: cleared before, a preview
