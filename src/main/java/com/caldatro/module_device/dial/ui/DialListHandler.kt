@@ -45,9 +45,9 @@ class DialListHandler(
                 R.layout.sport_pop_layout_item,
                 items.toMutableList()
             )
-            // selectedParam is always the last entry, whichever entry got select = true. last()
-            // throws when there are no current devices.
-            listAdapter.selectedParam = items.last()
+            // selectedParam is always the last entry, whichever entry got select = true. It stays
+            // null when there are no current devices.
+            listAdapter.selectedParam = items.lastOrNull()
             listAdapter.setOnItemClickListener(PopupItemClickListener(ArrayList(items), anchor, fragment))
             recyclerView.adapter = listAdapter
             Unit
