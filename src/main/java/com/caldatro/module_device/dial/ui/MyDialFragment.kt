@@ -56,7 +56,7 @@ class MyDialFragment : BaseFragment(R.layout.device_fragment_my_dial) {
             LiveEventBus.get<Int>("dial_page_switch").post(0)
         }
         val dao = AppDatabase.getInstance().recentDialPlateDao()
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             dao.getAllRecentDialPlate(getFirmwareModel()).collect(
                 RecentDialPlateCollector(FlowCollector<List<RecentDialPlate>> { plates ->
                     dialDetails.clear()
