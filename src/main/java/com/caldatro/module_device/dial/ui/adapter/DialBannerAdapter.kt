@@ -29,13 +29,15 @@ class DialBannerAdapter(callback: DialCenterFragment) :
         val banner = banners[position]
         viewHolder.banner = banner
 
-        // An empty path skips loading entirely. The image view is not cleared here, so a recycled
-        // holder keeps whatever it last showed.
+        // An empty path skips loading entirely. The image view is cleared instead, so a recycled
+        // holder does not keep whatever it last showed.
         if (banner != null && banner.resourcePath.isNotEmpty()) {
             Glide.with(viewHolder.itemImageView.context)
                 .load(banner.resourcePath)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(viewHolder.itemImageView)
+        } else {
+            Glide.with(viewHolder.itemImageView.context).clear(viewHolder.itemImageView)
         }
 
     }
