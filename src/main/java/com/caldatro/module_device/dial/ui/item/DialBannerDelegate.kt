@@ -19,8 +19,8 @@ import ota.DelayedTask
 class DialBannerDelegate(val fragment: DialCenterFragment) :
     ItemViewDelegate<Any, DialBannerDelegate.ViewHolder>() {
     /**
-     * A single field is shared by every holder. Each bind overwrites it, so detach unregisters the
-     * callback from the most recent bind.
+     * A single field is shared by every holder. Each bind overwrites it; each holder also keeps the
+     * callback from its own bind for detach.
      */
     lateinit var pageChangeCallback: ViewPager2.OnPageChangeCallback
 
@@ -96,6 +96,8 @@ class DialBannerDelegate(val fragment: DialCenterFragment) :
             clipChildren = false
             clipToPadding = false
             layoutDirection = ViewCompat.LAYOUT_DIRECTION_LTR
+            holder.pageCallback?.let { unregisterOnPageChangeCallback(it) }
+            holder.pageCallback = pageChangeCallback
             registerOnPageChangeCallback(pageChangeCallback)
             // Starts on index 1, the first real banner, because index 0 is a wrap slot.
             setCurrentItem(1)
@@ -128,22 +130,33 @@ class DialBannerDelegate(val fragment: DialCenterFragment) :
             }
         }
 
-        holder.viewPager.registerOnPageChangeCallback(
-            IndicatorViewPageCallback(
-                pagerAdapter,
-                holder.indicator
-            )
+        val indicatorCallback = IndicatorViewPageCallback(
+            pagerAdapter,
+            holder.indicator
         )
+        holder.indicatorCallback?.let { holder.viewPager.unregisterOnPageChangeCallback(it) }
+        holder.indicatorCallback = indicatorCallback
+        holder.viewPager.registerOnPageChangeCallback(indicatorCallback)
+    }
+
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        holder.pageCallback?.let {
+            holder.viewPager.unregisterOnPageChangeCallback(it)
+            holder.viewPager.registerOnPageChangeCallback(it)
+        }
     }
 
     // ViewHolder从窗口分离时调用
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
-        holder.viewPager.unregisterOnPageChangeCallback(pageChangeCallback) // 注销页面变化监听器
+        holder.pageCallback?.let { holder.viewPager.unregisterOnPageChangeCallback(it) } // 注销页面变化监听器
         super.onViewDetachedFromWindow(holder)
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val viewPager: ViewPager2 = itemView.findViewById(R.id.view_pager_banner)
         val indicator: IndicatorView = itemView.findViewById(R.id.indicator)
+        var pageCallback: ViewPager2.OnPageChangeCallback? = null
+        var indicatorCallback: ViewPager2.OnPageChangeCallback? = null
     }
 }
