@@ -89,6 +89,7 @@ open class DialViewDelegate : ItemViewDelegate<DialDetail, DialViewDelegate.View
         resizeImage(iconView)
         // A bitmap already held in memory takes priority over the URL.
         if (item.imageBitmap != null) {
+            Glide.with(iconView).clear(iconView)
             iconView.setImageBitmap(item.imageBitmap)
         } else {
             val builder = Glide
