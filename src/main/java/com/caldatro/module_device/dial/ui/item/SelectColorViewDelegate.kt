@@ -37,6 +37,10 @@ class SelectColorViewDelegate : ItemViewDelegate<DiyPlateColorItem, SelectColorV
 
         // 下半圈
         val downCircle: CircleView = view.findViewById(R.id.cicle_down)
+
+        // 上半圈内环的初始样式
+        val defaultInnerRingColor = upCircle.innerRingColor
+        val defaultInnerRingWidth = upCircle.innerRingWidth
     }
 
     override fun onCreateViewHolder(context: Context, root: ViewGroup): ViewHolder {
@@ -75,6 +79,12 @@ class SelectColorViewDelegate : ItemViewDelegate<DiyPlateColorItem, SelectColorV
             upCircle.apply {
                 innerRingColor = holder.context.getColor(R.color.mainGray4)
                 innerRingWidth = 1.dpToPx()
+                invalidate()
+            }
+        } else {
+            upCircle.apply {
+                innerRingColor = holder.defaultInnerRingColor
+                innerRingWidth = holder.defaultInnerRingWidth
                 invalidate()
             }
         }
