@@ -110,6 +110,7 @@ class TitleDelegate : ItemViewDelegate<DialsTitle, TitleDelegate.ViewHolder>() {
         } else {
             indicatorWrap.hide()
         }
+        holder.recyclerView.clearOnScrollListeners()
         holder.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
