@@ -112,6 +112,7 @@ class BesDiyWatchFaceViewModel(application: Application) :
         // not ready.
         if (!isWatchConnectionReady()) {
             syncFailed.postValue(false)
+            busy.postValue(true)
             return@launchUI
         }
 

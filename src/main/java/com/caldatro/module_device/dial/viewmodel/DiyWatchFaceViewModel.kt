@@ -237,6 +237,7 @@ open class DiyWatchFaceViewModel(application: Application) : BaseViewModel(appli
             // watch.
             if (fileBytes.isEmpty()) {
                 syncFailed.postValue(false)
+                busy.postValue(true)
                 return@launchUI
             }
             LogExporter.writeLog("synData fileBytes ${fileBytes.size}")
@@ -294,6 +295,7 @@ open class DiyWatchFaceViewModel(application: Application) : BaseViewModel(appli
                 })
             } else {
                 syncFailed.postValue(false)
+                busy.postValue(true)
             }
 
         } catch (e: Exception) {

@@ -120,6 +120,7 @@ class DongxinDiyWatchFaceViewModel(application: Application) : DiyWatchFaceViewM
             // posted and nothing is sent.
             if (!isWatchConnectionReady()) {
                 syncFailed.postValue(false)
+                busy.postValue(true)
                 return@launchUI
             }
 

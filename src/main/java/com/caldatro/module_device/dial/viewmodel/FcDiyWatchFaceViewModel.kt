@@ -170,6 +170,7 @@ class FcDiyWatchFaceViewModel(application: Application) :
             // download is started and failure is reported.
             if (!isWatchConnectionReady()) {
                 syncFailed.postValue(false)
+                busy.postValue(true)
                 return@launchUI
             }
             dialHelper?.downloadFile(

@@ -72,6 +72,7 @@ class PrisaVanDiyWatchFaceViewModel(application: Application) :
             // posted and nothing is sent.
             if (!isWatchConnectionReady()) {
                 syncFailed.postValue(false)
+                busy.postValue(true)
                 return@launchUI
             }
                 getWatchControlHelper()?.sendDiyPlate(diyWatchFaceInfo, SyncCallback(this, plateId))
