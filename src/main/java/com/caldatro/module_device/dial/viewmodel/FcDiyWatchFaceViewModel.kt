@@ -255,13 +255,19 @@ class FcDiyWatchFaceViewModel(application: Application) :
         // Progress is collected in a separate coroutine so updates keep flowing while the transfer
         // is awaited below.
         launchUI { synFcDialProgress() }
-        val list = getFcSDK(HyApplication.getInstance()).connector.settingsFeature()
-            .requestDialPushInfo().await().dialSpaces
+        val list = try {
+            getFcSDK(HyApplication.getInstance()).connector.settingsFeature()
+                .requestDialPushInfo().await().dialSpaces
+        } catch (e: Exception) {
+            LogUtils.e("requestDialPushInfo Exception ", e.message)
+            syncFailed.postValue(false)
+            return
+        }
         // first dial space whose type is not 0, otherwise the first one
         val dialSpacesIndex = list?.indexOfFirst { it.dialType != 0 }?.takeIf { it >= 0 } ?: 0
         // When the watch reports no dial spaces, flag 0 and index 0 are used.
         var binFlag = 0.toByte()
-        if (list != null) {
+        if (!list.isNullOrEmpty()) {
             val info1 = list[dialSpacesIndex]
             binFlag = info1.binFlag
 
