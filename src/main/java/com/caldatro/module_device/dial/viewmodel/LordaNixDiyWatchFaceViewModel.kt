@@ -75,10 +75,11 @@ class LordaNixDiyWatchFaceViewModel(application: Application) :
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
             stream.toByteArray()
         } ?: byteArrayOf()
-        // An empty preview reports failure and leaves the bin untouched, but the background step
-        // below still runs.
+        // An empty preview reports failure and leaves the bin untouched, and the sync stops there.
         if (previewByte.isEmpty()) {
             syncFailed.postValue(false)
+            busy.postValue(true)
+            return@launch
         } else {
             LogExporter.writeLog(
                 "updateBinColor RGB:${Integer.toHexString(red)}${Integer.toHexString(green)}${
@@ -147,7 +148,7 @@ class LordaNixDiyWatchFaceViewModel(application: Application) :
             val bitmap = BitmapFactory.decodeFile(bgPath)
             try {
                 BufferedOutputStream(FileOutputStream(pngPath)).use { stream ->
-                    if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+                    if (bitmap?.compress(Bitmap.CompressFormat.PNG, 100, stream) == true) {
                         stream.flush()
                     }
                 }
@@ -158,6 +159,7 @@ class LordaNixDiyWatchFaceViewModel(application: Application) :
         // Stop before touching the bin again when no PNG background exists.
         if (!File(pngPath).exists()) {
             syncFailed.postValue(false)
+            busy.postValue(true)
             return@launch
         }
 
@@ -165,10 +167,10 @@ class LordaNixDiyWatchFaceViewModel(application: Application) :
         val thumbAbsolutePath = thumbFile.absolutePath
         var thumbPath = ""
         try {
-            val stream = FileOutputStream(thumbFile)
-            thumbnail.compress(Bitmap.CompressFormat.PNG, 90, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(thumbFile).use { stream ->
+                thumbnail.compress(Bitmap.CompressFormat.PNG, 90, stream)
+                stream.flush()
+            }
             thumbPath = thumbAbsolutePath
         } catch (e: Exception) {
             e.printStackTrace()
@@ -177,15 +179,17 @@ class LordaNixDiyWatchFaceViewModel(application: Application) :
             Log.i("dialThumb", "\u590d\u5236\u7f29\u7565\u56fe\u5931\u8d25")
         }
 
+        var partFailed = false
         val bgFile = FileUtils.getFileByPath(pngPath)
         val bgBytes: ByteArray = ImageUtils.bitmap2Bytes(
             ImageUtils.toRoundCorner(
                 ImageUtils.bytes2Bitmap(bgFile?.readBytes() ?: ByteArray(0)), 40.0f
             )
-        )
+        ) ?: ByteArray(0)
         LogExporter.writeLog("updateBinBackground bg size:" + bgBytes.size + " color_type 0 ,ezip_bin_type 1 ", 4)
         if (bgBytes.isEmpty()) {
             syncFailed.postValue(false)
+            partFailed = true
         } else {
             val bgData = lordanixEzipUtil.pngToEzip(bgBytes, "rgb888", 0, 1, 1)
             val bgCrcArray = ByteUtils.intToBytesLittleEndian(Crc16Utils.crc16(bgData, bgData.size, false))
@@ -196,6 +200,7 @@ class LordaNixDiyWatchFaceViewModel(application: Application) :
             LogExporter.writeLog("updateBinBackground thumb size:" + thumbBytes.size + " color_type 0 ,ezip_bin_type 1 ", 4)
             if (thumbBytes.isEmpty()) {
                 syncFailed.postValue(false)
+                partFailed = true
             } else {
                 val thumbData = lordanixEzipUtil.pngToEzip(thumbBytes, "rgb888", 0, 1, 1)
                 val thumbCrcArray = ByteUtils.intToBytesLittleEndian(Crc16Utils.crc16(thumbData, thumbData.size, false))
@@ -231,9 +236,12 @@ class LordaNixDiyWatchFaceViewModel(application: Application) :
         if (dialPlateBg != pngPath) {
             FileUtils.delete(pngPath)
         }
-        // Runs after binFile holds the rebuilt bin, including on the failure paths above that do
-        // not return early.
-        super.synData()
+        // Runs after binFile holds the rebuilt bin, and only when no step above reported failure.
+        if (!partFailed) {
+            super.synData()
+        } else {
+            busy.postValue(true)
+        }
     }
 
 }
