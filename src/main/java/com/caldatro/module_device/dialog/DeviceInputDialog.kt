@@ -75,7 +75,8 @@ class DeviceInputDialog(
                         input = s.toString().substring(0, start + lastValue) +
                                 s.toString().substring(start + count)
                         val bytes = "${input}".toByteArray()
-                        if (bytes.size < maxInputLength + 1) {
+                        if (bytes.size < maxInputLength + 1 && !(lastValue in 1 until count &&
+                                    Character.isHighSurrogate(s.toString()[start + lastValue - 1]))) {
                             break
                         }
                     } while (lastValue-- > 0)
