@@ -20,4 +20,6 @@ data class LanguageBean(
         }
         return super.equals(other)
     }
+
+    override fun hashCode(): Int = language.hashCode()
 }
