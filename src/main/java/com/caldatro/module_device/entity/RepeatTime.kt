@@ -22,7 +22,7 @@ sealed class RepeatTime(val time: Int) {
 
     class MondaysToFridays : RepeatTime(62)
 
-    class Weekend : RepeatTime(127)
+    class Weekend : RepeatTime(65)
 
     class Everyday : RepeatTime(127)
 
@@ -44,8 +44,8 @@ sealed class RepeatTime(val time: Int) {
          * @return RepeatTime
          */
         fun getRepeatTime(repeatTime: Int):RepeatTime{
-            // A value of 127 always maps to Everyday, never Weekend; any other value, including -1
-            // and -2, becomes Normal.
+            // A value of 127 always maps to Everyday; any other value, including -1 and -2,
+            // becomes Normal.
             return when (repeatTime) {
                 OnlyOne().time -> {
                     OnlyOne()
