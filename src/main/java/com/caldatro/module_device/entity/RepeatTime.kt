@@ -36,6 +36,8 @@ sealed class RepeatTime(val time: Int) {
         return super.equals(other)
     }
 
+    override fun hashCode(): Int = time
+
     companion object{
 
         /**

@@ -27,6 +27,8 @@ sealed class ToDoRepeatTimeEnum(val time: Int) {
         return super.equals(other)
     }
 
+    override fun hashCode(): Int = time
+
     companion object {
         /**
          * 根据表盘传递的time 定义相对应的类型
