@@ -139,4 +139,14 @@ class StartReturningUserTest {
         assertEquals(HomeActivity::class.java.name, next(nfc).component!!.className)
         assertTrue(nfc.isFinishing)
     }
+
+    /** A bare MAC followed by more of the link's parameters is stored alone. */
+    @Test
+    fun anNfcLinkWithMoreParametersStoresOnlyTheMac() {
+        TokenUtils.saveAccessToken("t1")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://nfc.example/w?mac=a1b2c3d4e5f6&src=tag"))
+        Robolectric.buildActivity(NfcLauncherActivity::class.java, link).setup()
+        val provider = AppRegistry.getServiceByClass(EphemerisManager::class.java) as DeviceProviderImpl
+        assertEquals("A1:B2:C3:D4:E5:F6", provider.deviceMac)
+    }
 }

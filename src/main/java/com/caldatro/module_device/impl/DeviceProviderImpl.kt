@@ -38,14 +38,14 @@ class DeviceProviderImpl : EphemerisManager, service.DeviceService {
         val hardwareKey = dnaFriendType!!
         var str: String
         // A colon-separated MAC such as "AA:BB:CC:DD:EE:FF" is 17 characters, so the first attempt
-        // takes exactly that many after "mac=". If fewer remain, substring throws and the fallback
-        // below runs.
+        // takes exactly that many after "mac=". If fewer remain, or the first 12 are all hex digits,
+        // the fallback below runs.
         if (hardwareKey.contains("mac=", true)) {
             val start = hardwareKey.indexOf("mac=", 0, true)
             str = try {
                 hardwareKey.substring(
                     start + "mac=".length, start + "mac=".length + 17
-                )
+                ).also { s -> require(!s.take(12).all { c -> c in "0123456789abcdefABCDEF" }) }
             } catch (e: Exception) {
                 // 12 hex digits without separators: insert a colon before every byte but the first
                 hardwareKey.substring(start + "mac=".length, start + "mac=".length + 12)
@@ -118,9 +118,9 @@ class DeviceProviderImpl : EphemerisManager, service.DeviceService {
         val deviceModel = models.firstOrNull {
             // deviceCode is "TYPE_PID" in hex, so "1A_2B" matches type 26, pid 43. A code without
             // "_" or with non-hex text throws instead of being skipped.
-            val type = Integer.parseInt(it.deviceCode.split("_")[0], 16)
+            val type = Integer.parseInt(it.deviceCode.split("_")[0].replace("0x", ""), 16)
             val pid = Integer.parseInt(
-                it.deviceCode.split("_")[1], 16
+                it.deviceCode.split("_")[1].replace("0x", ""), 16
             )
             bleType == type && blePid == pid
         } ?: return ""
@@ -217,9 +217,9 @@ class DeviceProviderImpl : EphemerisManager, service.DeviceService {
         } ?: return ""
         val models = module.list ?: return ""
         val deviceModel = models.firstOrNull {
-            val type = Integer.parseInt(it.deviceCode.split("_")[0], 16)
+            val type = Integer.parseInt(it.deviceCode.split("_")[0].replace("0x", ""), 16)
             val pid = Integer.parseInt(
-                it.deviceCode.split("_")[1], 16
+                it.deviceCode.split("_")[1].replace("0x", ""), 16
             )
             bleType == type && blePid == pid
         } ?: return ""
