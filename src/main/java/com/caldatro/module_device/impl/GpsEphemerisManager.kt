@@ -28,7 +28,7 @@ object GpsEphemerisManager {
     fun readEphemerisFile(type: EphemerisType,filePath: String):Ephemeris?{
         val file = File(filePath)
         if(file.isFile){
-            val bytes = FileInputStream(filePath).readBytes()
+            val bytes = FileInputStream(filePath).use { it.readBytes() }
             if(bytes.size > 100){
                 var year = bytes[30]
                 // Bytes 31..34 form a big-endian start offset in seconds; the year byte then adds
