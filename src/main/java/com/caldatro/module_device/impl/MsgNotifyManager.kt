@@ -447,7 +447,7 @@ class MsgNotifyManager : NotificationHandler {
         }
 
         val realTitle = removeInvisibleChars(title)
-        val realContent = if (content?.isEmpty() == true) "" else removeInvisibleChars(content.toString())
+        val realContent = if (content.isNullOrEmpty()) "" else removeInvisibleChars(content)
 
         //5 过滤相同消息
         val delay = if (realPkgName == defaultSmsPackage) 10_000 else 50_000
