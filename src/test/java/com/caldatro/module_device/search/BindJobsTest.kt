@@ -477,6 +477,19 @@ class BindJobsTest {
         assertEquals(2 to 0x12, bound.type to bound.pid)
     }
 
+    /** With Bluetooth off the QR screen asks to turn it on; once it is on, the camera shows. */
+    @Test
+    fun theQrScreenAsksForBluetoothThenShowsTheCamera() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
+        val scan = Robolectric.buildActivity(DeviceScanQrCodeActivity::class.java).kept().setup().visible().get()
+        tap(waitFor { (ShadowDialog.getLatestDialog() as? CommonDialog)?.takeIf { it.isShowing } }.findViewById(R.id.tv_common_confirm))
+        val request = waitFor { shadowOf(scan).nextStartedActivityForResult }
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.intent.action)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(scan).receiveResult(request.intent, Activity.RESULT_OK, null)
+        waitFor { find(scan.window.decorView, RemoteView::class.java) }
+    }
+
     /**
      * Companion devices: an associated watch that appears is connected if it is the last one the
      * app connected; one that is not (it was unbound) has its association dropped.

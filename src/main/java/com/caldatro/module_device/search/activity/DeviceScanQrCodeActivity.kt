@@ -196,7 +196,7 @@ class DeviceScanQrCodeActivity : BaseActivity(R.layout.device_activity_scan_qr_c
             positiveListener = { _ ->
                 try {
                     val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-                    startActivity(enableBtIntent)
+                    startActivityForResult(enableBtIntent, 1)
                 } catch (e: Exception) {
                     // If no activity handles the enable request, this falls back to turning the
                     // adapter on directly.
@@ -226,6 +226,14 @@ class DeviceScanQrCodeActivity : BaseActivity(R.layout.device_activity_scan_qr_c
             }
         )
         dialog.show()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1) {
+            checkLocationPermission()
+        }
     }
 
     companion object
