@@ -214,6 +214,7 @@ class SearchDeviceActivity : BleStateActivity(R.layout.device_search) {
             // 切换到搜索 Fragment
             val fragment = DeviceSearchingFragment()
             supportFragmentManager.beginTransaction().replace(R.id.fl_device_search_container, fragment).commitAllowingStateLoss()
+            mCurrentFragment = fragment::class.java.simpleName
 
             //隐藏重新搜索按钮
             mBinder.tvDeviceSearchAgain.visibility = View.INVISIBLE
