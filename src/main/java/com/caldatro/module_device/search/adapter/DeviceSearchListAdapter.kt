@@ -17,10 +17,14 @@ class DeviceSearchListAdapter  : BaseQuickAdapter<ScanHaylouDeviceResult,BaseVie
         // The scan result's Bluetooth address fills the MAC line.
         holder.setText(R.id.device_tv_device_mac, scanResult.device.address)
         val deviceImg=modelDetail.deviceImg1
-        // Glide is called only for a non-null URL; an empty string is still passed on.
+        // Glide loads only a non-null URL; an empty string is still passed on.
         if(deviceImg != null){
             Glide.with(context).load(deviceImg)
                 .into(holder.getView<ImageView>(R.id.device_iv_device_icon))
+        } else {
+            val iconView = holder.getView<ImageView>(R.id.device_iv_device_icon)
+            Glide.with(context).clear(iconView)
+            iconView.setImageResource(R.drawable.device_square_watchband)
         }
         // Signal strength is written only when AppConfig.debugFlag is set.
         if (AppConfig.debugFlag){

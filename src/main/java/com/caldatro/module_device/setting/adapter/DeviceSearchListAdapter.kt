@@ -22,10 +22,10 @@ class DeviceSearchListAdapter : BaseQuickAdapter<DeviceModelDetail, BaseViewHold
 
         val img = item.deviceImg1
 
-        // With no image URL, Glide is not called and the view keeps its current drawable.
+        // With no image URL, Glide only clears the view, so a reused row drops its earlier picture.
         img?.let {
             Glide.with(context).load(img).into(holder.getView<ImageView>(R.id.img_watch_dial))
-        }
+        } ?: Glide.with(context).clear(holder.getView<ImageView>(R.id.img_watch_dial))
     }
 
 }
