@@ -57,7 +57,7 @@ class DeviceBindFragment : BleStateFragment(R.layout.device_fragment_bind) {
         } ?: fallbackDeviceModel?.also {
             mBindDevice = it
         }
-        isSquare = mBindDevice.deviceShape == "SQUARE"
+        isSquare = ::mBindDevice.isInitialized && mBindDevice.deviceShape == "SQUARE"
         // A "device" extra in the launching intent switches binding from QR_SCANNER to
         // BLE_SCANNER.
         if (requireActivity().intent.getParcelableExtra<DeviceModelDetail>("device") != null) {
@@ -75,6 +75,7 @@ class DeviceBindFragment : BleStateFragment(R.layout.device_fragment_bind) {
         mBinder.tipText.setOnClickListener(MinePermissionClickListener(this, 4))
         viewModel.message.observeState(this) { TagDispatchFunction(this@DeviceBindFragment, 3)(this) }
         viewModel.noDeviceFound.observe(viewLifecycleOwner) { showBindError() }
+        fatWeightObserver?.let { viewModel.connectState.removeObserver(it) }
         fatWeightObserver = BindStateObserver(this, 1)
         // observeForever is not tied to a lifecycle, so the observer is kept in a field and
         // removed by hand in onDestroy.
