@@ -61,7 +61,7 @@ class DeviceDataSettingLs11Fragment : BaseFragment(R.layout.device_fragment_ls11
         mBinder.dataSettingPager.adapter = guideAdapter
 
         // Advance the guide pages automatically every 5 seconds
-        pageTimer = Flowable.interval(0,5000,TimeUnit.MILLISECONDS)
+        pageTimer = Flowable.interval(5000,5000,TimeUnit.MILLISECONDS)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
