@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.location.LocationManager
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.net.ShadowMMKV
@@ -360,6 +361,13 @@ class BindJobsTest {
         picture(wizard, "bind-wizard-messages")
         tap(messagesPage.findViewById(R.id.device_tv_apply_msg))
         val notifications = wizard.page<DeviceNotificationSettingFragment>().requireView()
+        // With notification access granted, the master switch, off, turns on as it is tapped.
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+            .setNotificationListenerAccessGranted(ComponentName(app, MsgNotifyService::class.java), true)
+        val master = notifications.findViewById<CheckBox>(R.id.cb_notify_state)
+        assertEquals(false, master.isChecked)
+        tap(master)
+        assertEquals(true, master.isChecked)
         tap(row(wizard, R.id.device_notification_app_list, "WhatsApp").findViewById<View>(R.id.device_cb_app_state))
         picture(wizard, "bind-wizard-notifications")
         val listener = Robolectric.buildService(MsgNotifyService::class.java).create().get()

@@ -75,7 +75,7 @@ class DeviceNotificationSettingFragment :
                     gotoNotificationAccessSetting()
                 } else {
                     if (notificationSettingVm.hasDeviceAssociated()) {
-                        notificationSettingVm.changeMasterSwitchState(!notifyCheckBox.isChecked)
+                        notificationSettingVm.changeMasterSwitchState(notifyCheckBox.isChecked)
                     }
                 }
             }
@@ -135,8 +135,10 @@ class DeviceNotificationSettingFragment :
     override fun onResume() {
         super.onResume()
         // Returning from the access settings restarts the media controller once listener access
-        // has been granted.
-        if (PermissionHelper.isNotificationListenerEnabled(requireContext())) {
+        // has been granted and the master switch is on.
+        if (PermissionHelper.isNotificationListenerEnabled(requireContext()) &&
+            notificationSettingVm.masterSwitchStateLiveData.value == true
+        ) {
             MusicController.instance.initMediaController()
         }
     }
