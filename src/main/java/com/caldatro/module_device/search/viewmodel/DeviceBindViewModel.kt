@@ -292,7 +292,10 @@ open class DeviceBindViewModel(application: Application) : BaseViewModel(applica
         viewModelScope.launch(Dispatchers.IO) {
             // If a scan is already running this call does nothing, and its timeout timer is not
             // restarted.
-            if (scanning) return@launch
+            synchronized(this@DeviceBindViewModel) {
+                if (scanning) return@launch
+                scanning = true
+            }
             scanDisposable?.dispose()
             // When the timer fires, ScanTimeoutConsumer receives this ViewModel. stopScanning
             // disposes the timer first if a match comes sooner.
@@ -369,9 +372,11 @@ open class DeviceBindViewModel(application: Application) : BaseViewModel(applica
             val logMessage  = StringBuilder()
             detailList.forEach { deviceModelDetail ->
                 deviceScanCallback.deviceDetailsByCode[deviceModelDetail.deviceCode] =deviceModelDetail
-                // Unlike the filter path, a non-hex eigenvalue throws here.
-                deviceScanCallback.eigenvalues.add(deviceModelDetail.eigenvalue.toInt(16))
-                logMessage.append("eigenvalue:0x${deviceModelDetail.eigenvalue.toInt(16)}=${deviceModelDetail.deviceName}  \n")
+                // Like the filter path, a non-hex eigenvalue is skipped here.
+                deviceModelDetail.eigenvalue.toIntOrNull(16)?.let { eigenvalue ->
+                    deviceScanCallback.eigenvalues.add(eigenvalue)
+                    logMessage.append("eigenvalue:0x${eigenvalue}=${deviceModelDetail.deviceName}  \n")
+                }
             }
             LogExporter.writeLog("bindDeviceMac $deviceId  setDeviceInfo $logMessage",4)
             LogExporter.writeLog("bind device startScan :$deviceId",4)
