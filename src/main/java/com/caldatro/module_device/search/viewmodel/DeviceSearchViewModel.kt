@@ -124,7 +124,7 @@ open class DeviceSearchViewModel(application: Application) : BaseViewModel(appli
         super.onCleared()
         // Stopping here ends the scan callback and timer when the owner goes away.
         stopScanning()
-        deviceMap.clear()
+        synchronized(deviceMap) { deviceMap.clear() }
     }
 
 
@@ -164,7 +164,7 @@ open class DeviceSearchViewModel(application: Application) : BaseViewModel(appli
     @SuppressLint("MissingPermission")
     fun startScanning() = viewModelScope.launch(Dispatchers.IO) {
         if (scanning.value == true) return@launch
-        deviceMap.clear()
+        synchronized(deviceMap) { deviceMap.clear() }
         if (!bluetoothAdapter.isEnabled)
             return@launch
         // Models are loaded from the cache only once. eigenvalues keeps the distinct manufacturer
@@ -301,10 +301,10 @@ open class DeviceSearchViewModel(application: Application) : BaseViewModel(appli
                 bondedDevices.forEach {
                     // Entries are keyed by address, so later scan batches for the same device
                     // replace these entries.
-                    deviceMap[it.scanResult.device.address] = it
+                    synchronized(deviceMap) { deviceMap[it.scanResult.device.address] = it }
                 }
                 viewModelScope.launch(Dispatchers.Main) {
-                    scanResults.value = deviceMap.values.toMutableList()
+                    scanResults.value = synchronized(deviceMap) { deviceMap.values.toMutableList() }
                 }
             }
 
@@ -335,7 +335,7 @@ open class DeviceSearchViewModel(application: Application) : BaseViewModel(appli
                 LogExporter.writeLog("scan device is null ", 4)
             }
             super.onBatchScanResults(results)
-            viewModelScope.launch(Dispatchers.IO){
+            viewModelScope.launch(Dispatchers.IO){ synchronized(deviceMap) {
                 results.forEach { result ->
                     val address = result.device.address
                     // Addresses already in deviceMap, whether bonded or matched earlier, only get
@@ -421,7 +421,7 @@ open class DeviceSearchViewModel(application: Application) : BaseViewModel(appli
                     compareValues(o2.scanResult.rssi, o1.scanResult.rssi)
                 }
                 scanResults.postValue(sortedList)
-            }
+            } }
         }
     }
 
