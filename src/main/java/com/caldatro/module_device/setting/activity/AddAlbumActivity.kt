@@ -523,7 +523,7 @@ class AddAlbumActivity : BasePhotoActivity(R.layout.device_add_album_layout) {
                     !TextUtils.isEmpty(entity.imgPath) && entity.imgStatus
                 }
 
-                if (albumViewModel.allPhotos.size == 1) {
+                if (albumViewModel.allPhotos.all { TextUtils.isEmpty(it.imgPath) }) {
                     albumViewModel.allPhotos.clear()
                 }
 
