@@ -109,9 +109,9 @@ class AddCustomKeyActivity : BleStateActivity(R.layout.activity_customkey_layout
 
     private fun handleSelectResult(result: ActivityResult) {
         val data = result.data
-        // A cancelled result or one without data sets currentKeyData to null, clears the label and
-        // sends nothing to the watch.
-        currentKeyData = data?.getParcelableExtra("DATA")
+        // A cancelled result or one without data keeps the current key and label, and sends
+        // nothing to the watch.
+        currentKeyData = data?.getParcelableExtra<CustomKeyBean>("DATA") ?: return
         mBinder.tvType.text = currentKeyData?.name
         if (currentKeyData != null) {
             mCustomKeyModel.setCustomKeyToWatch(currentKeyData!!.keyType)
