@@ -123,8 +123,8 @@ class AddDrinkReminderActivity : BaseActivity(R.layout.device_activity_add_remin
         }
 
         // A recycle of 0 marks a one-time reminder, which is stamped with the current time.
-        if (mReminder!!.recycle == 0) {
-            mReminder!!.timestamp = System.currentTimeMillis()
+        if (mReminder?.recycle == 0) {
+            mReminder?.timestamp = System.currentTimeMillis()
         }
 
         if (mReminder != null && mReminder!!.recycle == 0 && mReminder!!.timestamp <= 0) {
