@@ -94,6 +94,8 @@ class AddElectCardActivity : BleStateActivity(R.layout.device_add_ecect_card_lay
             mCardSource.addAll(it)
             mCardAdapter.notifyDataSetChanged()
         } else {
+            mCardSource.clear()
+            mCardAdapter.notifyDataSetChanged()
             mBinder.clContent.hide()
             mBinder.rlEmptyView.show()
         }
@@ -124,7 +126,7 @@ class AddElectCardActivity : BleStateActivity(R.layout.device_add_ecect_card_lay
         mCardAdapter.setOnItemLongClickListener { adapter, view, position ->
             //删除卡片
             shouDeleteDialog(position)
-            false
+            true
         }
 
         mCardAdapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }

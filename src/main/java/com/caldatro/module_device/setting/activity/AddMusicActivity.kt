@@ -408,7 +408,7 @@ class AddMusicActivity : BleStateActivity(R.layout.device_add_music_layout) {
         }.apply {
             mMusicAdapter.setOnItemLongClickListener { _, _, position ->
                 shouDeleteDialog(mutableListOf(position))
-                false
+                true
             }
 
             // Tapping toggles selection; handleBtn then updates the delete button, the add button
