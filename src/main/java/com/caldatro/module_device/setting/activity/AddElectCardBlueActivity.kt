@@ -140,6 +140,7 @@ class AddElectCardBlueActivity : BasePhotoActivity(R.layout.device_add_ecect_car
             deteilStr, false, negativeString, positiveString,
             {
                 this.electModel?.apply {
+                    this.id = this@AddElectCardBlueActivity.updateId
                     mViewModel.setElectronicCard(this, mViewModel.stateConnecting)
                 }
             }
