@@ -77,7 +77,10 @@ class AddMusicActivity : BleStateActivity(R.layout.device_add_music_layout) {
             handleBtn()
         }
 
+        // A value held over from a previous activity instance is already in the reloaded list.
+        val staleMusic = musicViewModel.currentMusic.value
         musicViewModel.currentMusic.observe(this) {
+            if (staleMusic != null && it === staleMusic) return@observe
             mBinder.clContent.show()
             mBinder.llMusicTitle.show()
             mBinder.rlEmptyView.hide()
@@ -88,7 +91,10 @@ class AddMusicActivity : BleStateActivity(R.layout.device_add_music_layout) {
             handleBtn()
         }
 
+        // Positions held over from a previous activity instance were already applied to storage.
+        val stalePositions = musicViewModel.selectedPositions.value
         musicViewModel.selectedPositions.observe(this) {
+            if (stalePositions != null && it === stalePositions) return@observe
             // remove from the highest index down so the remaining indexes stay valid
             it!!.sortedDescending().forEach { s ->
                 mMusicSource.removeAt(s)
@@ -197,13 +203,13 @@ class AddMusicActivity : BleStateActivity(R.layout.device_add_music_layout) {
                 var list = musicViewModel.selectedIndexes
 
                 val cursor = getContentResolver().query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
-                val getFielname: String = if (cursor != null && cursor.moveToFirst()) {
-                    val displayName: String = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
-                    cursor.close()
-                    displayName
-                } else {
-                    ""
-                }
+                val getFielname: String = cursor?.use { c ->
+                    if (c.moveToFirst()) {
+                        c.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+                    } else {
+                        ""
+                    }
+                } ?: ""
 
                 // File(...).name keeps only the last path segment, so separators in the display
                 // name cannot add directories. "#" is removed before that.
@@ -223,11 +229,17 @@ class AddMusicActivity : BleStateActivity(R.layout.device_add_music_layout) {
                 // An existing file with the same name is reused, not overwritten, so a different
                 // track with an identical display name keeps the old content.
                 if (!musicFile.isFile) {
-                    FileUtils.createOrExistsFile(musicFile)
-                    getContentResolver().openInputStream(uri)?.use { input ->
-                        FileOutputStream(musicFile).use { output ->
-                            input.copyTo(output)
+                    try {
+                        FileUtils.createOrExistsFile(musicFile)
+                        val copied = getContentResolver().openInputStream(uri)?.use { input ->
+                            FileOutputStream(musicFile).use { output ->
+                                input.copyTo(output)
+                            }
                         }
+                        if (copied == null) musicFile.delete()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        musicFile.delete()
                     }
                 }
 
