@@ -47,6 +47,7 @@ class AllDayBOMonitorActivity: BleStateActivity(R.layout.device_allday_spo2_moni
 
     private val mViewModel: DeviceConfigViewModel by viewModels()
     private val hrWarningsArray = mutableListOf<String>()
+    private var previousLowWarn = 0
 
     override fun getBleErrorView(): View = mBinder.includeBleError
     override fun init() {
@@ -119,6 +120,7 @@ class AllDayBOMonitorActivity: BleStateActivity(R.layout.device_allday_spo2_moni
                 //0 为关闭状态，其他为对应的值
                 mBinder.tvHightWarn.text = item
                 val hrMonitor = WatchDataHelper.getWatchData().allDaySpo2Monitor
+                previousLowWarn = hrMonitor.lowWarn
                 // Position 0 is the "close" entry and is stored as 0; any other position is parsed
                 // from its list label.
                 hrMonitor.lowWarn = if (position == 0){
@@ -150,6 +152,8 @@ class AllDayBOMonitorActivity: BleStateActivity(R.layout.device_allday_spo2_moni
                 getWatchControlHelper()?.setSpo2Warning(hrAutoMonitor.lowWarn)
             }
                 .catch {
+                    hrAutoMonitor.lowWarn = previousLowWarn
+                    mBinder.tvHightWarn.text = if(hrAutoMonitor.lowWarn == 0) getString(R.string.device_close) else hrAutoMonitor.lowWarn.toString()
                     showResultToast(it.message, false)
                 }
                 .collect {
