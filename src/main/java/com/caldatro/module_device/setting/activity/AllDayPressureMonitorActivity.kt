@@ -64,14 +64,19 @@ class AllDayPressureMonitorActivity : BleStateActivity(R.layout.device_all_day_p
     private fun saveAllDayPressureMonitorData(enable: Boolean) {
         val b = WatchDataHelper.getWatchData()
         b.allDayPressureMonitor.enable = enable
-        // The local config is saved before the request is sent, and request errors are ignored, so
-        // the saved value stays even if the watch never receives it.
+        // The local config is saved before the request is sent; if the request fails, the saved
+        // value and the switch are set back to the previous state.
         WatchConfigHolder.updateWatchConfig(b)
 
         lifecycleScope.launch {
             requestWhenConnected(true) {
                 getWatchControlHelper()?.setAllDayPressureMonitor(enable)
-            }.catch {}.collect {}
+            }.catch {
+                val old = WatchDataHelper.getWatchData()
+                old.allDayPressureMonitor.enable = !enable
+                WatchConfigHolder.updateWatchConfig(old)
+                this@AllDayPressureMonitorActivity.mBinder.cbAutoMonitor.isChecked = !enable
+            }.collect {}
         }
     }
 
