@@ -162,8 +162,8 @@ class DeviceAddSosPersonActivity :
             override fun afterTextChanged(s: Editable?) {
                 val temp = s.toString()
                 val (_, limitSubstring) = getLimitSubstring(temp, 20)
-                // Skips trimming when the field was empty before this change.
-                if (tempRemark.isNullOrEmpty()) return
+                // Skips trimming when the field is empty after this change.
+                if (temp.isEmpty()) return
                 if (limitSubstring.isEmpty()) return
                 if (limitSubstring != temp) {
                     // setText fires afterTextChanged again, but the trimmed text already fits, so
