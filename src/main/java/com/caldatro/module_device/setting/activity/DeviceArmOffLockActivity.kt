@@ -33,6 +33,7 @@ class DeviceArmOffLockActivity : BaseActivity(R.layout.device_arm_off_lock) {
     private val mViewModel by viewModels<DeviceConfigViewModel>()
     var info: OffArmLockInfo? = null
     private var isGotoChangePassword = false
+    private var pendingPassword: Int? = null
 
     /**
      * Registered as a field because AndroidX only allows result launchers to be registered before
@@ -114,7 +115,7 @@ class DeviceArmOffLockActivity : BaseActivity(R.layout.device_arm_off_lock) {
         if (!mBinder.cbAutoMonitor.isChecked) {
             return
         }
-        val passwordLength: Int = info?.passwordLength ?: 4
+        val passwordLength: Int = info?.passwordLength ?: if (DeviceModelHelper.isHcGroup() || getWatchControlHelper() is NadalWatchControlHelper) 6 else 4
         startActivity(Intent(this@DeviceArmOffLockActivity, DeviceChangePasswordActivity::class.java).apply {
             putExtra("passwordLength", passwordLength)
         })
@@ -122,9 +123,11 @@ class DeviceArmOffLockActivity : BaseActivity(R.layout.device_arm_off_lock) {
 
     private fun handleActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            // If info is still null, copy is skipped and info stays null. A result without the
-            // extra gives password 0.
-            info = info?.copy(enable = true,password =  result.data?.getIntExtra("password",0)?:0)
+            // If info is still null, copy is skipped and info stays null, so the password is kept
+            // aside. A result without the extra gives password 0.
+            val newPassword = result.data?.getIntExtra("password",0)?:0
+            pendingPassword = newPassword
+            info = info?.copy(enable = true,password =  newPassword)
             isGotoChangePassword = false
             LogExporter.writeLog("registerForActivityResult RESULT_OK");
             mBinder.cbAutoMonitor.setChecked(true)
@@ -139,7 +142,7 @@ class DeviceArmOffLockActivity : BaseActivity(R.layout.device_arm_off_lock) {
     private fun setArmOffLockMonitorData(enable: Boolean) {
         mViewModel.viewModelScope.launch {
             requestWhenConnected(true) {
-                getWatchControlHelper()?.setDevicePasscode(0x01,enable,info?.password?:0)
+                getWatchControlHelper()?.setDevicePasscode(0x01,enable,info?.password?:pendingPassword?:0)
             }.catch { mBinder.cbAutoMonitor.isChecked = !enable }
                 .collect(MonitorStateCollector(this@DeviceArmOffLockActivity,enable))
         }
