@@ -554,6 +554,7 @@ class DeviceConfigActivity : BleStateActivity(R.layout.device_config),
             AppRegistry.navigate(routeProvider?.buildSummaryIntent(), this)
         }
         mBinder.settingCard.clCustomKey.setOnClickListener {
+            if (!checkBleReady()) return@setOnClickListener
             startActivity(Intent(this, AddCustomKeyActivity::class.java))
         }
         mBinder.settingCard.clAiTools.setOnClickListener {
