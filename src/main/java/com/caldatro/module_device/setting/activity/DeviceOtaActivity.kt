@@ -341,7 +341,7 @@ class DeviceOtaActivity : BleStateActivity(R.layout.device_activity_ota_update) 
         mViewModel.updateState.value = UpdateState(UpdateStateEnum.UPDATING)
         // Without OTA info, as after a recovery launch, the retry goes back to recovery mode. LS24
         // watches retry through startFcOtaUpdate().
-        if (mOtaInfo != null && !mViewModel.isLs11Model(mOtaRecoveryModel)) {
+        if (mOtaInfo != null) {
             if (mViewModel.isLs11Model(mOtaRecoveryModel)) {
                 mViewModel.startLordaNixOtaUpdate(mAddress!!, mOtaInfo!!)
             } else if (mViewModel.isLs17Watch()) {
