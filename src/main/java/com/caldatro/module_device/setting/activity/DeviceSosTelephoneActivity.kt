@@ -131,7 +131,7 @@ class DeviceSosTelephoneActivity :
         }
         mSosAdapter!!.setOnItemLongClickListener { adapter, _, position ->
             showDeleteDialog(position)
-            false
+            true
         }
         mSosAdapter!!.setOnItemClickListener { adapter, _, position ->
             DeviceAddSosPersonActivity.startForEdit(this@DeviceSosTelephoneActivity, adapter.data[position] as ContactInfo)
