@@ -80,7 +80,7 @@ class DeviceStockMarketActivity : BleStateActivity(R.layout.device_stock_market_
             }
 
             // Cleared text empties the results and shows the empty-content layout. Any other text
-            // appends four placeholder rows to the current results.
+            // replaces the results with four placeholder rows.
             override fun afterTextChanged(s: Editable?) {
                 if (s == null || s.isEmpty()) {
                     mBinder.searchRecycle.visibility = View.GONE
@@ -90,6 +90,7 @@ class DeviceStockMarketActivity : BleStateActivity(R.layout.device_stock_market_
                 } else {
                     mBinder.searchRecycle.visibility = View.VISIBLE
                     mBinder.emptyContentLayout.visibility = View.GONE
+                    mSearchStockSource.clear()
                     (1..4).mapTo(mSearchStockSource) {
                         StockMarketBean("", "", 0.0)
                     }
