@@ -93,6 +93,7 @@ class SleepRemMonitorActivity : BleStateActivity(R.layout.device_sleep_rem_monit
                 getWatchControlHelper()?.setHeartMeasureMode(HeartMeasureModel.AUTO)
             }.catch {
                 showResultToast(it.message, false)
+                mBinder.cbAutoMonitor.isChecked = false
             }.collect {
                 var config = WatchDataHelper.getWatchData()
                 config.hrAutoMonitor.enable = true
