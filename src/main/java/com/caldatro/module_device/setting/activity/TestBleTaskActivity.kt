@@ -19,6 +19,7 @@ import com.caldatro.module_device.HostActivity
 import com.caldatro.module_device.databinding.DeviceActivityTaskTestBinding
 import com.caldatro.module_device.setting.fragment.DoNotDisturbFragment
 import com.caldatro.module_device.setting.fragment.LongSitRemindFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -46,6 +47,8 @@ class TestBleTaskActivity : BaseActivity(R.layout.device_activity_task_test) {
         lifecycleScope.launch {
             try {
                 block()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ToastUtils.showLong("failed ${e.message}")
             }
