@@ -110,8 +110,11 @@ class DeviceAddSosPersonActivity :
         var currentLength = 0
         val charset = "utf-8"
         inputStr.forEachIndexed { index, char ->
+            // A surrogate pair is counted once, at its high half, so it is never split.
+            if (Character.isLowSurrogate(char) && index > 0 && Character.isHighSurrogate(inputStr[index - 1])) return@forEachIndexed
+            val end = if (Character.isHighSurrogate(char) && index + 1 < inputStr.length) index + 2 else index + 1
             val charLength = try {
-                char.toString().toByteArray(charset(charset)).size
+                inputStr.substring(index, end).toByteArray(charset(charset)).size
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
                 1
@@ -122,7 +125,7 @@ class DeviceAddSosPersonActivity :
                 // = 5 and returns (5, "ab中").
                 currentLength == maxLength -> return Pair(
                     currentLength,
-                    inputStr.substring(0..index)
+                    inputStr.substring(0 until end)
                 )
                 // This char overflows, so it is dropped and its bytes are taken back off. With
                 // maxLength 4, "ab中" returns (2, "ab").

@@ -59,7 +59,7 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
         var count = 0
         var index = 0
         while (index < inputStr.length) {
-            val end = index + 1
+            val end = if (Character.isHighSurrogate(inputStr[index]) && index + 1 < inputStr.length) index + 2 else index + 1
             val char = inputStr.substring(index, end)
             val byteLength = try {
                 char.toByteArray(Charset.forName("utf-8")).size
@@ -290,10 +290,10 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
             }
             // 获取当前时区的偏移量（包括夏令时修正）
             val calendar = Calendar.getInstance()
-            // Raw zone offset plus the current DST offset, in milliseconds, reduced to whole hours
-            // by integer division. Example: 28,800,000 ms gives +8.
+            // The offset is the one the system zone has at the chosen date and time, including
+            // daylight saving and non-whole-hour offsets.
             val zoneOffsetMillis = calendar[Calendar.ZONE_OFFSET] + calendar[Calendar.DST_OFFSET]
-            val zoneOffset = ZoneOffset.ofHours(zoneOffsetMillis / (60 * 60 * 1000))
+            val zoneOffset = ZoneId.systemDefault().rules.getOffset(LocalDateTime.of(year, month, day, if (hour != 24) hour else 23, if (hour != 24) minute else 59))
             // Stored in epoch seconds, not milliseconds.
             timestamps = if (hour != 24) {
                 LocalDateTime.of(year, month, day, hour, minute)
@@ -386,7 +386,7 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
                     //顺便更新下下时间戳
                     val calendar = Calendar.getInstance()
                     val zoneOffsetMillis = calendar[Calendar.ZONE_OFFSET] + calendar[Calendar.DST_OFFSET]
-                    val zoneOffset = ZoneOffset.ofHours(zoneOffsetMillis / (60 * 60 * 1000))
+                    val zoneOffset = ZoneId.systemDefault().rules.getOffset(LocalDateTime.of(year, month, day, if (hour != 24) hour else 23, if (hour != 24) minute else 59))
                     // Recomputed because the date changed. The same offset rule and hour-24
                     // fallback as above apply.
                     timestamps = if (hour != 24) {
@@ -687,8 +687,8 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
                     val limitLength = pair.second
                     val temp: CharSequence = limitLength
 
-                    // When the field was empty before this edit, only the counter is updated.
-                    if (tempRemark.isEmpty()) {
+                    // When the field was empty before this edit and the text fits, only the counter is updated.
+                    if (tempRemark.isEmpty() && temp == text) {
                         addTodoContent.tvRemarkNum.text = result.toString() + "/" + MAX_REMARK_NUM
                     } else {
                         // Writing the cut text back re-runs this watcher, and that pass updates
