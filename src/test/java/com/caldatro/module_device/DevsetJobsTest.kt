@@ -537,7 +537,7 @@ class DevsetJobsTest {
      * (the form stays); one added with its title, remark, and a time and repeat picked on their rows reaches the watch.
      * A second, repeated on Monday and Friday (Custom, the weekday sheet), reaches it too; both show as rows under their
      * groups; one tapped opens the form with its values and its new time reaches the watch; in edit mode one ticked and
-     * deleted leaves the watch and the list with the other.
+     * the edit cancelled is unticked in edit mode again; one ticked and deleted leaves the watch and the list with the other.
      */
     @Test
     fun aToDoReachesTheWatch() {
@@ -650,6 +650,10 @@ class DevsetJobsTest {
         }
         assertEquals(listOf(19, 45), edited.getValue("Call Bea").let { listOf(it.mHour, it.mMinute) })
 
+        // Edit mode: one ticked and the edit cancelled, edit mode again leaves it unticked.
+        tap(list.findViewById<View>(R.id.modifyTodo))
+        tap(line("Pay rent").findViewById<View>(R.id.todoCheckbox))
+        tap(list.findViewById<View>(R.id.editTodoCancel))
         // Edit mode: one ticked and deleted, the watch's list loses it and the screen lists the other.
         tap(list.findViewById<View>(R.id.modifyTodo))
         tap(line("Call Bea").findViewById<View>(R.id.todoCheckbox))

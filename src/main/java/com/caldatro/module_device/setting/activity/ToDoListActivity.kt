@@ -380,7 +380,7 @@ class ToDoListActivity :
 
         mBinder.tileEditLayout.titleCheckbox.isChecked = false
 
-        // Only the displayed list is unchecked here. The copy keeps its own check states.
+        // Both the displayed list and the copy are unchecked here.
         resetDataCheckboxState()
         calculateListNum()
         mAdapter.editable = true
@@ -393,6 +393,11 @@ class ToDoListActivity :
                 for (toDoChildBean in toDoBean.list) {
                     toDoChildBean.checkboxState = false
                 }
+            }
+        }
+        for (toDoBean in mDeleteMultipleTodoList) {
+            for (toDoChildBean in toDoBean.list) {
+                toDoChildBean.checkboxState = false
             }
         }
     }
@@ -444,8 +449,8 @@ class ToDoListActivity :
         } else {
             // 更新所有待办数量
             calculateListNum()
-            // 达到待办上限时不允许点击
-            if (this.childToDoBeanCount >= mViewModel.maxToDoCount) {
+            // 超过待办上限时不允许点击
+            if (this.childToDoBeanCount > mViewModel.maxToDoCount) {
                 showOutOfMaxTodoTipDialog()
                 clickToDoChildBean.checkboxState = !clickToDoChildBean.checkboxState
                 return false
@@ -552,10 +557,9 @@ class ToDoListActivity :
                                 clickToDoChildBean.timestamps
                             }
                             val day = timestamp / 60 / 60 / 24
-                            // Days since the epoch are counted in UTC, and epoch day 0 was a
-                            // Thursday, so the +4 puts Sunday at 0 and Saturday at 6. For example,
-                            // 259200 s gives day 3, and (3 % 7 + 4) % 7 = 0, which is Sunday.
-                            val weekDaySample: Int = ((day % 7 + 4) % 7).toInt()
+                            // The weekday is taken from the item's own date. dayOfWeek runs from
+                            // Monday (1) to Sunday (7), so % 7 puts Sunday at 0 and Saturday at 6.
+                            val weekDaySample: Int = chileOldDateTime.dayOfWeek.value % 7
                             var nextDaysCount = 0
 
                             // 当前不能是周末
@@ -573,7 +577,7 @@ class ToDoListActivity :
                                     // If no later day is marked, it wraps to the next week. With
                                     // weekDaySample 5 and only index 1 marked, nextDaysCount is 1
                                     // + (7 - 5) = 3.
-                                    for (i in 0 until weekDaySample) {
+                                    for (i in 0..weekDaySample) {
                                         if (locaRepeatWeekDays[i] == 1) {
                                             nextDaysCount = i + (7 - weekDaySample)
                                             break
@@ -582,7 +586,7 @@ class ToDoListActivity :
                                 }
                             } else {
                                 // 当前是周末
-                                for (i in 0 until 6) {
+                                for (i in 0 until 7) {
                                     if (locaRepeatWeekDays[i] == 1) {
                                        nextDaysCount = i + (7 - weekDaySample)
                                        break
@@ -619,7 +623,7 @@ class ToDoListActivity :
                     LocalDateTime.of(nowTime.year, nowTime.monthValue, nowTime.dayOfMonth, 0, 0, 0)
                 val typePair: Pair<String, Int>
                 if (newChileBean.hour == 24 && newChileBean.minute == 0) {
-                    val endOfTheDay = LocalDateTime.of(nowTime.year, nowTime.monthValue, nowTime.dayOfMonth, 23, 59, 59)
+                    val endOfTheDay = LocalDateTime.of(newChileBean.year, newChileBean.month, newChileBean.day, 23, 59, 59)
                     if (endOfTheDay.isBefore(curTimeBeginningOfTheDay)) {
                         newChileBean.type = 0
                         typePair = outDateTypeName
