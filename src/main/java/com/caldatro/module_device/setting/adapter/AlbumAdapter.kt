@@ -39,6 +39,7 @@ class AlbumAdapter(data: MutableList<AlbumEntity>) : BaseQuickAdapter<AlbumEntit
         // -1 means the item loads from imgPath. Any other value is a drawable resource, shown
         // without a checkbox.
         if (item.imgSource != -1) {
+            Glide.with(imgAlbum.context).clear(imgAlbum)
             imgAlbum.setImageResource(item.imgSource)
             imgAlbum.setBackgroundResource(R.drawable.shape_conner16_white_card_bg)
             cbSelect.hide()
