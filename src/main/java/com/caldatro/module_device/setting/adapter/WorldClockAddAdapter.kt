@@ -53,10 +53,10 @@ class WorldClockAddAdapter protected constructor(
             // The difference is negative here and Int division truncates toward zero: +5:30
             // against +8:00 gives -9000000 / 3600000 = -2, shown as 2.
             val timeDiff = offset1 - localOffset
-            helper.setText(ViewIds.tv_time_offset, "快" + (abs(timeDiff / hourMillis)) + "小时")
+            helper.setText(ViewIds.tv_time_offset, "慢" + (abs(timeDiff / hourMillis)) + "小时")
         } else {
             val timeDiff = offset1 - localOffset
-            helper.setText(ViewIds.tv_time_offset, "慢"+(timeDiff / hourMillis) + "小时")
+            helper.setText(ViewIds.tv_time_offset, "快"+(timeDiff / hourMillis) + "小时")
         }
         // Shifts now by the raw offset gap so the local-zone formatter and calendar show the
         // city's wall time, without daylight saving. Local +8 and city +0 give now minus 8 hours.
