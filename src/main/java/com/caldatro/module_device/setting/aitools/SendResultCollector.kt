@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class SendResultCollector(private val viewModel: AiToolsViewModel) : FlowCollector<Boolean?> {
     /**
-     * Posts true for every emitted value, including null and false.
+     * Posts true only when the emitted value is true; null and false post false.
      */
     override suspend fun emit(value: Boolean?) {
         viewModel.run {
             stopLoading()
-            sendResultLiveData.postValue(true)
+            sendResultLiveData.postValue(value == true)
         }
     }
 }
