@@ -284,7 +284,8 @@ class DevsetJobsTest {
 
     /**
      * Do not disturb, from the device settings list (a phone on the 24-hour clock): switched on,
-     * its times and its switch reach the watch; opened again, the screen shows it on.
+     * its times and its switch reach the watch; opened again, the screen shows it on; a start time
+     * picked there reaches the watch.
      */
     @Test
     fun doNotDisturbReachesTheWatchAndShowsAgain() {
@@ -310,6 +311,11 @@ class DevsetJobsTest {
         screen.requireActivity().finish()
         screen = open()
         waitFor(30) { screen.requireView().findViewById<CheckBox>(R.id.cbEnable).takeIf { it.isChecked } }
+        // A start time picked in its dialog (00:00, the wheels as they open) reaches the watch.
+        val picked = watch.received.size
+        tap(screen.requireView().findViewById(R.id.startTimeView))
+        tap(waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.ivConfirm))
+        assertEquals(listOf<Byte>(0, 0, 7, 0), watch.sent(cmd_t.CMD_SET_NOTDISTURB, picked).setNotdisturb.mNotdisturbTime1.toByteArray().toList())
     }
 
     /**

@@ -44,6 +44,7 @@ class DoNotDisturbFragment : BaseFragment(R.layout.device_do_not_disturb) {
         mBinder.startTimeView.setOnClickListener{
             selPeriodTimeDialog { period, hour, minute ->
                 mBinder.startTimeText.text = formatTime(period, hour, minute)
+                saveSettings()
                 // A non-positive period (24-hour or AM) shows the success message. Only PM shows
                 // the 24-to-12 message.
                 val msg = if(period <= 0){
@@ -58,6 +59,7 @@ class DoNotDisturbFragment : BaseFragment(R.layout.device_do_not_disturb) {
         mBinder.endTimeView.setOnClickListener {
             selPeriodTimeDialog { period, hour, minute ->
                 mBinder.endTimeText.text = formatTime(period, hour, minute)
+                saveSettings()
                 val msg = if(period <= 0){
                     getString(R.string.device_set_success_msg)
                 }else{
