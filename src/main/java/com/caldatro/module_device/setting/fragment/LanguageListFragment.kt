@@ -35,7 +35,7 @@ class LanguageListFragment : BaseFragment(R.layout.device_language_list) {
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = adapter
         languageViewModel.languageList.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer { languageBeans ->
                 adapter.selectedPosition = indexOfLastLanguage(languageBeans)
                 adapter.setList(languageBeans)
