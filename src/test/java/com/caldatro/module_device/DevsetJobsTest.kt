@@ -320,7 +320,7 @@ class DevsetJobsTest {
 
     /**
      * The long-sit reminder, from the reminder settings list (a phone on the 24-hour clock): opened,
-     * it sends what it shows (on); switched off, its times and its switch reach the watch.
+     * it shows on and sends nothing; switched off, its times and its switch reach the watch.
      */
     @Test
     fun theLongSitReminderSwitchedOffReachesTheWatch() {
@@ -338,8 +338,6 @@ class DevsetJobsTest {
             it.cmd == cmd_t.CMD_SYNC_SWITCH && it.syncSwitch.mSwitchs.byteAt(0).toInt() == 2 } }.syncSwitch.mSwitchs
         val opened = watch.received.size
         val screen = open()
-        // Opening sends what the screen shows: on, the default.
-        assertEquals(1, switch(opened).byteAt(1).toInt() and 1)
         assertTrue(screen.requireView().findViewById<CheckBox>(R.id.cbLongSit).isChecked)
         picture(screen.requireActivity(), "devset-long-sit")
         val before = watch.received.size
@@ -349,6 +347,42 @@ class DevsetJobsTest {
         assertEquals(9 shl 16 to (21 shl 16), times.mStartTime to times.mEndTime)
         // The switch: bit 0 off.
         assertEquals(0, switch(before).byteAt(1).toInt() and 1)
+        // Opening sent nothing: the only long-sit switch the watch heard is the one tapped off.
+        assertTrue(watch.received.drop(opened).none { it.cmd == cmd_t.CMD_SYNC_SWITCH
+            && it.syncSwitch.mSwitchs.byteAt(0).toInt() == 2 && it.syncSwitch.mSwitchs.byteAt(1).toInt() and 1 == 1 })
+    }
+
+    /**
+     * The long-sit reminder on a phone on the 12-hour clock: noon (PM 12:00) picked as its start and
+     * PM 05:00 as its end reach the watch as 12:00 and 17:00.
+     */
+    @Test
+    fun aLongSitReminderFromNoonReachesTheWatch() {
+        Settings.System.putString(app.contentResolver, Settings.System.TIME_12_24, "12")
+        val watch = OwnWatch("C0:FF:EE:00:03:3F").inRange()
+        val (home, tab) = deviceTab(connect(watch))
+        val list = settingsList(home, tab, R.string.device_reminder_settings)
+        tapRow(list.findViewById(R.id.recyclerViewSetting), R.string.device_long_sit_reminder)
+        val host = Robolectric.buildActivity(HostActivity::class.java, shadowOf(list).nextStartedActivity).setup().visible().kept().get()
+        val screen = waitFor { host.supportFragmentManager.fragments.filterIsInstance<LongSitRemindFragment>().firstOrNull { it.view != null } }
+        fun WheelView.turnTo(item: Int) = scrollBy((currentItem - item) * height / 5f * 10)
+        var sheet: android.app.Dialog? = null
+        /** PM and this hour picked in the time sheet that the time [view] opens. */
+        fun pickPm(view: Int, hour: Int) {
+            tap(screen.requireView().findViewById(view))
+            val shown = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !== sheet } }
+            sheet = shown
+            shown.findViewById<WheelView>(R.id.amwheelview).turnTo(1)
+            shown.findViewById<WheelView>(R.id.hour_wheelview).turnTo(hour - 1)
+            idle()
+            tap(shown.findViewById<View>(R.id.ivConfirm))
+        }
+        val before = watch.received.size
+        pickPm(R.id.tvStartTime, 12)
+        pickPm(R.id.tvEndTime, 5)
+        val times = waitFor(60) { watch.received.drop(before).lastOrNull {
+            it.cmd == cmd_t.CMD_SET_LONGSIT_DURATION && it.setLongsitDuration.mEndTime == 17 shl 16 } }.setLongsitDuration
+        assertEquals(12 shl 16, times.mStartTime)
     }
 
     /**

@@ -90,9 +90,6 @@ class LongSitRemindFragment : BaseFragment(R.layout.device_long_sit_remind) {
                 saveRemind()
             }
         }
-        // Runs after the cached values are shown, so opening the screen sends those values to the
-        // device.
-        saveRemind()
     }
 
     @SuppressLint("SetTextI18n")
@@ -189,12 +186,12 @@ class LongSitRemindFragment : BaseFragment(R.layout.device_long_sit_remind) {
                     0
                 }
                 if (mBinder.tvStartTime.text.toString().contains("PM")) {
-                    startFirstTime = (start[0].toInt() + 12) * 60 + start[1].toInt()
+                    startFirstTime = (start[0].toInt() % 12 + 12) * 60 + start[1].toInt()
                 }
                 startTime = startFirstTime
                 // Any amPm other than 0 counts as PM, so hour 3 with PM gives 900 before the
                 // minutes are added.
-                selectedHourTime = if (amPm != 0) (hour + 12) * 60 else hour * 60
+                selectedHourTime = if (amPm != 0) (hour % 12 + 12) * 60 else hour * 60
             } else {
                 startTime = start[0].toInt() * 60 + start[1].toInt()
                 selectedHourTime = hour * 60
@@ -215,10 +212,10 @@ class LongSitRemindFragment : BaseFragment(R.layout.device_long_sit_remind) {
                     0
                 }
                 if (mBinder.tvEndTime.text.toString().contains("PM")) {
-                    endFirstTime = (end[0].toInt() + 12) * 60 + end[1].toInt()
+                    endFirstTime = (end[0].toInt() % 12 + 12) * 60 + end[1].toInt()
                 }
                 endTime = endFirstTime
-                startTime = (if (amPm == 0) hour * 60 else (hour + 12) * 60) + minute
+                startTime = (if (amPm == 0) hour * 60 else (hour % 12 + 12) * 60) + minute
             } else {
                 startTime = hour * 60 + minute
                 endTime = end[0].toInt() * 60 + end[1].toInt()
@@ -256,7 +253,7 @@ class LongSitRemindFragment : BaseFragment(R.layout.device_long_sit_remind) {
                 mBinder.tvStartTime.text.toString().contains("PM") -> {
                     mBinder.tvStartTime.text.toString().replace("PM", "").trim().split(":")
                         .let {
-                            "${it[0].toInt() + 12}:${it[1]}"
+                            "${it[0].toInt() % 12 + 12}:${it[1]}"
                         }
                 }
 
@@ -273,7 +270,7 @@ class LongSitRemindFragment : BaseFragment(R.layout.device_long_sit_remind) {
                 mBinder.tvEndTime.text.toString().contains("PM") -> {
                     mBinder.tvEndTime.text.toString().replace("PM", "").trim().split(":")
                         .let {
-                            "${it[0].toInt() + 12}:${it[1]}"
+                            "${it[0].toInt() % 12 + 12}:${it[1]}"
                         }
                 }
 
