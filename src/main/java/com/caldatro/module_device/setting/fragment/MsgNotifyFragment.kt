@@ -156,6 +156,7 @@ class MsgNotifyFragment : BaseFragment(R.layout.device_msg_notify_v4) {
                 withContext(Dispatchers.Main) { mBinder.flashNotificationCheckBox.isChecked = WatchDataHelper.getWatchData().isEnableFlashNotification }
             }.collect {
                 LogUtil.logI("MsgNotifyFragment", "queryFlashNotification Enable: $it")
+                WatchDataHelper.getWatchData().isEnableFlashNotification = it
                 withContext(Dispatchers.Main) { mBinder.flashNotificationCheckBox.isChecked = it }
             }
         }
