@@ -21,13 +21,13 @@ public final class TimeItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TimeItemViewDelegate delegate = this.delegate;
-        Set selected = delegate.selectedPositions;
+        Set selected = delegate.getSelectedTimes();
         // Clearing before adding keeps at most one position in the delegate's set, so the delegate
         // sees a single selection.
         selected.clear();
         int position = this.$clickedPosition;
         selected.add(position);
-        ListCallback callback = delegate.onItemSelected;
+        ListCallback callback = delegate.timeDao;
         // The callback is optional. The selection still changes when none is set.
         if (callback != null) {
             callback.invoke(position);
