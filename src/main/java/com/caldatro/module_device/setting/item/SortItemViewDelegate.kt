@@ -1,6 +1,7 @@
 package com.caldatro.module_device.setting.item
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -25,7 +26,7 @@ class SortItemViewDelegate(val ope: Ope) : ItemViewDelegate<WatchMenuItem, SortI
     var onItemClick: ((WatchMenuItem) -> Unit)? = null
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup) =
-        ViewHolder(View.inflate(context, R.layout.device_item_menu_sort, null))
+        ViewHolder(LayoutInflater.from(context).inflate(R.layout.device_item_menu_sort, parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, item: WatchMenuItem) {
         holder.nameView.setText(item.nameResId)
