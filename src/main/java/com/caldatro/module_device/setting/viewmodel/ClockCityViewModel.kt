@@ -191,7 +191,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
                                     getWatchControlHelper()?.let { helper ->
                                         val bleList = mutableListOf<WorldClockCity>()
                                         mergedCities.forEach { city ->
-                                            bleList.add(city.toBle(language, cityLocations[city.cityCode.toString()].toLatlngPoint()))
+                                            bleList.add(city.toBle(language, synchronized(cityLocations) { cityLocations[city.cityCode.toString()] }.toLatlngPoint()))
                                         }
                                         helper.updateClockCityList(bleList)
                                     }
@@ -241,7 +241,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
         launchUI {
             requestWhenConnected(true) {
                 val language = CommonUtil.getSystemLanguage().startsWith("zh", true)
-                getWatchControlHelper()?.addClockCityList(city.toBle(language, cityLocations[city.cityCode.toString()].toLatlngPoint()))
+                getWatchControlHelper()?.addClockCityList(city.toBle(language, synchronized(cityLocations) { cityLocations[city.cityCode.toString()] }.toLatlngPoint()))
             }.catch {
 
             }.collect {
@@ -261,7 +261,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
             // set that was sent.
             val bleList = ArrayList(cities.map { it.bleId })
             val language = CommonUtil.getSystemLanguage().startsWith("zh", true)
-            val list = cities.map { it.toBle(language, cityLocations[it.cityCode.toString()].toLatlngPoint()) }
+            val list = cities.map { it.toBle(language, synchronized(cityLocations) { cityLocations[it.cityCode.toString()] }.toLatlngPoint()) }
             requestWhenConnected(true) {
                 getWatchControlHelper()?.let {
                     // One city uses the single-delete command, and several use the list command.
@@ -274,10 +274,9 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
             }.catch {
                 success.invoke(false)
             }.collect {
-                // The sent ids are removed from deviceCities whenever the request emits,
-                // independent of the reported result.
+                // The sent ids are removed from deviceCities only when the watch reports success.
                 success.invoke(it == true)
-                deviceCities.postValue(ArrayList<ClockCity>().apply {
+                if (it == true) deviceCities.postValue(ArrayList<ClockCity>().apply {
                     deviceCities.value?.forEach { city ->
                         if (!bleList.contains(city.bleId))
                             add(city)
@@ -292,10 +291,12 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
         viewModelScope.launch(Dispatchers.IO) {
             // Locations load only while the map is empty, keyed by each entry's c. Later calls
             // keep the existing map.
-            if (cityLocations.isEmpty()) {
-                cityLocations.putAll(readCityLocationsFromAssets(HyApplication.getContext()).map {
-                    it.c to it
-                }.toMap())
+            synchronized(cityLocations) {
+                if (cityLocations.isEmpty()) {
+                    cityLocations.putAll(readCityLocationsFromAssets(HyApplication.getContext()).map {
+                        it.c to it
+                    }.toMap())
+                }
             }
 
         }
