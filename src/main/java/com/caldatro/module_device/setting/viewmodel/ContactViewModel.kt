@@ -45,7 +45,9 @@ class ContactViewModel(application: Application) : BaseViewModel(application) {
 
                 })
                 .catch {
-                    // errors are ignored
+                    // On failure the count is held at the limit, so no partial list is saved over the watch's contacts.
+                    LogExporter.writeLog("getContactFromWatch error=" + it, 5)
+                    contactCount = DeviceContactActivity.maxContactCount
                 }.collect(ContactFromWatchCollector(this@ContactViewModel))
         }
     }
