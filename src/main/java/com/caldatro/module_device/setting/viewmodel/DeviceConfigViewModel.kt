@@ -357,7 +357,7 @@ class DeviceConfigViewModel(application: Application) : BaseViewModel(applicatio
         loadingState.value = LoadingState.Loading
         viewModelScope.launch {
             requestWhenConnected(true) { getWatchControlHelper()?.setWatchMenuOrder(menuOrder) }
-                .catch { toastError(it) }
+                .catch { toastError(it); loadingState.value = false }
                 .collect { loadingState.value = true }
         }
     }
