@@ -86,6 +86,8 @@ class FcOtaUpdateViewModel(application: Application) : OtaUpdateViewModel(applic
                 // 协程被失败
                 if (e !is CancellationException) {
                     events.send(DfuEvent.OnFail(e))
+                } else if (dfuJob?.isActive != true) {
+                    WatchDataHelper.isWatchInDfuState = false
                 }
                 return@launch
             }
@@ -99,6 +101,8 @@ class FcOtaUpdateViewModel(application: Application) : OtaUpdateViewModel(applic
                 // 协程被失败
                 if (e !is CancellationException) {
                     events.send(DfuEvent.OnFail(e))
+                } else if (dfuJob?.isActive != true) {
+                    WatchDataHelper.isWatchInDfuState = false
                 }
                 return@launch
             }
