@@ -39,6 +39,7 @@ class LanguageViewModel(application: Application) : BaseViewModel(application) {
         DeviceHttpConfig.deviceService()
     }
     val languageList = MutableLiveData<List<LanguageBean>>()
+    @Volatile
     private var syncing = false
 
     val syncProgress = MutableLiveData<Int>()
@@ -115,6 +116,7 @@ class LanguageViewModel(application: Application) : BaseViewModel(application) {
         }.catch {
             // Clears the flag so later doLanguage calls are not blocked after an error.
             syncing = false
+            syncState.postValue(SyncLangState.FAILURE)
         }.collect {
             syncing = false
             syncState.postValue(SyncLangState.SUCCESS)
@@ -144,6 +146,7 @@ class LanguageViewModel(application: Application) : BaseViewModel(application) {
             // Only status 0 lets the file be sent. Any other status posts FAILURE and ends the
             // chain without sending.
             if (it != 0) {
+                syncing = false
                 syncState.postValue(SyncLangState.FAILURE)
             }
             it == 0
@@ -180,14 +183,14 @@ class LanguageViewModel(application: Application) : BaseViewModel(application) {
     fun doLanguage(languageBean: LanguageBean) {
         launchUI(showErrorMsg = false, context = Dispatchers.IO) {
             // Only one sync runs at a time. Calls made while one is in progress are dropped.
-            if (syncing) {
-                return@launchUI
+            synchronized(this@LanguageViewModel) {
+                if (syncing) {
+                    return@launchUI
+                }
+                syncing = true
             }
 
             exLogE("doLanguage ")
-            // The flag is set before the first suspension, so a second call made after this point
-            // returns at the check above.
-            syncing = true
             syncState.postValue(SyncLangState.START)
             // Chinese and English without a package file only need the switch command.
             if (listOf(
@@ -200,6 +203,9 @@ class LanguageViewModel(application: Application) : BaseViewModel(application) {
             }
 
             synLanguage(languageBean)
+            if (!syncing) {
+                return@launchUI
+            }
             switchLanguage(languageBean)
         }
     }
