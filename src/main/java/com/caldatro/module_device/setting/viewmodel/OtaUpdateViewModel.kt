@@ -273,7 +273,7 @@ open class OtaUpdateViewModel(application: Application) : BaseViewModel(applicat
         }
 
         override fun onFailure(code: Int, message: String) {
-            updateDfuState(false)
+            updateDfuState(true)
             _updateState.postValue(UpdateState(UpdateStateEnum.UPDATE_ERROR, 0, Throwable(message)))
         }
     }
