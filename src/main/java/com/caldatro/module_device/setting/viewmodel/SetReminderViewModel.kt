@@ -77,6 +77,7 @@ class SetReminderViewModel(application: Application) : BaseViewModel(application
                     .deleteAllByMac(ReminderType.MEDICINE.type.toString(), deviceAddress)
                 AppDatabase.getDatabase().reminderDao()
                     .insertOrReplace(list.map { CommonUtils.toReminderTable(it, ReminderType.MEDICINE, deviceAddress) })
+                onResult(true)
             }
         }
     }
