@@ -511,13 +511,13 @@ class DeviceConfigViewModel(application: Application) : BaseViewModel(applicatio
         }
     }
 
-    /** The switch takes the requested value even when the watch fails to answer. */
+    /** When the watch fails to answer, the switch shows the stored value again. */
     fun switchQuickReply(enable: Boolean, showLoading: Boolean) {
         viewModelScope.launch {
             requestWhenConnected(showLoading) { getWatchControlHelper()?.switchQuickReply(enable) }
                 .catch {
                     LogExporter.writeLog(" switchQuickReply exception: ${it.message}", 5)
-                    highlandCareState.value = enable
+                    highlandCareState.value = WatchDataHelper.getWatchData().isEnableMsgReply
                 }
                 .collect {
                     val stat = WatchDataHelper.getWatchData()

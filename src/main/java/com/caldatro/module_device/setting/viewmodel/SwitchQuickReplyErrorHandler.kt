@@ -1,6 +1,7 @@
 package com.caldatro.module_device.setting.viewmodel
 
 import logging.log
+import com.caldatro.lib_common.bean.WatchDataHelper
 import app.function.SuspendErrorHandler
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,8 +14,8 @@ class SwitchQuickReplyErrorHandler(
 ) : SuspendErrorHandler {
     override suspend fun invoke(collector: FlowCollector<*>, e: Throwable) {
         " switchQuickReply exception: ${e.message}".log(5)
-        // The state still takes the requested value on failure, as QuickReplyCollector sets on
-        // success.
-        viewModel.highlandCareState.value = enabled
+        // On failure the state takes the stored value, which only QuickReplyCollector changes,
+        // on success.
+        viewModel.highlandCareState.value = WatchDataHelper.getWatchData().isEnableMsgReply
     }
 }
