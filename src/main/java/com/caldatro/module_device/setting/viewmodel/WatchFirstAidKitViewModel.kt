@@ -60,7 +60,7 @@ class WatchFirstAidKitViewModel(application: Application) : BaseViewModel(applic
      * is running. A second call while a scan is running returns without doing anything.
      */
     fun startScanning(): Job {
-        return viewModelScope.launch(Dispatchers.IO) {
+        return viewModelScope.launch(Dispatchers.Main) {
             if (scanning.value == false) {
                 return@launch
             }
@@ -72,7 +72,7 @@ class WatchFirstAidKitViewModel(application: Application) : BaseViewModel(applic
             devicesByAddress.clear()
             // The flag is set before the scanner starts. If startScan throws, it stays false until
             // the countdown ends and stopScanning sets it back to true.
-            scanning.postValue(false)
+            scanning.value = false
             // Scanning stops by itself once the 60 second countdown finishes normally
             scanJob = countDownTimerFlow(
                 60,
@@ -163,7 +163,7 @@ class WatchFirstAidKitViewModel(application: Application) : BaseViewModel(applic
         val hexString: String? = LanguageHandler.bytesToHex(manufacturerData.get(manufacturerId))
         val deviceType: Int
         val deviceModel: Int
-        if (hexString != null) {
+        if (hexString != null && hexString.length >= 6) {
             // Hex characters 2–4 are the second byte (type) and 4–6 the third (model). For
             // example, bytes 01 02 12 give "010212": type 2, model 0x12 = 18, which matches code
             // "02_12".
@@ -229,7 +229,7 @@ class WatchFirstAidKitViewModel(application: Application) : BaseViewModel(applic
                         parseDevice(it, manufacturerId, deviceModelCache)
                     }
                     // Keep only devices whose address has not been reported before
-                    val newDevices = parsed.filter { detail ->
+                    val newDevices = withContext(Dispatchers.Main) { parsed.filter { detail ->
                         val address = detail.bluetoothDevice?.address
                         val known = if (address != null) {
                             val contains = devicesByAddress.containsKey(address)
@@ -241,7 +241,7 @@ class WatchFirstAidKitViewModel(application: Application) : BaseViewModel(applic
                             false
                         }
                         !known
-                    }
+                    } }
                     AppLog.debug("WatchFirstAidKitViewModel", "devices is $newDevices")
                     withContext(Dispatchers.Main) {
                         if (newDevices.isNotEmpty()) {
