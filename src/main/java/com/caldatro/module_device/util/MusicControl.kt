@@ -208,7 +208,15 @@ class MusicControl {
             musicInfo = null
             isPlay = false
             val musicInfo = MusicInfo()
-            updateMusicInfo2Device(musicInfo)
+            appScope().launch {
+                watchCommandFlow {
+                    getControlHelper()?.sendMusicInfo(musicInfo, getCurrentVolumeInfo())
+                }.catch {
+                    Log.d(TAG, "onSessionDestroyed, error ====")
+                }.collect {
+                    Log.d(TAG, "music ctrCode is $it")
+                }
+            }
         }
 
         override fun onSessionEvent(event: String, extras: Bundle?) {
@@ -258,6 +266,7 @@ class MusicControl {
         }
         // With listening reset, musicOperate and adjustVolume refuse to act, and
         // initMediaController can run again on the next verified connection.
+        sessionManager?.removeOnActiveSessionsChangedListener(sessionsChangedListener)
         activeController = null
         listening = false
     }
@@ -316,7 +325,7 @@ class MusicControl {
             while (iterator?.hasNext() == true) {
                 mediaController = iterator.next()
                 // The scan stops at the first controller that is playing.
-                if (mediaController.playbackState!!.state == PlaybackState.STATE_PLAYING) { //处于播放状态
+                if (mediaController.playbackState?.state == PlaybackState.STATE_PLAYING) { //处于播放状态
                     break
                 }
             }
@@ -335,7 +344,7 @@ class MusicControl {
                 } else if (mediaController.playbackState?.state == PlaybackState.STATE_PLAYING) {
                     isPlay = true
                 }
-                updateMusicInfoFromMetadata("syncMusicInfo", isPlay, position!!, metadata)
+                updateMusicInfoFromMetadata("syncMusicInfo", isPlay, position ?: 0L, metadata)
             }
 
         } catch (e: Exception) {
@@ -405,7 +414,7 @@ class MusicControl {
         if (metadata == null) {
             return
         }
-        val singer = metadata.getString(MediaMetadata.METADATA_KEY_TITLE)
+        val singer = metadata.getString(MediaMetadata.METADATA_KEY_ARTIST)
         val album = metadata.getString(MediaMetadata.METADATA_KEY_ALBUM)
         val title = metadata.getString(MediaMetadata.METADATA_KEY_TITLE)
         val duration = metadata.getLong(MediaMetadata.METADATA_KEY_DURATION)
@@ -501,11 +510,21 @@ class MusicControl {
             }
             // The flag flips at once, so a second toggle from the watch before a callback arrives
             // sends the opposite command. A later state callback overwrites it.
-            isPlay = !isPlay
+            if (listening && audioManager != null) {
+                isPlay = !isPlay
+            }
         } else {
             musicOperate(ctrCode)
         }
     }
+
+    private val sessionsChangedListener =
+        MediaSessionManager.OnActiveSessionsChangedListener { list ->
+            Log.d(TAG, "---onActiveSessionsChanged--")
+            // Every change of the active sessions rebuilds the list, including one that keeps the
+            // count.
+            setControllers(list)
+        }
 
     fun initMediaController() {
         try {
@@ -526,16 +545,7 @@ class MusicControl {
                 sessionManager =
                     context.getSystemService(Context.MEDIA_SESSION_SERVICE) as MediaSessionManager
             }
-            sessionManager?.addOnActiveSessionsChangedListener({ list ->
-                Log.d(TAG, "---onActiveSessionsChanged--")
-                // The list is rebuilt only when there was none or when the count changed. A change
-                // that keeps the count leaves the old registrations in place.
-                if (controllers == null) {
-                    setControllers(list)
-                } else if (list?.size != controllers?.size) {
-                    setControllers(list)
-                }
-            }, ComponentName(context, MsgNotifyService::class.java))
+            sessionManager?.addOnActiveSessionsChangedListener(sessionsChangedListener, ComponentName(context, MsgNotifyService::class.java))
             val mediaControllers = sessionManager?.getActiveSessions(ComponentName(context, MsgNotifyService::class.java))
             setControllers(mediaControllers)
             // listening is set only after the sessions are fetched. If anything above throws, it
