@@ -46,11 +46,15 @@ class MusicController private constructor() : WatchDataHelper.ConnectStateListen
     private var musicInfoSynced = false
     private val onWatchDataListener = object : WatchDataReceiver() {
         override fun onMusicControl(music: Int) {
-            // Calls from other threads are posted to the main looper. Only the direct call on the
-            // main thread is wrapped in try/catch.
+            // Calls from other threads are posted to the main looper. Both paths are wrapped in
+            // try/catch.
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 Handler(Looper.getMainLooper()).post {
-                    handleWatchMusicAction(music)
+                    try {
+                        handleWatchMusicAction(music)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
             } else {
                 try {
@@ -429,10 +433,10 @@ class MusicController private constructor() : WatchDataHelper.ConnectStateListen
             musicInfo = MusicInfo()
             lastUpdateTime = System.currentTimeMillis()
             isActive = false
-            // A false result means the push was skipped, so empty music is sent directly and
-            // cached as the last sent info. This way the watch still learns that the session
-            // ended.
-            if (!pushMusicInfo("$packageName onSessionDestroyed",false)){
+            // A false result means the push was skipped. Unless another player is still playing,
+            // empty music is sent directly and cached as the last sent info. This way the watch
+            // still learns that the session ended.
+            if (!pushMusicInfo("$packageName onSessionDestroyed",false) && findCurrentMusic()?.isPlaying != true){
                 syncToWatch(MusicInfo())
                 lastSentMusic = MusicInfo().copyMusicInfo()
                 AppLogger.d("MusicControl", "发送空音乐111 music: $musicInfo")
