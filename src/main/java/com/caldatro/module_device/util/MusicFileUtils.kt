@@ -10,8 +10,8 @@ object MusicFileUtils {
         /**
          * For text whose GBK bytes were decoded as Latin-1: re-encoding as Latin-1 restores the
          * raw bytes, which are then decoded as GBK. The input is returned unchanged when it is
-         * blank, has no chars in 0x80..0xFF, or the result contains a replacement char or no CJK
-         * ideograph.
+         * blank, has no chars in 0x80..0xFF, has a char in 0xA0..0xFF not paired with a following
+         * one in 0x80..0xFF, or the result contains a replacement char or no CJK ideograph.
          */
         fun repairMojibake(value: String?): String {
             if (value.isNullOrBlank()) {
@@ -21,13 +21,32 @@ object MusicFileUtils {
                 return value
             }
 
-            val repaired = String(value.toByteArray(LATIN1_CHARSET), GBK_CHARSET)
+            val bytes = value.toByteArray(LATIN1_CHARSET)
+            if (!hasOnlyHighBytePairs(bytes)) {
+                return value
+            }
+            val repaired = String(bytes, GBK_CHARSET)
 
             return when {
                 repaired.contains('\uFFFD') -> value
                 repaired.any { it.code in 0x4E00..0x9FA5 } -> repaired
                 else -> value
             }
+        }
+
+        private fun hasOnlyHighBytePairs(bytes: ByteArray): Boolean {
+            var i = 0
+            while (i < bytes.size) {
+                if (bytes[i] >= 0) {
+                    i++
+                    continue
+                }
+                if (i + 1 >= bytes.size || bytes[i + 1] >= 0 && bytes[i] >= -0x60) {
+                    return false
+                }
+                i += 2
+            }
+            return true
         }
 
         /**
