@@ -33,9 +33,10 @@ open class MyItemTouchHelperCallback : ItemTouchHelper.Callback() {
         val fromPosition = viewHolder.absoluteAdapterPosition
         val toPosition = target.absoluteAdapterPosition
 
-        // 交换数据
-        Collections.swap(adapter.items, fromPosition, toPosition)
-        // The data is swapped first so the moved views still match their items. notifyItemMoved
+        // 移动数据
+        if (fromPosition < toPosition) Collections.rotate(adapter.items.subList(fromPosition, toPosition + 1), -1)
+        else Collections.rotate(adapter.items.subList(toPosition, fromPosition + 1), 1)
+        // The data is moved first so the moved views still match their items. notifyItemMoved
         // moves the rows without rebinding them.
         adapter.notifyItemMoved(fromPosition, toPosition)
         LogUtil.a("onMove $fromPosition - $toPosition")
