@@ -2,6 +2,7 @@ package com.caldatro.module_device.v2
 
 import android.app.Application
 import android.graphics.Bitmap
+import android.util.Log
 import com.caldatro.haylou.base.DataProvider
 import com.caldatro.haylou.utils.getFirmwareModel
 import com.caldatro.lib_common.bean.WatchConfigData
@@ -11,6 +12,7 @@ import com.caldatro.module_device.entity.DialDetail
 import com.caldatro.module_device.entity.DialInfoGetReq
 import com.caldatro.module_device.repository.DeviceService
 import com.brarivia.lib_base.base.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -81,6 +83,8 @@ class DeviceComposeViewModel(application: Application) : BaseViewModel(applicati
             val req = DialInfoGetReq(modle, faceId)
             (deviceService.value as DeviceService).getDeviceInfo(req).data
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            Log.w("DeviceComposeViewModel", "getDialDetail failed for faceId=$faceId", e)
             null
         }
     }
