@@ -53,7 +53,14 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
                             Locale.getDefault()
                         )
                     )
-                    throw NullPointerException()
+                    qaAnswers.add(
+                        QaAnswersText(
+                            timeString,
+                            feedback.info!!.answerOptions.firstOrNull()?.answerKey
+                                ?: feedback.info.questionKey,
+                            "ESSAY"
+                        )
+                    )
                 }
 
                 is FeedbackAnswer.SingleChoiceAnswer -> {
