@@ -119,8 +119,15 @@ class GeoLocalMapFragment : BleStateFragment(R.layout.device_fragment_my_geo_loc
                 Log.d(TAG, "state: $state")
 
                 when (state) {
-                    PushStatus.Idle, PushStatus.PushStart -> {}
+                    PushStatus.Idle -> {}
+                    PushStatus.PushStart -> {
+                        // 推送开始时禁用 Tab
+                        setTabSelectEnabled(false)
+                    }
                     is PushStatus.Pushing -> {
+                        if (tabSelectEnabled) {
+                            setTabSelectEnabled(false)
+                        }
                         // 更新进度条
                         mBinding.btnSync.setProgress(state.progress.toFloat())
                     }
