@@ -72,11 +72,11 @@ class CallbackForwarder(val listener: Any) :
                 mRecyclerView.scrollBy(-left, 0)
             } else {
                 // The item is not clipped on the left, so right > 0 means it is clipped on the
-                // right. It then scrolls forward by itemWidth - left, e.g. 200 for width 200 and
-                // left 0.
+                // right. It then scrolls forward by the hidden part, e.g. 80 for width 200 and a
+                // visible right edge at 120.
                 val right = itemWidth - rect1.right
                 if (right > 0) {
-                    mRecyclerView.scrollBy(itemWidth - left, 0)
+                    mRecyclerView.scrollBy(right, 0)
                 }
             }
 

@@ -481,8 +481,10 @@ class SportFragment : BleStateFragment(R.layout.sport_fragment),
             Manifest.permission.ACCESS_FINE_LOCATION
         )
         locationPermissionInterceptor.message = getString(R.string.common_scan_location_content)
-        requestPermissions(locationPermissionInterceptor, permissions) {
-            openDeviceByType(type)
+        requestPermissions(locationPermissionInterceptor, permissions) { granted ->
+            if (granted) {
+                openDeviceByType(type)
+            }
         }
     }
 
@@ -717,7 +719,7 @@ class SportFragment : BleStateFragment(R.layout.sport_fragment),
         }
         // 往右偏，向左滚动
         else if (itemWidth - right > 0) {
-            val dx = itemWidth - left
+            val dx = itemWidth - right
             recyclerView.scrollBy(dx, 0)
         }
     }
