@@ -42,7 +42,7 @@ suspend fun testDxSleep(){
                 androidx.compose.foundation.b_2.b(dayCalendar, 13, 0, 14, 0)
             bean.totalMinutes = s.totalMinutes
             bean.startTime = s.startTime.toString()
-            bean.endTime = s.startTime.toString()
+            bean.endTime = s.endTime.toString()
             bean.availableSleepMinutes = s.totalMinutes - s.awakeSleepMinutes
             bean.lightSleepMinutes = s.lightSleepMinutes
             bean.deepSleepMinutes = s.deepSleepMinutes
