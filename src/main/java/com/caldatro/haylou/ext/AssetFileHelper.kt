@@ -1,6 +1,8 @@
 package com.caldatro.haylou.ext
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ZipUtils
 import com.caldatro.haylou.app.HyApplication
@@ -63,6 +65,17 @@ object AssetFileHelper {
         ZipUtils.unzipFile(zipFile, zipFile.parentFile)
         // The zip is deleted only if unzipping did not throw.
         zipFile.delete()
+    }
+
+    /**
+     * Decodes the dial picture at [path]; when that copy can't be decoded (its copy from the assets
+     * failed), the asset itself, "dial/[assetName]", is decoded instead.
+     */
+    fun decodeDialBitmap(path: String, assetName: String = File(path).name): Bitmap {
+        return BitmapFactory.decodeFile(path)
+            ?: HyApplication.getContext().assets.open("dial/$assetName").use {
+                BitmapFactory.decodeStream(it)
+            }
     }
 
 }

@@ -35,8 +35,8 @@ class BgLocationPermissionInterceptor @JvmOverloads constructor(
         never: Boolean,
         callback: OnPermissionCallback?
     ) {
-        // Only a "never ask again" denial with something denied is handled here. It reports the
-        // denial through handleDenied and then returns.
+        // Only a "never ask again" denial with something denied is handled here; like any other
+        // denial, it is then reported through handleDenied below.
         if (never && !deniedPermissions.isNullOrEmpty()) {
             // 如果基础权限被拒绝，显示定位权限设置引导
             if (PermissionCheckUtils.isPermanentDenied(activity, basePermissions)) {
@@ -62,15 +62,6 @@ class BgLocationPermissionInterceptor @JvmOverloads constructor(
             } else if (PermissionCheckUtils.isGranted(activity, basePermissions)) {
                 showLocationSettingsDialog(activity!!)
             }
-            PermissionCallbackHelper.handleDenied(
-                this,
-                activity,
-                allPermissions,
-                deniedPermissions,
-                never,
-                callback
-            )
-            return
         } else {
 
             // Any other denial clears the flag, so onRequestClick asks the system again instead of

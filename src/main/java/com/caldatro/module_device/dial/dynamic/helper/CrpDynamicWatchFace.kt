@@ -1,7 +1,6 @@
 package com.caldatro.module_device.dial.dynamic.helper
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
@@ -83,10 +82,7 @@ class CrpDynamicWatchFace : DiyDynamicRenderer {
     }
 
     override fun getPreview(): Bitmap {
-        return BitmapFactory.decodeFile(backgroundPath)
-            ?: HyApplication.getContext().assets.open("dial/${File(backgroundPath).name}").use {
-                BitmapFactory.decodeStream(it)
-            }
+        return AssetFileHelper.decodeDialBitmap(backgroundPath)
     }
 
     /**

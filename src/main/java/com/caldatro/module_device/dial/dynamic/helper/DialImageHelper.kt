@@ -253,11 +253,7 @@ class DialImageHelper : DiyDynamicRenderer, DeviceNotifyListener {
     }
 
     override fun getPreview(): Bitmap {
-        val decodeFile = BitmapFactory.decodeFile(bgPath)
-            ?: HyApplication.getContext().assets.open("dial/${File(bgPath).name}").use {
-                BitmapFactory.decodeStream(it)
-            }
-        return decodeFile
+        return AssetFileHelper.decodeDialBitmap(bgPath)
     }
 
     override fun prepareDial(dialFolderName: String, watchFaceInfo: WatchFaceInfo) {

@@ -1,7 +1,6 @@
 package com.caldatro.module_device.dial.dynamic.helper
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -264,10 +263,7 @@ class DiyDialRenderer : DiyDynamicRenderer {
      * Depends on filePath, which is set only by prepareDial.
      */
     override fun getPreview(): Bitmap {
-        return BitmapFactory.decodeFile(filePath)
-            ?: HyApplication.getContext().assets.open("dial/${File(filePath).name}").use {
-                BitmapFactory.decodeStream(it)
-            }
+        return AssetFileHelper.decodeDialBitmap(filePath)
     }
 
     /**

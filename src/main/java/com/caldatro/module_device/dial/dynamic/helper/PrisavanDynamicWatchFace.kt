@@ -1,7 +1,6 @@
 package com.caldatro.module_device.dial.dynamic.helper
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
@@ -837,11 +836,7 @@ class PrisavanDynamicWatchFace : DiyDynamicRenderer {
      * Reads bg_circle.png at bgCirclePath, or the asset itself when that file cannot be decoded.
      */
     override fun getPreview(): Bitmap {
-        val bgBitmap = BitmapFactory.decodeFile(bgCirclePath)
-            ?: HyApplication.getContext().assets.open("dial/bg_circle.png").use {
-                BitmapFactory.decodeStream(it)
-            }
-        return bgBitmap
+        return AssetFileHelper.decodeDialBitmap(bgCirclePath, "bg_circle.png")
     }
 
     /**
