@@ -207,16 +207,7 @@ class MusicControl {
             // empty MusicInfo then blanks the track on the watch.
             musicInfo = null
             isPlay = false
-            val musicInfo = MusicInfo()
-            appScope().launch {
-                watchCommandFlow {
-                    getControlHelper()?.sendMusicInfo(musicInfo, getCurrentVolumeInfo())
-                }.catch {
-                    Log.d(TAG, "onSessionDestroyed, error ====")
-                }.collect {
-                    Log.d(TAG, "music ctrCode is $it")
-                }
-            }
+            updateMusicInfo2Device(MusicInfo(), cache = false)
         }
 
         override fun onSessionEvent(event: String, extras: Bundle?) {
@@ -382,13 +373,13 @@ class MusicControl {
      *  同步设备播放状态、播放音乐
      * @param musicInfo MusicInfo
      */
-    fun updateMusicInfo2Device(musicInfo: MusicInfo): Job {
+    fun updateMusicInfo2Device(musicInfo: MusicInfo, cache: Boolean = true): Job {
         return appScope().launch {
             try {
                 Logger.w(TAG, "updateMusic, music: $musicInfo")
                 // The cache is set before sending, so later isSame checks compare against it even
-                // if the send fails.
-                this@MusicControl.musicInfo = musicInfo
+                // if the send fails. Without cache it stays as it is.
+                if (cache) this@MusicControl.musicInfo = musicInfo
                 val flow = watchCommandFlow {
                     //音乐信息
                     val volumeInfo = getCurrentVolumeInfo()

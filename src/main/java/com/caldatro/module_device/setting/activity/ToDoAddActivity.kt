@@ -39,7 +39,6 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.YearMonth
 import java.time.ZoneId
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.ArrayList
 import java.util.Calendar
@@ -289,10 +288,8 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
                 createTimeStamps = LocalDateTime.now().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() / 1000
             }
             // 获取当前时区的偏移量（包括夏令时修正）
-            val calendar = Calendar.getInstance()
             // The offset is the one the system zone has at the chosen date and time, including
             // daylight saving and non-whole-hour offsets.
-            val zoneOffsetMillis = calendar[Calendar.ZONE_OFFSET] + calendar[Calendar.DST_OFFSET]
             val zoneOffset = ZoneId.systemDefault().rules.getOffset(LocalDateTime.of(year, month, day, if (hour != 24) hour else 23, if (hour != 24) minute else 59))
             // Stored in epoch seconds, not milliseconds.
             timestamps = if (hour != 24) {
@@ -384,8 +381,6 @@ class ToDoAddActivity : BaseActivity(R.layout.device_add_todo) {
                     this.type = 2
 
                     //顺便更新下下时间戳
-                    val calendar = Calendar.getInstance()
-                    val zoneOffsetMillis = calendar[Calendar.ZONE_OFFSET] + calendar[Calendar.DST_OFFSET]
                     val zoneOffset = ZoneId.systemDefault().rules.getOffset(LocalDateTime.of(year, month, day, if (hour != 24) hour else 23, if (hour != 24) minute else 59))
                     // Recomputed because the date changed. The same offset rule and hour-24
                     // fallback as above apply.

@@ -45,6 +45,10 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
 
     private val cityLocations = HashMap<String, CityLocation>()
 
+    /** The city's location as the watch takes it, read under the lock that loadCityLocations fills the map in. */
+    private fun locationOf(city: ClockCity) =
+        synchronized(cityLocations) { cityLocations[city.cityCode.toString()] }.toLatlngPoint()
+
     val deviceCities = MutableLiveData<List<ClockCity>>()
 
     private fun initDefaultClockCities() {
@@ -191,7 +195,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
                                     getWatchControlHelper()?.let { helper ->
                                         val bleList = mutableListOf<WorldClockCity>()
                                         mergedCities.forEach { city ->
-                                            bleList.add(city.toBle(language, synchronized(cityLocations) { cityLocations[city.cityCode.toString()] }.toLatlngPoint()))
+                                            bleList.add(city.toBle(language, locationOf(city)))
                                         }
                                         helper.updateClockCityList(bleList)
                                     }
@@ -241,7 +245,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
         launchUI {
             requestWhenConnected(true) {
                 val language = CommonUtil.getSystemLanguage().startsWith("zh", true)
-                getWatchControlHelper()?.addClockCityList(city.toBle(language, synchronized(cityLocations) { cityLocations[city.cityCode.toString()] }.toLatlngPoint()))
+                getWatchControlHelper()?.addClockCityList(city.toBle(language, locationOf(city)))
             }.catch {
 
             }.collect {
@@ -261,7 +265,7 @@ class ClockCityViewModel(application: Application) : BaseViewModel(application) 
             // set that was sent.
             val bleList = ArrayList(cities.map { it.bleId })
             val language = CommonUtil.getSystemLanguage().startsWith("zh", true)
-            val list = cities.map { it.toBle(language, synchronized(cityLocations) { cityLocations[it.cityCode.toString()] }.toLatlngPoint()) }
+            val list = cities.map { it.toBle(language, locationOf(it)) }
             requestWhenConnected(true) {
                 getWatchControlHelper()?.let {
                     // One city uses the single-delete command, and several use the list command.
