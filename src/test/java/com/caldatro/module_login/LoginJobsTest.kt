@@ -378,8 +378,9 @@ class LoginJobsTest {
         forgot.type(R.id.edtEmail, "ann@example.com")
         picture(forgot, "forgot-password")
         forgot.tap(R.id.tvNext)
-        val resetRequest = waitFor { shadowOf(forgot).nextStartedActivityForResult }.intent
-        assertEquals(ResetPsdActivity::class.java.name, resetRequest.component!!.className)
+        // The screens started before it (the login, this one) stand below it: they are passed over.
+        val resetRequest = waitFor { generateSequence { shadowOf(forgot).nextStartedActivityForResult }
+            .firstOrNull { it.intent.component?.className == ResetPsdActivity::class.java.name } }.intent
         val reset = Robolectric.buildActivity(ResetPsdActivity::class.java, resetRequest).kept().setup().get()
         reset.tap(R.id.tvSendCode)
         reset.type(R.id.edtSmsCode, waitFor { server.codes["ann@example.com"] })
