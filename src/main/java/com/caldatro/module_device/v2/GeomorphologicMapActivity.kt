@@ -460,6 +460,8 @@ class GeomorphologicMapActivity : BleStateActivity(R.layout.device_activity_geo_
                             .anchor(0.5f, 0.5f)
                             .zPriority(MarkerZPriority.MY_LOCATION)
                     )
+            } else {
+                mMarker?.setPosition(location)
             }
             updateRadiusText()
         }
