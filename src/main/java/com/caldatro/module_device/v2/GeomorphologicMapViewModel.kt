@@ -82,7 +82,7 @@ class GeomorphologicMapViewModel(
     val deviceMapList = MutableStateFlow<OfflineMapList?>(null)
 
     // 离线地图 操作 引起的消息
-    private val mapEventChannel = Channel<MapEvent>()
+    private val mapEventChannel = Channel<MapEvent>(Channel.UNLIMITED)
 
     //  离线地图 操作 引起的消息
     val mapEventFlow: Flow<MapEvent> = mapEventChannel.receiveAsFlow()
@@ -588,8 +588,8 @@ class GeomorphologicMapViewModel(
                 )
             val msgSuccess = deleteFileResult.isSuccess &&
                     deleteFileResult.data?.status == 0
-            // The channel has no buffer, so trySend delivers the event only while a collector is
-            // waiting to receive.
+            // The channel is unbounded, so trySend always queues the event until a collector
+            // receives it.
             mapEventChannel.trySend(
                 DelDeviceMapEvent(
                     name,
