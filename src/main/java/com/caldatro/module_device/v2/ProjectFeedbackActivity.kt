@@ -372,10 +372,13 @@ class ProjectFeedbackActivity : BasePhotoActivity(R.layout.activity_project_feed
 				}
 				// The stored answer is filled in before this item's watcher is attached, so the
 				// watcher does not record the initial fill.
+				(editText.getTag(R.id.editInput) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
 				editText.setText(item.answerContent)
 
 				//添加text watcher监听输入
-				editText.addTextChangedListener(InputTextWatcher(item))
+				val watcher = InputTextWatcher(item)
+				editText.setTag(R.id.editInput, watcher)
+				editText.addTextChangedListener(watcher)
 			}
 		}
 	}
