@@ -921,6 +921,37 @@ class DevsetJobsTest {
         }
     }
 
+    /**
+     * The city map opens at the stored city (London, as the phone's geocoder names it); its locate button takes the
+     * phone's location (Paris), which the geocoder can't name: the pick confirmed there carries no city, not London.
+     */
+    @Test
+    @Config(shadows = [PhoneGeocoder::class])
+    fun aPickTheGeocoderCannotNameKeepsNoEarlierCity() {
+        answerScanServiceBind(app)
+        com.caldatro.haylou.app.HyApplication.getInstance().protocolAgreeContinue()
+        WatchDataHelper.saveWeatherCityInfo(com.caldatro.lib_common.bean.WeatherCityInfo(false, 51.51, -0.13, "London"))
+        PhoneGeocoder.places[PhoneGeocoder.key(51.51, -0.13)] = android.location.Address(java.util.Locale.UK).apply {
+            countryCode = "GB"; locality = "London"; latitude = 51.51; longitude = -0.13
+        }
+        try {
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val locations = app.getSystemService(android.location.LocationManager::class.java)
+            shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+            val map = Robolectric.buildActivity(SelectCityMapActivity::class.java).setup().visible().kept().get()
+            val city = map.findViewById<TextView>(R.id.tvCity)
+            waitFor { city.text.toString().takeIf { it == "London" } }
+            val here = android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35 }
+            waitFor { shadowOf(locations).simulateLocation(here); tap(map.findViewById(R.id.ivLocation)); city.text.takeIf { it.isEmpty() } }
+            tap(map.findViewById<View>(R.id.titleBar).findViewById(R.id.page_title_right_icon))
+            val picked = shadowOf(map).resultIntent.getParcelableExtra<com.caldatro.lib_common.bean.GeoLocationData>(SelectCityMapActivity.KEY_GEO_LOCATION_DATA)!!
+            assertEquals("" to 48.85, picked.city to picked.latitude)
+        } finally {
+            WatchDataHelper.saveWeatherCityInfo(com.caldatro.lib_common.bean.WeatherCityInfo())
+            PhoneGeocoder.places.clear()
+        }
+    }
+
     /** The notifications screen's can't-receive row opens the help, which shows its tips. */
     @Test
     fun theNotificationsHelpShowsItsTips() {

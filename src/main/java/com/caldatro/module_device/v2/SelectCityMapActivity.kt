@@ -56,6 +56,7 @@ class SelectCityMapActivity : BaseActivity(R.layout.activity_select_city_map),
     private var mLocationSource: LocationCallback2? = null
     private var currentLatLng: LatLng? = null
     private var mCityName: String = ""
+    private var mGeoRequest: Int = 0
     private var lockCamera: Boolean = false
 
     private var mapView: HaylouMapView? = null
@@ -368,16 +369,17 @@ class SelectCityMapActivity : BaseActivity(R.layout.activity_select_city_map),
 
     private fun updateGeoLocation(latlng: LatLng) {
         showLoading()
+        val request = ++mGeoRequest
         lifecycleScope.launch(Dispatchers.IO) {
             val latLng = LatlngPoint(latlng.latitude, latlng.longitude)
             val point = getAddressGeocoder(latLng)
-            // A failed lookup leaves the previous city name in place.
-            if (point != null) {
-                mCityName = point
-            }
             withContext(Dispatchers.Main) {
                 dismissLoading()
-                mBinding.tvCity.text = point
+                // Only the newest lookup sets the city name; a failed lookup clears it.
+                if (request == mGeoRequest) {
+                    mCityName = point ?: ""
+                    mBinding.tvCity.text = point
+                }
             }
         }
     }
