@@ -93,6 +93,7 @@ class SettingItemViewDelegate (
             is ActionType.SwitchStatus -> {
                 switchView.show()
                 rightIcon.hide()
+                value.text = ""
                 // The old listener is detached first so that setting isChecked, or a recycled
                 // holder's previous listener, does not fire onSwitchChanged.
                 switchView.setOnCheckedChangeListener(null)
