@@ -58,17 +58,17 @@ class CircleView : View {
         // 下面把属性都赋值给变量
         try {
             //外圆颜色
-            outerRingColor = typedArray.getColor(4, R.color.color_558BFF)
+            outerRingColor = typedArray.getColor(4, resources.getColor(R.color.color_558BFF))
             //外圆宽度
             outerRingWidth = typedArray.getDimension(5, 5f)
             //中圆颜色
-            innerRingColor = typedArray.getColor(2, R.color.color_B3B3B3)
+            innerRingColor = typedArray.getColor(2, resources.getColor(R.color.color_B3B3B3))
             //中圆宽度
             innerRingWidth = typedArray.getDimension(3, 0.5f)
             //外圆和中圆的间距
             ringGap = typedArray.getDimension(1, 4f)
             //内圆颜色
-            bgColor = typedArray.getColor(0, R.color.white)
+            bgColor = typedArray.getColor(0, resources.getColor(R.color.white))
         } finally {
             typedArray.recycle() // 使用完把typedArray回收了吧
         }
@@ -120,7 +120,7 @@ class CircleView : View {
         // Height is forced to the width so onDraw can share one centre value for both axes.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // 把自定义的尺寸按宽确定
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec)
+        setMeasuredDimension(measuredWidth, measuredWidth)
     }
 
     /**

@@ -106,7 +106,7 @@ class RoundCheckView @JvmOverloads constructor(
         // Height is forced to the width, making the view square.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // 把自定义的尺寸按宽确定
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec)
+        setMeasuredDimension(measuredWidth, measuredWidth)
     }
 
     /**
