@@ -70,9 +70,9 @@ class IndicatorView : View {
         val dotYPosition = viewHeight.toFloat() / 2
         //开始绘制圆点，dot = 圆点
         for (index in 0 until pageCount) {
-            // Dot centres step by dotSpacing + dotRadius. At 1 px per dp with radius 3 and spacing
-            // 6, the centres are 3, 12 and 21.
-            dotXLastPosition = index * dotSpacing + (index + 1) * dotRadius
+            // Dot centres step by dotSpacing + 2 * dotRadius. At 1 px per dp with radius 3 and spacing
+            // 6, the centres are 3, 15 and 27.
+            dotXLastPosition = index * dotSpacing + (2 * index + 1) * dotRadius
             canvas.drawCircle(
                 dotXLastPosition,
                 dotYPosition,
