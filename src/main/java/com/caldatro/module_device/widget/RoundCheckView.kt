@@ -73,7 +73,7 @@ class RoundCheckView @JvmOverloads constructor(
         // The fill is inset by the full border width. With height 100 and border 5 it spans y 5 to
         // 95.
         canvas.drawRoundRect(
-            outBorderSize + 0f, 0 + outBorderSize, ((right - outBorderSize)),
+            outBorderSize + 0f, 0 + outBorderSize, ((width - outBorderSize)),
             ((height - outBorderSize)), 20f, 20f, paint
         )
 
@@ -93,7 +93,7 @@ class RoundCheckView @JvmOverloads constructor(
             canvas.drawRoundRect(
                 half,
                 half,
-                right - half,
+                width - half,
                 height - half,
                 20f,
                 20f, paint
