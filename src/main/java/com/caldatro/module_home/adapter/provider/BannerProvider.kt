@@ -28,6 +28,7 @@ class BannerProvider : BaseItemProvider<ProviderMultiEntity>() {
     override fun convert(holder: BaseViewHolder, data: ProviderMultiEntity) {
         val item = data as ProviderMultiEntity
         val bannerView: Banner<Int, BannerImageAdapter<Int>> = holder.getView(R.id.banner)
+        if (bannerView.adapter != null) return
 
         // The slides are drawable resource ids; onBindView passes each one straight to
         // setImageResource, so the banner shows the same local image three times.
