@@ -19,9 +19,9 @@ class DeviceItemProvider(override val itemViewType: Int) : BaseItemProvider<Prov
     override fun convert(helper: BaseViewHolder, item: ProviderMultiEntity) {
         val recyclerView = helper.getView<RecyclerView>(ViewIds.recyclerView)
         val items = deviceItems
-        // The adapter is reused only when the new count equals the cached list's size. Otherwise a
+        // The adapter is reused only when the new list is the cached list. Otherwise a
         // fresh grid and adapter are built. A reused adapter keeps the list it was created with.
-        if (items != null && items.size == item.deviceDates.size && recyclerView.adapter != null) {
+        if (items != null && items === item.deviceDates && recyclerView.adapter != null) {
             recyclerView.adapter?.notifyDataSetChanged()
         } else {
             val layoutManager = GridLayoutManager(context, 2)
