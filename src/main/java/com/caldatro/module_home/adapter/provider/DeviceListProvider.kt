@@ -22,9 +22,9 @@ class DeviceListProvider : BaseItemProvider<ProviderMultiEntity>() {
     var deviceDates: ArrayList<*>? = null
     override fun convert(helper: BaseViewHolder, item: ProviderMultiEntity) {
         val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
-        // With the same count as last time and an adapter already in place, only the existing
+        // With the same list as last time and an adapter already in place, only the existing
         // adapter is refreshed.
-        if (deviceDates != null && deviceDates?.size == item.deviceDates.size && recyclerView.adapter != null) {
+        if (deviceDates != null && deviceDates === item.deviceDates && recyclerView.adapter != null) {
             recyclerView.adapter?.notifyDataSetChanged()
             return
         }
