@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
+import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -35,6 +36,7 @@ class SleepItemProvider : BaseItemProvider<ProviderMultiEntity>() {
     private var binding: ItemSleepViewBinding? = null
 
     override fun convert(helper: BaseViewHolder, item: ProviderMultiEntity) {
+        binding = DataBindingUtil.bind(helper.itemView)
         val mSleepGroup = helper.getView<Group>(R.id.sleepGroup)
         val mTvTitle = helper.getView<TextView>(R.id.tvRightTime)
         val mSleepQualityHomeView =
