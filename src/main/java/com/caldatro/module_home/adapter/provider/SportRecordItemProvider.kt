@@ -26,9 +26,9 @@ class SportRecordItemProvider(override val itemViewType: Int) : BaseItemProvider
 
     /**
      * Binds the sport card: totals, up to two latest records, and visibility by record count. With
-     * null data nothing is bound, the lists stay empty, and the empty state is shown.
+     * no latest records the lists stay empty, and the empty state is shown.
      */
-    override fun convert(helper: BaseViewHolder, data: ProviderMultiEntity?) {
+    override fun convert(helper: BaseViewHolder, data: ProviderMultiEntity) {
         val sportInfo = ServiceModule.getProvider(ISportInfo::class.java)
         val rcyRecord = helper.getView<RecyclerView>(ViewIds.rcyRecord)
         val vRecordBackground = helper.getView<View>(ViewIds.vRecordBackground)
