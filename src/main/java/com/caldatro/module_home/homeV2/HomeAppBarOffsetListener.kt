@@ -17,7 +17,7 @@ class HomeAppBarOffsetListener(private val useBlackTint: Boolean, private val fr
         val total = appBarLayout.totalScrollRange
         // verticalOffset runs from 0 (expanded) to -totalScrollRange (collapsed), so ratio goes 0
         // to 1; e.g. ratio 0.5 gives alpha 127.
-        val ratio = (-verticalOffset).toFloat() / total  // 0 ~ 1
+        val ratio = if (total == 0) 0f else (-verticalOffset).toFloat() / total  // 0 ~ 1
         val alpha = (ratio * 255).toInt()
         val colorValue = if (useBlackTint) 0 else 255
         with(fragment.mBinding) {

@@ -17,7 +17,7 @@ class AppBarOffsetListener(
      * to 1. For example, a range of 200 and offset -100 give percent 0.5 and alpha 127.
      */
     override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
-        val percent = -i / appBarLayout.totalScrollRange.toFloat()
+        val percent = if (appBarLayout.totalScrollRange == 0) 0f else -i / appBarLayout.totalScrollRange.toFloat()
         var color = (0xff * percent).toInt()
         var red = 0xff
         var green = 0xff

@@ -140,7 +140,7 @@ class DeviceAiToolsActivity :
         verticalOffset: Int
     ) {
         // 1 ， 计算滑动比例，用于控制渐变
-        var ratio = -verticalOffset / (appBar.totalScrollRange / 2f) * 1.3f
+        var ratio = if (appBar.totalScrollRange == 0) 0f else -verticalOffset / (appBar.totalScrollRange / 2f) * 1.3f
         ratio = MathUtil.clamp(ratio, 0f, 1f)
         // 2 ， 根据滑动比例渐变背景透明度
         mBinding.titleBar.setBackgroundColor(

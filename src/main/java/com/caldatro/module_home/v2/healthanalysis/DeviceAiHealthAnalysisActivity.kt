@@ -82,7 +82,7 @@ class DeviceAiHealthAnalysisActivity : BleStateActivity(R.layout.home_ai_health_
         val alphaColor = getColor(R.color.white)
         mBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appbar, offset ->
             // Fade in the title bar while the header text fades out and shrinks
-            val alpha: Float = (1.3f * (-offset / (appbar.totalScrollRange.toFloat() / 2))).coerceIn(0f, 1f)
+            val alpha: Float = if (appbar.totalScrollRange == 0) 0f else (1.3f * (-offset / (appbar.totalScrollRange.toFloat() / 2))).coerceIn(0f, 1f)
             mBinding.titleBar.setBackgroundColor(Color.argb((255 * alpha).toInt(), Color.red(alphaColor), Color.green(alphaColor), Color.blue(alphaColor)))
             // The title appears only when the bar is fully opaque, so it never overlaps the fading
             // header text.
