@@ -232,6 +232,7 @@ class HomeFragment :
                     )
                     //刷新数据
                     mBinding.smartRefreshLayout.finishRefresh()
+                    homeViewModel.refreshWidgets()
                 }
             }
 
