@@ -89,7 +89,7 @@ class ConsumeWidgetDataLoader : WidgetDataLoader<WidgetState>() {
 
             BarChartData(
                 minValue = 0,
-                maxValue = data.maxOf { it.value },
+                maxValue = data.maxOfOrNull { it.value } ?: 0,
                 gridNum = 24,
                 dataList = data
             )
