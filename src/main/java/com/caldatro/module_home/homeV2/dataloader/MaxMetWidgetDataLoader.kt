@@ -116,10 +116,10 @@ class MaxMetWidgetDataLoader : WidgetDataLoader<MaxMetUiState>() {
             val calendar2 = Calendar.getInstance().apply {
                 time = list.last().recordDate ?: Date()
             }
-            // Only DAY_OF_YEAR is compared, and a missing recordDate counts as today. Records on
+            // Whole local calendar days are compared, and a missing recordDate counts as today. Records on
             // day 10 and day 20 give a gap of 10, so the title shows their own dates. Records on
             // day 10 and day 15 keep the default last-7-days range.
-            val gap = abs(calendar1.get(Calendar.DAY_OF_YEAR) - calendar2.get(Calendar.DAY_OF_YEAR))
+            val gap = abs(localEpochDay(calendar1) - localEpochDay(calendar2))
             if (gap > 7) {
                 titleDateRange = Pair(
                     DateFormatUtils.format(
@@ -187,6 +187,10 @@ class MaxMetWidgetDataLoader : WidgetDataLoader<MaxMetUiState>() {
             )
         )
     }
+
+    private fun localEpochDay(calendar: Calendar): Long =
+        (calendar.timeInMillis + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) /
+            (24 * 60 * 60 * 1000L)
 
     override fun release() {
     }
