@@ -56,10 +56,12 @@ class SportRecordWidgetDataLoader : WidgetDataLoader<SportWidget>() {
         val recordTime = sportRecord.getRecordTime()
         // Only a fetch already running for the same record time is skipped. The flag goes back to
         // false in finally, so a later load can retry after a failure or an empty result.
-        if (requestedRecords[recordTime] == true) return
+        synchronized(requestedRecords) {
+            if (requestedRecords[recordTime] == true) return
+            requestedRecords[recordTime] = true
+        }
         // Any exception is swallowed, and the widget keeps the data read from the database.
         try {
-            requestedRecords[recordTime] = true
             val info =
                 AppRegistry.getServiceByClass<MineActions>(MineActions::class.java)?.fetchInfo(recordTime) as SportTable?
             if (info != null) {
@@ -77,7 +79,9 @@ class SportRecordWidgetDataLoader : WidgetDataLoader<SportWidget>() {
             }
         } catch (_: Exception) {
         } finally {
-            requestedRecords[recordTime] = false
+            synchronized(requestedRecords) {
+                requestedRecords[recordTime] = false
+            }
         }
     }
 
