@@ -70,7 +70,7 @@ class StepWidgetDataLoader : WidgetLoader<WidgetUiState>() {
                     ChartEntry(index, 0, value)
                 } ?: mutableListOf()
             }
-            BarChartData(0, entries.maxOf { it.index }, 24, entries)
+            BarChartData(0, entries.maxOfOrNull { it.index } ?: 0, 24, entries)
         }
 
         // 更新 UI 状态
