@@ -239,6 +239,14 @@ class HomeJobsTest {
         assertEquals(details.getString(R.string.home_step_title), details.findViewById<View>(R.id.titleBar).findViewById<TextView>(R.id.page_title_left_text).text.toString())
     }
 
+    /** Steps the watch counts live, stored before any half-hour slot, show on the step card. */
+    @Test
+    fun theStepCardShowsLiveStepsBeforeTheirSlotsSync() {
+        AppDatabase.getInstance().stepDataDao().insert(steps(0, emptyMap()).apply { items = null; totalSteps = 1234 })
+        val activity = home()
+        waitFor(30) { texts(card(activity, 10)).firstOrNull { it.contains("1234") } }
+    }
+
     /**
      * Each card opens its details screen over the stored records, titled as its card, with the
      * day's value: heart rate (the latest), SpO2 (the latest), stress (the day's average), calories,

@@ -101,12 +101,12 @@ class StepWidgetLoader : WidgetDataLoader<StepWidget>() {
                 target.toString()
             }
         )
-        val barData = barDataEntities?.let {
+        val barData = barDataEntities?.takeIf { it.isNotEmpty() }?.let { entities ->
             BarDataSet(
                 0,
-                barDataEntities.maxOf { it.max },
+                entities.maxOf { it.max },
                 24,
-                barDataEntities
+                entities
             )
         }
 
