@@ -117,11 +117,11 @@ class Vo2MaxDataLoader : WidgetDataLoader<MaxMetWidget>() {
             val endCalendar = (Calendar.getInstance().apply {
                 time = vo2MaxTables.last().recordDate ?: Date()
             })
-            // Day-of-year difference. For example, days 10 and 20 give 10, which is more than 7,
-            // so the record dates become the labels.
+            // Difference in whole days between the two record times. For example, 10 days apart
+            // gives 10, which is more than 7, so the record dates become the labels.
             val diffDays = abs(
-                startCalendar.get(Calendar.DAY_OF_YEAR) -
-                        endCalendar.get(Calendar.DAY_OF_YEAR)
+                (startCalendar.timeInMillis - endCalendar.timeInMillis) /
+                        (24L * 60 * 60 * 1000)
             )
             // 确定总差距是不是大于一周
             if (diffDays > 7) {
