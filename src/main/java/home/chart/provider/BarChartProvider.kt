@@ -1,6 +1,7 @@
 package home.chart.provider
 
 import android.view.View
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import androidx.annotation.ColorRes
 import com.caldatro.module_home.homeV2.provider.base.CardItemProvider
 import com.caldatro.module_home.homeV2.provider.view.BarChartView
@@ -15,8 +16,8 @@ import com.brarivia.lib_base.ext.resolveColor
  */
 abstract class BarChartProvider<T> : CardItemProvider<T>() {
     /**
-     * Assigned in createChartView. Calling setChartData before that throws
-     * UninitializedPropertyAccessException.
+     * Assigned in createChartView, and in convert from the holder it binds. Calling setChartData
+     * before that throws UninitializedPropertyAccessException.
      */
     lateinit var barChartView: BarChartView
 
@@ -42,6 +43,11 @@ abstract class BarChartProvider<T> : CardItemProvider<T>() {
         }
 
         return barChartView
+    }
+
+    override fun convert(helper: BaseViewHolder, item: T) {
+        super.convert(helper, item)
+        barChartView = cardBinding.chartLayout.getChildAt(0) as BarChartView
     }
 
 

@@ -2,6 +2,7 @@ package home.chart.provider
 
 import android.graphics.Paint
 import android.view.View
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import androidx.annotation.ColorRes
 import com.caldatro.module_home.homeV2.provider.base.CardItemProvider
 import com.caldatro.module_home.homeV2.provider.view.LineChartView
@@ -15,8 +16,8 @@ import com.brarivia.lib_base.ext.resolveColor
  */
 abstract class LineChartProvider<T> : CardItemProvider<T>() {
     /**
-     * Assigned in createChartView. Calling setChartData before that throws
-     * UninitializedPropertyAccessException.
+     * Assigned in createChartView, and in convert from the holder it binds. Calling setChartData
+     * before that throws UninitializedPropertyAccessException.
      */
     lateinit var chartView: LineChartView
 
@@ -38,6 +39,11 @@ abstract class LineChartProvider<T> : CardItemProvider<T>() {
         }
 
         return chartView
+    }
+
+    override fun convert(helper: BaseViewHolder, item: T) {
+        super.convert(helper, item)
+        chartView = cardBinding.chartLayout.getChildAt(0) as LineChartView
     }
 
 

@@ -39,8 +39,8 @@ class DayTaskProvider : BaseItemProvider<Any>() {
     var currentStep: StepCardInfo? = null
 
     /**
-     * Set by onCreateViewHolder. convert and DayTaskAnimatorListener use this field, not the
-     * holder passed to them, so it must be set before either runs.
+     * Set by onCreateViewHolder and again by convert from the holder being bound.
+     * DayTaskAnimatorListener uses this field, so it must be set before it runs.
      */
     lateinit var binding: ItemDayTaskViewV2Binding
 
@@ -58,6 +58,8 @@ class DayTaskProvider : BaseItemProvider<Any>() {
     }
 
     override fun convert(helper: BaseViewHolder, item: Any) {
+        binding = DataBindingUtil.getBinding<ItemDayTaskViewV2Binding>(helper.itemView)
+            ?: DataBindingUtil.bind<ItemDayTaskViewV2Binding>(helper.itemView)!!
         val data: DailyActivitiesWidget = (item as DailyActivitiesWidget?)!!
         val cardList = data.cardList
         val stepCard = data.stepCardInfo

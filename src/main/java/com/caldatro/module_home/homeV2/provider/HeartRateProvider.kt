@@ -29,6 +29,7 @@ class HeartRateProvider : CardItemProvider<Any>() {
     override fun convert(helper: BaseViewHolder, item: Any) {
         val heartWidget = item as HeartWidget
         super.convert(helper, item)
+        chartView = cardBinding.chartLayout.getChildAt(0) as HeartLineChartView
         bindCardData(heartWidget.homeCardData)
         selectedItems.clear()
 

@@ -32,6 +32,7 @@ class HrvProvider : CardItemProvider<Any>() {
     override fun convert(helper: BaseViewHolder, item: Any) {
         val hrvWidget = item as HrvWidget
         super.convert(helper, item)
+        chartView = cardBinding.chartLayout.getChildAt(0) as HeartLineChartView
         bindCardData(hrvWidget.homeCardData)
         selectedItems.clear()
 

@@ -32,6 +32,7 @@ class SleepProvider : CardItemProvider<Any>() {
     override fun convert(helper: BaseViewHolder, item: Any) {
         val sleepWidget = item as SleepWidget
         super.convert(helper, item)
+        chartView = cardBinding.chartLayout.getChildAt(0) as WelteLinView
         bindCardData(sleepWidget.homeCardData)
 
         val sleepDetails = sleepWidget.sleepDetails

@@ -29,7 +29,7 @@ class WomanHealthCardProvider : CardItemProvider<Any>() {
     private val todayWidth = dpFloatToPx(2.5f)
     private val normalWidth = dpFloatToPx(2f)
     override fun createContentView(): View {
-        // chartView is assigned only here and read in convert, so this must run before any bind.
+        // convert takes chartView again from the holder it binds.
         chartView = WomanHealthView(context)
         return chartView
     }
@@ -37,6 +37,7 @@ class WomanHealthCardProvider : CardItemProvider<Any>() {
     override fun convert(helper: BaseViewHolder, item: Any) {
         item as WomenHealthWidget
         super.convert(helper, item)
+        chartView = cardBinding.chartLayout.getChildAt(0) as WomanHealthView
         bindCardData(item.homeCardData, dpIntToPx(8))
         // A null or empty list clears the chart, so bars from an earlier bind of this view do not
         // remain.
