@@ -29,6 +29,7 @@ class SportRecordCardProvider:BaseItemProvider<Any>() {
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         item as SportWidget
+        binding = DataBindingUtil.getBinding(helper.itemView) ?: DataBindingUtil.bind(helper.itemView)!!
         // Listeners are set again on every bind so they refer to the item being bound now.
         binding.tvSubTitle.setOnClickListener(MineSecondaryClickListener(this, 14))
         val supportApp = AppRegistry.getServiceByClass(MineActions::class.java)
@@ -73,8 +74,8 @@ class SportRecordCardProvider:BaseItemProvider<Any>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
-        // binding is only set here, so convert can run only after a holder exists; the !! throws
-        // if the layout has no data binding.
+        // convert sets binding again from the holder it binds; the !! throws if the layout has no
+        // data binding.
         binding = DataBindingUtil.bind(holder.itemView)!!
         return holder
     }
