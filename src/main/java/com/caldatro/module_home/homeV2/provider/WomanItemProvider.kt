@@ -1,6 +1,7 @@
 package com.caldatro.module_home.homeV2.provider
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ActivityUtils
@@ -29,7 +30,7 @@ import java.time.LocalDate
 class WomanItemProvider : CardItemProvider<WomanWidgetData>() {
 
     /**
-     * This is set in createView, which must run before convert or updateChart reads it.
+     * This is set in createView and then to the bound holder's chart in convert. createView must run before convert or updateChart reads it.
      */
     private lateinit var chartView: WomanHealthView
 
@@ -42,6 +43,16 @@ class WomanItemProvider : CardItemProvider<WomanWidgetData>() {
         return chartView
     }
 
+    private fun findChart(view: View): WomanHealthView? {
+        if (view is WomanHealthView) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                findChart(view.getChildAt(i))?.let { return it }
+            }
+        }
+        return null
+    }
+
     override fun getItemViewType(): Int {
         return WidgetType.WOMAN.viewType
     }
@@ -51,6 +62,7 @@ class WomanItemProvider : CardItemProvider<WomanWidgetData>() {
         item: WomanWidgetData
     ) {
         super.convert(helper, item)
+        findChart(helper.itemView)?.let { chartView = it }
         applyCardStyle(item, item.title, 8.dp)
 
         if (CardItemProvider.isPreviewMode()) {
