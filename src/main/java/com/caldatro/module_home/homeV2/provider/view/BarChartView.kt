@@ -73,6 +73,7 @@ class BarChartView(context: Context) : View(context) {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         barRects.clear()
+        bgBarPaint.color = bgBarColor
         val w = width.toFloat()
         val h = height.toFloat()
         if (mode == ChartMode.HORIZONTAL) {
