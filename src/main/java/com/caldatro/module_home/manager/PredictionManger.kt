@@ -92,7 +92,7 @@ class PredictionManger {
             val now = LocalDate.now().toStartOfDayMillis()
 
             /** 要修改的是同一个月经 修改*/
-            if (latelyStartPeriodData.currentDate.time == latelyEndPeriodData.currentDate.time &&
+            if (latelyStartPeriodData.currentDate.time == oldTime.startOfDay().time &&
                 now >= latelyStartPeriodData.currentDate.time &&
                 now < latelyEndPeriodData.currentDate.time
             ) {
@@ -130,7 +130,7 @@ class PredictionManger {
         for (i in 0..size) {
             val newTime = startTime + i * 86400000L
             if (newTime > endTime) {
-                return
+                break
             }
             LogUtil.b(AppGlobals.getLogTag(this), "刪除经期 delPeriodData newTime $newTime")
             WomanDbManger.instance.deletePrediction(newTime)
@@ -139,6 +139,7 @@ class PredictionManger {
     }
 
     fun deletePeriodStart(value: Long) {
+        val latelyStartPeriodData = WomanDbManger.instance.queryMostRecentPeriod()?.currentDate?.time
         val physiologyBean = WomanDbManger.instance.queryEndAfter(value)
         val startTimeDb = value.startOfDay().time
         // With no later end record only the selected day is deleted.
@@ -156,9 +157,8 @@ class PredictionManger {
             )
 
         }
-        // Queried after the deletion; the end flag is cleared only if the most recent start still
+        // Queried before the deletion; the end flag is cleared only if the most recent start
         // equals the deleted day.
-        val latelyStartPeriodData = WomanDbManger.instance.queryMostRecentPeriod()?.currentDate?.time
         ///如果删除的是本条记录
         if (latelyStartPeriodData != null && startTimeDb == latelyStartPeriodData) {
             LogUtil.b(
@@ -636,7 +636,7 @@ class PredictionManger {
     fun postPredictionHomeList(value: LocalDate, coroutineScope: LifecycleCoroutineScope) {
 
         /** 计算出需要显示的一周时间 从传入日期倒退3天*/
-        coroutineScope.launch {
+        coroutineScope.launch(Dispatchers.Default) {
             // Built with buildWeekList, so the list holds at most 7 days around value.
             val mutableList = buildWeekList(this@PredictionManger,value)
             homeList.postValue(mutableList)
@@ -697,16 +697,11 @@ class PredictionManger {
             EventBus.getDefault().post(UpdateWomanDate())
         }
 
-        val localDate1 = LocalDate.now()
-        val dateTimeZon = localDate1.atStartOfDay(ZoneId.systemDefault()).toInstant()
-
-        // 转换为 Date 对象
-        val nowDateForNow = Date.from(dateTimeZon)
-        val now = nowDateForNow.time
-
-        // endTime is compared with local midnight as passed in, not normalised, so only a midnight
-        // value counts as today. Ending today sets the end flag and skips updateNowPeriodData.
-        if (endTime == now) {
+        // Today's day start, taken as endTimeTmp is (the local day at the app zone's midnight),
+        // so any time today counts as today. Ending today sets the end flag and skips
+        // updateNowPeriodData.
+        val now = LocalDate.now().toStartOfDayMillis()
+        if (endTimeTmp == now) {
             //设置了今天结束
             MenstrualSettings.instance.isDefaultMenstrualEnd = true
             LogUtil.b(AppGlobals.getLogTag(this), "settingEnd isMenstrualEnd:${MenstrualSettings.instance.isDefaultMenstrualEnd}")
