@@ -25,6 +25,7 @@ import unnamed.AGPSReadyCommond
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Arrays
 import java.util.Locale
@@ -183,27 +184,30 @@ class GpsAssistService() : LifecycleService() {
 
             val url = URL(uriStr)
             val urlConnection = url.openConnection()
-            urlConnection.connectTimeout = 3000
-            val inputStream = urlConnection.getInputStream()
-            //写入到本地
-            //创建一个Buffer字符
-            val bytes = ByteArray(1024)
-            //定义一个输出流存储接收到的数据
-            val byteArrayOutputStream = ByteArrayOutputStream()
-            var assets: ByteArray
-            // The whole body is buffered in memory before the local file is opened, so a failed
-            // read leaves the existing file untouched.
-            while (true) {
-                val len = inputStream.read(bytes)
-                if (len == -1) break
-                byteArrayOutputStream.write(bytes, 0, len)
+            try {
+                urlConnection.connectTimeout = 3000
+                urlConnection.getInputStream().use { inputStream ->
+                    //写入到本地
+                    //创建一个Buffer字符
+                    val bytes = ByteArray(1024)
+                    //定义一个输出流存储接收到的数据
+                    val byteArrayOutputStream = ByteArrayOutputStream()
+                    var assets: ByteArray
+                    // The whole body is buffered in memory before the local file is opened, so a failed
+                    // read leaves the existing file untouched.
+                    while (true) {
+                        val len = inputStream.read(bytes)
+                        if (len == -1) break
+                        byteArrayOutputStream.write(bytes, 0, len)
+                    }
+                    byteArrayOutputStream.close()
+                    assets = byteArrayOutputStream.toByteArray()
+                    val output = FileOutputStream(localFile)
+                    output.use { it.write(assets) }
+                }
+            } finally {
+                (urlConnection as? HttpURLConnection)?.disconnect()
             }
-            byteArrayOutputStream.close()
-            assets = byteArrayOutputStream.toByteArray()
-            val output = FileOutputStream(localFile)
-            output.write(assets)
-            output.close()
-            inputStream.close()
             LogUtil.b(TAG, "下载(" + gpsFile.name + ") true")
         }
         return
