@@ -67,7 +67,7 @@ class StressHomeView : View {
                 in Int.MIN_VALUE..0 -> {
                     ContextCompat.getColor(context, R.color.color_stress_invalid)
                 }
-                in 80..89 ->
+                in 80..Int.MAX_VALUE ->
                     ContextCompat.getColor(context, R.color.color_stress_type4)
                 in 60..79 ->
                     ContextCompat.getColor(context, R.color.color_stress_type3)
