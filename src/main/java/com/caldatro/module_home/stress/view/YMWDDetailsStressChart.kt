@@ -451,7 +451,7 @@ class YMWDDetailsStressChart constructor(
                     else if (abs(event.x - touchDownX) <= columnStep) {
                         dataList?.forEachIndexed { i, li ->
                             val cx = chartLeft + columnStep * i
-                            if (abs(cx - event.x) < columnStep) {
+                            if (abs(cx - event.x) < columnStep / 2) {
                                 indicatorX = cx
                                 invalidate()
                             }
@@ -496,6 +496,8 @@ class YMWDDetailsStressChart constructor(
                 currentLabels = monthLabels
             }
         }
+        onSizeChanged(width, height, width, height)
+        invalidate()
     }
 
     private val mNoDataDrawable: Drawable = resources.getDrawable(R.mipmap.ic_nodata)
