@@ -28,7 +28,7 @@ open class SmartBottomSheetDialogFragment : BottomSheetDialogFragment() {
             R.fraction.bottom_sheet_bottom_peek_height_fraction, pixelHeight, pixelHeight
         ).roundToInt()
 
-        val dialog = BottomSheetDialog(requireContext())
+        val dialog = BottomSheetDialog(requireContext(), theme)
         dialog.behavior.setPeekHeight(peekHeight)
         dialog.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
