@@ -139,7 +139,7 @@ fun cardGrid(list: List<StatCard>, onClick: ((index: Int) -> Unit)?, modifier: M
             list
         ) { index, _ ->
             statCardEntry(
-                list[index], modifier.clickable {
+                list[index], Modifier.clickable {
                     // Only the index is reported. The caller maps it back to its own list.
                     onClick?.invoke(index)
                 }
@@ -189,7 +189,7 @@ fun ratioBarView(
         }
         Row(
             modifier =
-                modifier
+                Modifier
                     .fillMaxWidth()
                     .height(12.dp),
             horizontalArrangement = Arrangement.Start,
@@ -385,7 +385,7 @@ fun targetWidget(
                 )
             }
             Row(
-                modifier
+                Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp)
                     .height(10.dp),
