@@ -157,6 +157,7 @@ class SelectDayCalendarFragment :
                 list.forEach {
                     dateBeans[LocalDate.of(it.year, it.month, it.day)] = it
                 }
+                binding?.calendarView?.notifyCalendarChanged()
             } catch (_: Throwable) {
             }
         }
