@@ -102,9 +102,9 @@ class AiHealthViewModel(application: Application) : BaseViewModel(application) {
             }.toMutableList()
             HealthHistoryMonthRoot(ArrayList<BaseNode>(collecInItems), it.key)
         }
-        // Rows are sorted newest first, so this is the newest record date. An empty table falls
+        // Rows are sorted newest first, so this is the oldest record date. An empty table falls
         // back to the current time in seconds.
-        val tableLast = tables.firstOrNull()
+        val tableLast = tables.lastOrNull()
         val lastRecordDate =
             if (tableLast != null) tableLast.recordDate else System.currentTimeMillis() / 1000
         historyGroups.postValue(list)
@@ -143,7 +143,7 @@ class AiHealthViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadAllHealthAnalysisTable() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Local history must load first, because its newest date bounds the server query.
+            // Local history must load first, because its oldest date bounds the server query.
             val lastRecordDate = loadLocalHistory()
             loadHealthAnalysisForService(lastRecordDate)
         }
