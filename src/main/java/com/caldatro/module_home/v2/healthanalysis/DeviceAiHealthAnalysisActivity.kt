@@ -185,7 +185,7 @@ class DeviceAiHealthAnalysisActivity : BleStateActivity(R.layout.home_ai_health_
                 context = context.replace("PAI", this.getString(titleRes), false)
             }
             if (type == AiHealthType.SUMMARY) {
-                context = context.replace("PAI", this.getString(titleRes), false)
+                context = context.replace("PAI", this.getString(R.string.home_pai), false)
             }
             val healthBean = AiHealthBean(type, titleRes, iconRes, context)
             // The summary is shown in its own header card, not in the list
