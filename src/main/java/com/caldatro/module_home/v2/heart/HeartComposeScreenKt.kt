@@ -52,11 +52,11 @@ fun HeartDayContent(
     modifier: Modifier
 ) {
 
-    // The pair is recomputed only when the date or selection changes. NullData shows "--" in both
-    // cards instead of values.
+    // The pair is recomputed when the date, selection or day details change. NullData shows "--"
+    // in both cards instead of values.
     val scope = when (data) {
         is HeartDayViewData.NullData -> remember("${data.date}$selected") { "--" to "--" }
-        is HeartDayViewData.DayData -> remember("${data.date}$selected") {
+        is HeartDayViewData.DayData -> remember("${data.date}$selected", data.details) {
             val range = data.details.toHeartRang()
             val average = data.details.averageHeartRate.toString()
             range to average
@@ -136,7 +136,7 @@ fun HeartStatisticsContent(
 
     val scope = when (data) {
         is HeartStatisticsViewData.NullStatisticsData -> remember("${data.date}$selected") { "--" to "--" }
-        is HeartStatisticsViewData.StatisticsData -> remember("${data.date}$selected") {
+        is HeartStatisticsViewData.StatisticsData -> remember("${data.date}$selected", data.details) {
             // Both values come from the period's total, not from individual entries.
             val range = data.details.total.toHeartRang()
             val average = data.details.total.averageHeartRate.toString()
