@@ -186,7 +186,6 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
                             continuousSegments.add(currentSegment)
                         }
                         currentSegment = mutableListOf(entry)
-                        currentSegment.add(entry)
                     }
                     lastX = entry.x
                 }
