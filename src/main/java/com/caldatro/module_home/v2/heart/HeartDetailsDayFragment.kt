@@ -63,12 +63,12 @@ internal class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_h
             }
         })
 
-        lifecycle.launchRepeatOnStarted {
+        viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
             // The two flows are collected separately, and either one may redraw the average line.
             viewModel.dayData.collect(HeartRateCollector(this@HeartDetailsDayFragment))
         }
 
-        lifecycle.launchRepeatOnStarted {
+        viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
             viewModel.loading.collect(AverageToggleCollector(this@HeartDetailsDayFragment))
         }
 

@@ -81,8 +81,8 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
                 mBinding.tvChartTitle.visibility = View.GONE
             }
         })
-        lifecycleScope.launch {
-            launchRepeatOnStarted(lifecycle) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            launchRepeatOnStarted(viewLifecycleOwner.lifecycle) {
                 // calendarType 0, 1 and 2 select week, month and year. Any other value falls back
                 // to week, matching getCurrentDetails.
                 val flow = when(calendarType){
@@ -200,7 +200,7 @@ class HeartDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_hea
                 }
             }
 
-            launchRepeatOnStarted(lifecycle) {
+            launchRepeatOnStarted(viewLifecycleOwner.lifecycle) {
                 viewModel.getLoadingState(calendarType).collect {
                     // The average line is drawn only while not loading. This collector can
                     // override the value set by the data branches above.
