@@ -314,7 +314,7 @@ class HeartViewModel(
                                     minHeartRate = firstDayOfCurrentMonthData?.let { data ->
                                         minNonZero(it.minHeartRate, data.minHeartRate)
                                     } ?: it.minHeartRate,
-                                    averageHeartRateTotal = (totalValue + local) / (it.validDays + 1),
+                                    averageHeartRateTotal = if (dayStats != null) totalValue else (totalValue + local) / (it.validDays + 1),
                                 ).also { modifiedData ->
                                     list.add(modifiedData)
                                 }
