@@ -78,8 +78,8 @@ public abstract class Hilt_HeartDetailsActivity extends BaseDetailsActivity impl
         // Otherwise it stays null, and onDestroy skips it.
         if (getApplication() instanceof ComponentManagerProvider) {
             this.savedStateHandleHolder = obtainComponentManager().createSavedStateHandleHolder();
-            if (this.savedStateHandleHolder.isInitialized()) {
-                // Extras are filled only when the holder reports it is initialized.
+            if (!this.savedStateHandleHolder.isInitialized()) {
+                // Extras are filled only when the holder reports it is not yet initialized.
                 this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
