@@ -29,10 +29,10 @@ import com.brarivia.hayloufun.R
 @Composable
 fun HrvDayContent(data: HrvDayViewData, modifier: Modifier = Modifier) {
     // The pair holds the range text first and the average text second, and is rebuilt only when
-    // the date's string form changes.
+    // the date's string form or the day's details change.
     val description = when (data) {
         is HrvDayViewData.NullData -> remember(data.date.toString()) { "--" to "--" }
-        is HrvDayViewData.DayData -> remember(data.date.toString()) {
+        is HrvDayViewData.DayData -> remember(data.date.toString(), data.details) {
             data.details.toHrvRang() to data.details.avgHrv.toString()
         }
     }
@@ -74,7 +74,7 @@ fun HrvDescribeCard(modifier: Modifier = Modifier) {
 fun HrvStatisticsContent(data: HrvStatisticsViewData, modifier: Modifier = Modifier) {
     val description = when (data) {
         is HrvStatisticsViewData.NullStatisticsData -> remember(data.date.toString()) { "--" to "--" }
-        is HrvStatisticsViewData.StatisticsData -> remember(data.date.toString()) {
+        is HrvStatisticsViewData.StatisticsData -> remember(data.date.toString(), data.details) {
             // Uses the period's total rather than per-day details.
             data.details.total.toHrvRang() to data.details.total.avgHrv.toString()
         }
