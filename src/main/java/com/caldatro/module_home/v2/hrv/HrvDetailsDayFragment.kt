@@ -66,10 +66,10 @@ class HrvDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_hrv_details_
                 mBinding.chartTitleView.isVisible = true
             }
         })
-        lifecycle.launchRepeatOnStarted {
+        viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
             viewModel.dayData.collect(DayDataCollector(this@HrvDetailsDayFragment))
         }
-        lifecycle.launchRepeatOnStarted {
+        viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
 
         }
 

@@ -67,8 +67,8 @@ class HrvDetailsStatisticsFragment :
             }
         })
         // 按 calendarType 选择对应流并收集
-        lifecycleScope.launch {
-            lifecycle.launchRepeatOnStarted {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
                 // This must map calendarType exactly as getCurrentSource() does. Otherwise the
                 // arrows would step a different period from the one being drawn.
                 when (calendarType) {

@@ -48,7 +48,7 @@ class PaiDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_pai_details_
 
         // Collection runs only while started and restarts on each return, so views are never
         // written in the background.
-        lifecycle.launchRepeatOnStarted {
+        viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
             viewModel.dayViewData.collect(PaiDayFlowCollector(this@PaiDetailsDayFragment))
         }
 

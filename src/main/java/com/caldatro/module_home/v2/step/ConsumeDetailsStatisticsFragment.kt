@@ -81,7 +81,7 @@ class ConsumeDetailsStatisticsFragment :
 
         // 订阅flow
         lifecycleScope.launch {
-            lifecycle.launchRepeatOnStarted {
+            viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
                 // This mapping must match getChartData, otherwise the bars and the period used for
                 // date changes and axis labels come from different ranges.
                 val flow = when (calendarType) {

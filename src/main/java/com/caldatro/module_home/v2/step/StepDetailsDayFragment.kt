@@ -44,7 +44,7 @@ class StepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_detail
             }
 
         })
-        lifecycle.launchRepeatOnStarted {
+        viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
             // StepDayCollector writes into mBinding, so collection must only run while the view
             // exists.
             viewModel.dayFlow.collect(StepDayCollector(this@StepDetailsDayFragment))

@@ -70,7 +70,7 @@ class StepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_step
         lifecycleScope.launch {
             // Collection restarts each time the lifecycle reaches STARTED. The flow is picked once
             // from calendarType, which is not changed after initView reads it.
-            lifecycle.launchRepeatOnStarted {
+            viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
                 when (calendarType) {
                     1 ->viewModel.monthFlow
                     2->viewModel.yearFlow
