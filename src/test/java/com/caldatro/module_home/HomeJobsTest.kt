@@ -799,6 +799,24 @@ class HomeJobsTest {
         }
     }
 
+    /** Last week's HRV, two days kept on the phone: its week tab's range runs from the lower day's lowest to the higher day's highest. */
+    @Test
+    fun theHrvWeekRangeSpansThePhonesDays() {
+        val last = Period.WeekPeriod(LocalDate.now().minusWeeks(1))
+        CommonUtils.putValue("user_info_create_time", last.startDate.minusMonths(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond())
+        CommonUtils.putValue(EditCardActivity.HOME_LIST_KEY_V3, EditCardHome(listOf(17, 14)))
+        // Today's record too: with it the card opens the details (no watch).
+        for ((day, low) in listOf(LocalDate.now() to 30, last.startDate to 60, last.startDate.plusDays(1) to 30))
+            AppDatabase.getInstance().hrvDao().insert(HrvTable(start(day), "C0:FF:EE:00:00:07", 0, 0, low + 10, low + 20, low, mutableListOf(HrvItem(low, 8, 0), HrvItem(low + 20, 9, 0))))
+        val activity = home()
+        val details = opened(activity, HrvDetailsActivity::class.java) { tap(card(activity, 17)) }
+        tap(details.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
+        val tab = waitFor(30) { details.supportFragmentManager.fragments.firstOrNull { it is HrvDetailsStatisticsFragment && it.view != null && it.arguments?.getInt("calendarType") == 0 } }.requireView()
+        waitFor(30) { texts(tab).takeIf { Period.WeekPeriod(LocalDate.now()).label in it } }
+        tap(tab.findViewById(R.id.ivArrowsStart))
+        waitFor(30) { composeTexts(tab.findViewById(R.id.composeView)).takeIf { "30-80" in it } }
+    }
+
     /**
      * The details' day tabs, as their cards open them on today, page back with their previous
      * arrow (bounded by the account's first day, not today) to yesterday's stored record; the

@@ -161,9 +161,9 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                         is Period.MonthPeriod -> monthCache
                         is Period.YearPeriod -> yearCache
                     }
-                    // A live cache entry ends the block early: no server call and no database
-                    // reads.
-                    periodCache[dataCacheKey]?.get()?.let {
+                    // A live cache entry of a past period ends the block early: no server call and
+                    // no database reads.
+                    periodCache[dataCacheKey]?.takeIf { period.endDate.isBefore(LocalDate.now()) }?.get()?.let {
                         return@coroutineScope HrvStatisticsViewData.StatisticsData(
                             period,
                             it
@@ -316,9 +316,9 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                         } else {
                             // A day missing in both sources still gets an entry with only the date
                             // set, so the list has one item per calendar day.
-                            getDayDetails(startDate)?.let {
-                                maxHrv = minNonZero(maxHrv, it.maxHrv)
-                                minHrv = maxNonZero(minHrv, it.minHrv)
+                            withContext(Dispatchers.IO) { getDayDetails(startDate) }?.let {
+                                maxHrv = maxNonZero(maxHrv, it.maxHrv)
+                                minHrv = minNonZero(minHrv, it.minHrv)
                                 deviceHasData = true
                                 it
 
@@ -404,7 +404,7 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                     is Period.YearPeriod -> yearCache
                 }
                 // A cache hit returns before any server or database work.
-                periodCache[dataCacheKey]?.get()
+                periodCache[dataCacheKey]?.takeIf { period.endDate.isBefore(LocalDate.now()) }?.get()
                     ?.let { return@coroutineScope HrvStatisticsViewData.StatisticsData(period,it) }
 
                 val p = hashMapOf<String, Any>(
@@ -530,9 +530,9 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                     val toHrvDayDetails = if (dayBean != null) {
                         dayBean.toHrvDayDetails(startDate)
                     } else {
-                        getDayDetails(startDate)?.let {
-                            maxHrv = minNonZero(maxHrv, it.maxHrv)
-                            minHrv = maxNonZero(minHrv, it.minHrv)
+                        withContext(Dispatchers.IO) { getDayDetails(startDate) }?.let {
+                            maxHrv = maxNonZero(maxHrv, it.maxHrv)
+                            minHrv = minNonZero(minHrv, it.minHrv)
                             deviceHasData = true
                             it
                         }?.toHrvDayDetails(startDate) ?: HrvDetailsBean.HrvDetailsList(
@@ -606,7 +606,7 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                     is Period.YearPeriod -> yearCache
                 }
                 // A cache hit returns before any server or database work.
-                periodCache[dataCacheKey]?.get()
+                periodCache[dataCacheKey]?.takeIf { period.endDate.isBefore(LocalDate.now()) }?.get()
                     ?.let { return@coroutineScope HrvStatisticsViewData.StatisticsData(period,it) }
 
                 val p = hashMapOf<String, Any>(
@@ -685,8 +685,8 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
                         if (today.year == startDate.year && today.monthValue == month) {
                             val dbHrvData = HealthDbHelper.getHrvDataByDate(Date())
                             if (dbHrvData != null) {
-                                maxHrv = minNonZero(maxHrv, dbHrvData.maxHrv)
-                                minHrv = maxNonZero(minHrv, dbHrvData.minHrv)
+                                maxHrv = maxNonZero(maxHrv, dbHrvData.maxHrv)
+                                minHrv = minNonZero(minHrv, dbHrvData.minHrv)
                                 deviceHasData = true
                             }
 
@@ -705,15 +705,15 @@ class HrvViewModel(application: Application) : BaseStatisticsViewModel(applicati
 
                             if (avgHrv > 0) {
                                 toHrvDayDetails =
-                                    toHrvDayDetails.copy(maxHrv = if (dbHrvData != null) minNonZero(
+                                    toHrvDayDetails.copy(maxHrv = if (dbHrvData != null) maxNonZero(
                                         toHrvDayDetails.maxHrv,
                                         dbHrvData.maxHrv
                                     ) else toHrvDayDetails.maxHrv,
-                                        minHrv = if (dbHrvData != null) maxNonZero(
+                                        minHrv = if (dbHrvData != null) minNonZero(
                                             toHrvDayDetails.minHrv,
                                             dbHrvData.minHrv
                                         ) else toHrvDayDetails.minHrv,
-                                        avgHrvTotal = (avgHrv + avgHrvTotal) / (toHrvDayDetails.validDays + 1)
+                                        avgHrvTotal = if (profileDetailsBean != null) avgHrvTotal else (avgHrv + avgHrvTotal) / (toHrvDayDetails.validDays + 1)
                                     )
                             }
                         }
