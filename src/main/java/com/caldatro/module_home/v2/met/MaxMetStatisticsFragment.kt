@@ -61,8 +61,8 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
                 binding.tvChartTitle.setVisibility(View.VISIBLE)
             }
         })
-        lifecycleScope.launch {
-            launchRepeatOnStarted(lifecycle) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            launchRepeatOnStarted(viewLifecycleOwner.lifecycle) {
                 // calendarType 0 selects week, 1 month and 2 year. Any other value falls back to
                 // week, matching getDatePeriod().
                 val collect: SharedFlow<MaxMetStatisticsViewData> = when (calendarType) {
@@ -154,8 +154,8 @@ class MaxMetStatisticsFragment : BaseDetailsFragment(R.layout.fragment_maxmet_de
                                                     val ds = LineDataSet(currentGroup, "")
                                                     continuousGroups.add(ds)
                                                 }
-                                                // 新组以该点开头，该点被加入两次
-                                                currentGroup = mutableListOf(e)
+                                                // 新组以该点开头
+                                                currentGroup = mutableListOf()
                                                 currentGroup.add(e)
                                             }
                                             lastX = e.x
