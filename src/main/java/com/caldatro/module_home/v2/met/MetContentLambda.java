@@ -26,7 +26,7 @@ public final class MetContentLambda implements Function2 {
         // The second argument is ignored. The captured flags are reused with the low bit set (6
         // becomes 7).
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        MetComposeScreenKt.MaxMetDescribeCard(modifier, composer, updateChangedFlags);
+        MetComposeScreenKt.MaxMetDescribeCard(modifier, composer, updateChangedFlags, modifier == null ? 1 : 0);
         return Unit.INSTANCE;
     }
 }
