@@ -26,7 +26,7 @@ public final class MetModifierLambda implements Function2 {
 
         // The second argument is ignored. The captured flags get the low bit set (2 becomes 3).
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        MetComposeScreenKt.MaxMetScreen(modifier, composer, updateChangedFlags);
+        MetComposeScreenKt.MaxMetScreen(modifier, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }
