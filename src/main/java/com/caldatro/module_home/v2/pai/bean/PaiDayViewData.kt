@@ -15,11 +15,11 @@ sealed class PaiDayViewData(open val date: LocalDate) {
     ) : PaiDayViewData(date)
 
     /**
-     * True only when this page's date is today; LocalDate.now() is read on every access, so the
+     * True only when this page's date is before today; LocalDate.now() is read on every access, so the
      * result is never cached.
      */
     val canNext: Boolean
-        get() = this.date == LocalDate.now()
+        get() = this.date.isBefore(LocalDate.now())
 
     companion object
 }
