@@ -731,6 +731,19 @@ class HomeJobsTest {
         }
     }
 
+    /** A 40-minute nap lies in the nap's shown reference (0-45 min): the sleep details' day rates it normal, not many. */
+    @Test
+    fun aNapWithinItsShownReferenceIsRatedNormal() {
+        AppDatabase.getInstance().sleepDataDao().insert(SleepDataTable(start(LocalDate.now()), "C0:FF:EE:00:00:07", "0", "0", 440, items = listOf(
+            SleepRecordItem(23, 0, 2, 0, 200), SleepRecordItem(2, 20, 1, 0, 160), SleepRecordItem(5, 0, 4, 0, 80))).apply { napDetails = listOf(SleepNap("13:00", "13:40", 40)) })
+        val activity = home()
+        tap(card(activity, 8))
+        val sleep = opened(activity, SleepDetailsActivity::class.java)
+        val day = waitFor(30) { sleep.supportFragmentManager.fragments.filterIsInstance<SleepDetailsDayFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val shown = waitFor(30) { composeTexts(day.requireView().findViewById(R.id.composeView)).takeIf { "13:00-13:40" in it } }
+        assertTrue(shown.toString(), sleep.getString(R.string.home_sleep_wake_state_more) !in shown)
+    }
+
     /** A night the watch stored without its awake count: the sleep details' day counts the night's one awake run. */
     @Test
     fun sleepDetailsCountTheNightsAwakeRun() {

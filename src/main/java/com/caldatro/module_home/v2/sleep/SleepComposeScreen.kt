@@ -234,8 +234,8 @@ fun SleepNapWidget(
     modifier: Modifier = Modifier
 ) {
     val napState = when {
-        // More than 30 minutes is flagged; exactly 30 still rates normal.
-        napMinutes > 30 -> R.string.home_sleep_wake_state_more to R.color.functionOrange4
+        // More than 45 minutes is flagged; exactly 45 still rates normal.
+        napMinutes > 45 -> R.string.home_sleep_wake_state_more to R.color.functionOrange4
         else -> R.string.home_sleep_deep_state_normal to R.color.text_1FCE6B
     }
     SleepStatItem(
