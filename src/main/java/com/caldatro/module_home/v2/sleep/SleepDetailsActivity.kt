@@ -58,12 +58,15 @@ class SleepDetailsActivity : Hilt_SleepDetailsActivity() {
         mBinding.titleBar.apply {
             setOnRightClickListener {
                 // 分享仅在第一页可用
-                if (mBinding.viewPager2.currentItem == PAGE_NUM_DAY && dayFragment.isAdded) {
+                val shownDay = supportFragmentManager.fragments
+                    .filterIsInstance<SleepDetailsDayFragment>()
+                    .firstOrNull { it.isAdded } ?: dayFragment
+                if (mBinding.viewPager2.currentItem == PAGE_NUM_DAY && shownDay.isAdded) {
                     // Loading is raised first; the chart share then runs 200 ms later on the
                     // content view's message queue.
-                    dayFragment.viewModel.loading.value = true
-                    dayFragment.mBinding.scrollView.postDelayed({
-                        dayFragment.shareWelteLin()
+                    shownDay.viewModel.loading.value = true
+                    shownDay.mBinding.scrollView.postDelayed({
+                        shownDay.shareWelteLin()
                     }, 200)
                 }
             }
