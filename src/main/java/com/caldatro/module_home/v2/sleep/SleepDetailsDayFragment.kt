@@ -60,7 +60,7 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
 
         mBinding.welteLin.setOnChartValueSelectedListener(this::onChartValueSelected)
 
-        lifecycle.launchRepeatOnCreated {
+        viewLifecycleOwner.lifecycle.launchRepeatOnCreated {
             viewModel.isLoading.collect { isLoading ->
                 if (isLoading) {
                     mBinding.topTitleLayout.root.hide()
@@ -70,7 +70,7 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
             }
         }
 
-        lifecycle.launchRepeatOnStarted {
+        viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
             viewModel.dayData.collect { data ->
                 when (data) {
                     is SleepDayViewData.NullDayData -> {
@@ -108,14 +108,14 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_day_
                                     // preInit runs on each nap before its start, end and duration
                                     // are read.
                                     it.preInit()
-                                    // napStartX: a start above 1200 becomes 1440 - start
+                                    // napStartX: a start above 1200 becomes start - 1200
                                     // (1320 gives 120); otherwise 240 is added (60 gives 300).
                                     SleepDayViewData.SleepEntry(
                                         type = 999,
                                         len = it.duration,
                                         startTime = it.start,
                                         endTime = it.end,
-                                        napStartX = if (it.start > 1200) 1440 - it.start else it.start + 240
+                                        napStartX = if (it.start > 1200) it.start - 1200 else it.start + 240
                                     )
                                 }
                             mBinding.tvSleepStartTime.text = 1200.toHHmm()
