@@ -76,8 +76,8 @@ class SleepDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_sle
             }
         })
 
-        lifecycleScope.launch {
-            launchRepeatOnStarted(lifecycle) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            launchRepeatOnStarted(viewLifecycleOwner.lifecycle) {
                 // This mapping must match getCurrentPeriod, or the arrows would move a period
                 // other than the one being drawn.
                 val details = when (calendarType) {
