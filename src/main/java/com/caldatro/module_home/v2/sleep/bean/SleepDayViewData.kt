@@ -55,7 +55,7 @@ sealed class SleepDayViewData {
         val dateTimeFormatter = DateTimeFormatter.ofPattern("MM/dd HH:mm")
 
         val canNext: Boolean
-            get() = date == LocalDate.now()
+            get() = date.isBefore(LocalDate.now())
 
         val canPrevious: Boolean
             get() = true
