@@ -58,9 +58,9 @@ fun Spo2StatisticsContent(
             remember(data.date.toString()) { Pair("--", "--") }
         }
         is Spo2StatisticsViewData.StatisticsData -> {
-            // Keyed only on the date's string form, so the min/max pair is rebuilt only when that
-            // string changes.
-            remember(data.date.toString()) {
+            // Keyed on the date's string form and the min/max values, so the pair is rebuilt when
+            // any of them changes.
+            remember(data.date.toString(), data.details.total.minSpo2, data.details.total.maxSpo2) {
                 Pair(data.details.total.minSpo2.toString(), data.details.total.maxSpo2.toString())
             }
         }
