@@ -72,7 +72,7 @@ class Spo2DetailsDayFragment :
             }
 
         })
-        lifecycle.launchRepeatOnStarted {
+        viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
             viewModel.dayData.collect(DayDataCollector(this@Spo2DetailsDayFragment))
         }
         // Disposes the composition with the view lifecycle, so a fragment kept without its view
