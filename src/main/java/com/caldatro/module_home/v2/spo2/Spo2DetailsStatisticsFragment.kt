@@ -80,8 +80,8 @@ class Spo2DetailsStatisticsFragment :
 
         // calendarType must already be set above, because the flow to collect is chosen from it
         // here and in StatisticsScreen below.
-        lifecycleScope.launch {
-            launchRepeatOnStarted(lifecycle)
+        viewLifecycleOwner.lifecycleScope.launch {
+            launchRepeatOnStarted(viewLifecycleOwner.lifecycle)
             {
                 when (calendarType)
                 {
