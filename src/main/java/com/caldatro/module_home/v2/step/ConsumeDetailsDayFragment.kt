@@ -65,7 +65,7 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_step_det
             }
         })
 
-        lifecycle.launchRepeatOnStarted {
+        viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
             viewModel.dayFlow.collect { day ->
                 when (day) {
                     is StepDayViewData.NullDayData -> {
