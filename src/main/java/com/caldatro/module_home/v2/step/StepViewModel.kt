@@ -89,7 +89,7 @@ class StepViewModel(application: Application) : BaseStatisticsViewModel(applicat
     companion object {
         // Rebuilds sums and averages from the list. Averages count only positive entries, e.g.
         // avgSteps [0, 4000, 6000] gives 5000. With no positive entries, average() is NaN, so
-        // avgSteps becomes 0 while avgKcal and avgDistance become NaN.
+        // avgSteps and avgKcal become 0 while avgDistance becomes NaN.
         private fun fillTotals(
             viewModel: StepViewModel,
             stepGoal: Int,
@@ -111,16 +111,16 @@ class StepViewModel(application: Application) : BaseStatisticsViewModel(applicat
             total.avgKcal =
                 list.filter { it.totalKcal > 0 }.map { it.totalKcal.toDouble() }
                     .average()
-                    .toFloat()
+                    .takeIf { !it.isNaN() }?.toFloat() ?: 0f
             total.avgDistance =
                 list.filter { it.totalDistance > 0 }.map { it.totalDistance.toDouble() }
                     .average().toFloat()
 
             // Goal and valid-day counts are not recomputed for yearly statistics
             if (p !is Period.YearPeriod) {
-                // These use strict greater-than. With a goal of 8000, a day of exactly 8000 steps
-                // is not counted.
-                total.stepsReachDay = list.filter { it.totalSteps > stepGoal }.size
+                // Steps use greater-or-equal, so with a goal of 8000 a day of exactly 8000 steps
+                // is counted. Calories use strict greater-than.
+                total.stepsReachDay = list.filter { it.totalSteps >= stepGoal }.size
                 total.kcalReachDay = list.filter { it.totalKcal > kcalGoal }.size
                 total.validDays = list.filter { it.totalSteps > 0 }.size
             }
@@ -233,19 +233,21 @@ class StepViewModel(application: Application) : BaseStatisticsViewModel(applicat
             }
         }
         // Week and month read every local row in the range. Year reads only today's local row,
-        // taken from the current date and not from the period.
+        // and only when the period contains today.
         val stepDetailsBeanList = if (p is Period.WeekPeriod || p is Period.MonthPeriod) {
             // The lower bound is one second before the first day's midnight, so the local query
             // for a week or month starts just ahead of the period rather than exactly at it.
             val prev = startOfDayMillis(startDate.time) - 1000
             AppDatabase.getInstance().stepDataDao().getAllStartTime2EndTime(prev, endDate.time)
-        } else {
+        } else if (!LocalDate.now().isBefore(p.startDate) && !LocalDate.now().isAfter(p.endDate)) {
             CommonUtil.getStepDataByDayString(
                 DateFormatUtils.formatDateWithPattern(
                     Date(),
                     "yyyy-MM-dd"
                 )
             )?.let { d -> listOf(d) } ?: listOf()
+        } else {
+            listOf<StepDataTable>()
         }
         if (stepDetailsBeanList.isNotEmpty()) {
             val stepGoal = UserSessionManager.getInstance().getStepGoal()
