@@ -20,7 +20,7 @@ sealed class StepDayViewData {
         val targetKcal: Int
     ) : StepDayViewData()  {
 
-        val canNext: Boolean get() = date == LocalDate.now()
+        val canNext: Boolean get() = date.isBefore(LocalDate.now())
     }
 }
 
