@@ -269,13 +269,13 @@ fun StressDayScreen(viewModel: StressViewModel, modifier: Modifier = Modifier) {
 fun StressStatisticsContent(data: StressStatisticsViewData, modifier: Modifier) {
     val stats = when (data) {
         is StressStatisticsViewData.NullStatisticsData -> remember(data.date.toString()) { "--" to "--" }
-        is StressStatisticsViewData.StatisticsData -> remember(data.date.toString()) {
+        is StressStatisticsViewData.StatisticsData -> remember(data.details) {
             data.details.total.avgStress.toString() to "${data.details.total.minStress}-${data.details.total.maxStress}"
         }
     }
     val statsColorIdLet = when (data) {
         is StressStatisticsViewData.NullStatisticsData -> remember(data.date.toString()) { null to null }
-        is StressStatisticsViewData.StatisticsData -> remember(data.date.toString()) {
+        is StressStatisticsViewData.StatisticsData -> remember(data.details) {
             // Same level-to-colour mapping as the day view, based on the period's average stress.
             val text = StressCalculator.getStressLabel(data.details.total.avgStress)
             val avgStress = StressCalculator.getStressLevel(data.details.total.avgStress)
