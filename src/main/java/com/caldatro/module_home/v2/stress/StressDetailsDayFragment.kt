@@ -67,7 +67,7 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_spo2_deta
             }
         })
 
-        launchRepeatOnStarted(lifecycle) {
+        launchRepeatOnStarted(viewLifecycleOwner.lifecycle) {
              viewModel.dayFlow.collect { data ->
                  when(data) {
                      is StressDayViewData.NullData -> {
