@@ -67,8 +67,8 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
             }
         })
 
-        lifecycleScope.launch {
-            lifecycle.launchRepeatOnStarted {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
                 // 0 is week, 1 is month and 2 is year. Any other value falls back to week.
                 when (calendarType) {
                     0 -> viewModel.weekFlow
@@ -140,7 +140,7 @@ class StressDetailsStatisticsFragment : BaseDetailsFragment(R.layout.fragment_he
                                             when {
                                                 isStart -> oriEntry.copy(maxY = range.second.toFloat(), minY = sleepDetails.minPressure.toFloat(), drawRadiusTop = false)
                                                 isEnd -> oriEntry.copy(maxY = sleepDetails.maxPressure.toFloat(), minY = range.first.toFloat(), drawRadiusBottom = false)
-                                                else -> oriEntry.copy(maxY = range.second.toFloat(), minY = range.first.toFloat())
+                                                else -> oriEntry.copy(maxY = range.second.toFloat(), minY = range.first.toFloat(), drawRadiusTop = false, drawRadiusBottom = false)
                                             }
                                         )
                                     }
