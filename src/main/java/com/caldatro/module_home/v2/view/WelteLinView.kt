@@ -65,7 +65,7 @@ class WelteLinView : DoubleLineGradientFilledChart {
         for (index in 0..totalPeriod) {
             val len = Random.nextInt(1, 31)
             val endTime = startTime + len * 60
-            val type = Random.nextInt(3, 2)
+            val type = Random.nextInt(1, 5)
             val newItem = SleepEntry(type, len, startTime, endTime)
             if (testData.isEmpty()) {
                 // 最开始的时候，直接添加数据
