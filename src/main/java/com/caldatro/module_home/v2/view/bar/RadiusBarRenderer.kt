@@ -200,7 +200,7 @@ class RadiusBarRenderer(chart: CommonBarChart?, animator: ChartAnimator?, viewPo
         // With top 100, height 50, minY 60, maxY 100 and avgY 80, centerY is 125. If maxY equals
         // minY the point sits at the top.
         val centerY = top + if (e != null && e.maxY != e.minY) renderHeight /
-            (e.maxY - e.minY) * (e.avgY - e.minY)
+            (e.maxY - e.minY) * (e.maxY - e.avgY)
         else 0f
 
         avgPoints += centerX to centerY
