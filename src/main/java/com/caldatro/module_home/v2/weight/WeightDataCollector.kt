@@ -43,6 +43,7 @@ class WeightDataCollector(private val fragment: WeightDetailsDayFragment) : Flow
                 
                 fragment.mBinding.lineChart.apply {
                     clear()
+                    axisRight.limitLines.clear()
                     // With no data, the chart uses a fixed 0–100 right axis and a full day of
                     // 86400 seconds on the x axis, so the empty grid still has scales.
                     axisRight.axisMaximum = 100f
@@ -181,10 +182,10 @@ class WeightDataCollector(private val fragment: WeightDetailsDayFragment) : Flow
                     weightChartMarkerView.setChartView(fragment.mBinding.lineChart)
                     setMarker(weightChartMarkerView)
 
+                    // Earlier limit lines are removed first, so repeated emissions leave a
+                    // single target line.
+                    axisRight.limitLines.clear()
                     if (details.targetWeight > 0.0f) {
-                        // Earlier limit lines are removed first, so repeated emissions leave a
-                        // single target line.
-                        axisRight.limitLines.clear()
                         val targetLine = LimitLine(details.targetWeight, fragment.axisFormatter.getFormattedValue(targetWeight)).apply {
                             lineColor = ContextCompat.getColor(context, R.color.mainBlue4)
                             textColor = lineColor
