@@ -180,7 +180,7 @@ class WeightDetailsDayFragment :
                 if (decimalIndex >= size2) {
                     break
                 }
-                if (split[1].toInt() == (this.decimalValues[decimalIndex].toFloat() * 10).toInt()) {
+                if (split[1].toInt() == this.decimalValues[decimalIndex].toInt()) {
                     defaultDecimalIndex = decimalIndex
                     break
                 }

@@ -181,6 +181,18 @@ class WeightDetailsJobsTest {
         picture(details, "target")
     }
 
+    /** With no target set, the target's picker opens at the latest weight, tenths too: 70.4 kg turns its wheels to 70 and 4. */
+    @Test
+    fun theTargetPickerOpensAtTheLatestWeightsTenths() {
+        kept(70.4f, 60)
+        val details = weightDetails()
+        val day = waitFor { details.supportFragmentManager.fragments.filterIsInstance<WeightDetailsDayFragment>().firstOrNull()?.takeIf { it.view != null } }
+        waitFor { day.text(R.id.tvChartTitle).text.toString().takeIf { it.startsWith("70.4") } }
+        tap(waitFor { day.text(R.id.tvTargetWeight).takeIf { it.text.toString() == "Goal: --kg" } })
+        val picker = ShadowDialog.getLatestDialog()
+        assertEquals(listOf(70 - 20, 4), listOf(R.id.options1, R.id.options2).map { picker.findViewById<WheelView>(it).currentItem })
+    }
+
     /**
      * A weight added by hand on the day tab: its dialog's weight row (72.0 kg on the wheel) and time
      * row (the picker's current time); Confirm, enabled once both are picked, keeps the weight at the
