@@ -60,7 +60,7 @@ class WeightDetailsDayFragment :
             }
         })
         
-        lifecycle.launchRepeatOnStarted {
+        viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
             viewModel.selectedDayData.collect(WeightDataCollector(this@WeightDetailsDayFragment))
         }
         viewModel.latestWeight.observe(viewLifecycleOwner, FunctionObserver { updateTargetWeight(it as WeightLatestInfo) })

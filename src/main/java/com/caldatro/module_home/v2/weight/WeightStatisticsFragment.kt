@@ -77,8 +77,8 @@ class WeightStatisticsFragment : BaseDetailsFragment(R.layout.fragment_weight_de
 
         // The flow is chosen once from calendarType, so this fragment never switches between week,
         // month and year data.
-        lifecycleScope.launch {
-            lifecycle.launchRepeatOnStarted {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
 
                 when (calendarType) {
                     1 -> {
