@@ -73,7 +73,7 @@ class WeightUseCase {
             val params = HashMap<String, Any>()
             params["recordTime"] = it.recordTime
             params["weight"] = it.weight
-            params["timeZone"] = DateUtils2.getLocalOffsetString()
+            params["timeZone"] = it.timeZone ?: DateUtils2.getLocalOffsetString()
             params["bmi"] = it.bmi
             val resp = (repository as HomeRepository).addWeight(params)
             if (!resp.isSuccess || resp.data == null) return@forEach
