@@ -99,7 +99,9 @@ class WeightViewModel(
     val weekStatistics: StateFlow<WeightStatisticsViewData> =
         weekPeriodFlow
             .map { period ->
-                loadStatisticsByPeriod(period)
+                withContext(Dispatchers.IO) {
+                    loadStatisticsByPeriod(period)
+                }
             }
             .stateIn(
                 viewModelScope,
@@ -110,7 +112,9 @@ class WeightViewModel(
     val monthStatistics: StateFlow<WeightStatisticsViewData> =
         monthPeriodFlow
             .map { period ->
-                loadStatisticsByPeriod(period)
+                withContext(Dispatchers.IO) {
+                    loadStatisticsByPeriod(period)
+                }
             }
             .stateIn(
                 viewModelScope,
@@ -121,7 +125,9 @@ class WeightViewModel(
     val yearStatistics: StateFlow<WeightStatisticsViewData> =
         yearPeriodFlow
             .map { period ->
-                loadStatisticsByPeriod(period)
+                withContext(Dispatchers.IO) {
+                    loadStatisticsByPeriod(period)
+                }
             }
             .stateIn(
                 viewModelScope,
@@ -152,7 +158,7 @@ class WeightViewModel(
                 val newList = mutableListOf<WeightYearRoot>()
                 list.forEach { root ->
                     if (root.year == item.year) {
-                        val newRoot = root.copy()
+                        val newRoot = root.copy(root.childNode.toMutableList())
                         (newRoot.childNode as MutableCollection<BaseNode?>).remove(newRoot.childNode.find {
                             (it as? WeightNodeItem)?.weightItem?.time == item.weightItem.time
                         })
