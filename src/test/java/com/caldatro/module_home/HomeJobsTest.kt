@@ -482,6 +482,19 @@ class HomeJobsTest {
         waitFor(30) { server.health.periods[account]?.size?.takeIf { it == 1 } }
     }
 
+    /** Woman health's month arrows: the day panel follows the day picked a month back; back on this month, "back to today" hides. */
+    @Test
+    fun theCalendarsMonthArrowsMoveTheDayPanelAndBackToTodayHides() {
+        val calendar = womanCalendar(home())
+        val back = calendar.findViewById<View>(R.id.tvBackToday)
+        tap(calendar.findViewById<View>(R.id.ivArrowsStart))
+        val day = LocalDate.now().minusMonths(1).format(java.time.format.DateTimeFormatter.ofPattern(calendar.getString(R.string.home_DDMM)))
+        assertEquals(day, calendar.findViewById<TextView>(R.id.tvEditTime).text.toString())
+        waitFor(30) { back.isShown.takeIf { it } }
+        tap(calendar.findViewById<View>(R.id.ivArrowsEnd))
+        waitFor(30) { (!back.isShown).takeIf { it } }
+    }
+
     /**
      * Woman health's Help and Edit, from the calendar's menu: Help opens the cycle's help page; Edit
      * lists the periods that have ended (one recorded on a day of the month before, marked in the

@@ -55,11 +55,13 @@ import com.brarivia.lib_base.ext.toast
 import com.brarivia.lib_base.ui.BaseActivity
 import com.brarivia.lib_base.utils.logTag
 import app.ble.train.WatchUiUtils
+import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.YearMonth
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
 import kotlin.math.abs
@@ -169,11 +171,11 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
 
         }
         mBinding.ivArrowsStart.setOnClickListener {
-            selectedDate = selectedDate.minusMonths(1)
+            selectDate(selectedDate.minusMonths(1))
             mBinding.calendarView.smoothScrollToMonth(selectedDate.toYearMonth())
         }
         mBinding.ivArrowsEnd.setOnClickListener {
-            selectedDate = selectedDate.plusMonths(1)
+            selectDate(selectedDate.plusMonths(1))
             mBinding.calendarView.smoothScrollToMonth(selectedDate.toYearMonth())
         }
         mBinding.tvBackToday.setOnClickListener {
@@ -235,6 +237,8 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
         mBinding.calendarView.monthScrollListener = { month ->
             if (month.yearMonth != today.toYearMonth()) {
                 mBinding.tvBackToday.show()
+            } else {
+                mBinding.tvBackToday.hide()
             }
             mBinding.tvTime.text = month.yearMonth.atDay(1)
                 .format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMM)))
@@ -342,12 +346,18 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
             0, 0, false, false, true, true).show()
     }
 
+    private fun calendarDaysBetween(from: Long, to: Long): Int = ChronoUnit.DAYS.between(
+        Instant.ofEpochMilli(from).atZone(ZoneId.systemDefault()).toLocalDate(),
+        Instant.ofEpochMilli(to).atZone(ZoneId.systemDefault()).toLocalDate()
+    ).toInt()
+
     /**
      * 设置经期结束事件
      */
     private fun setPeriodEnd(selectTime: Long) {
-        // The per-day timestamps are divided by 86,400,000 ms with integer division, so partial
-        // days truncate toward zero. Example: 36 hours counts as 1.
+        // Most per-day gaps divide the timestamps by 86,400,000 ms with integer division, so partial
+        // days truncate toward zero. Example: 36 hours counts as 1. The day-after-end checks count
+        // calendar days instead.
         val beforeStart =
             WomanDbManger.getInstance().queryStartAfter(selectTime)
         val bean = WomanDbManger.getInstance()
@@ -370,8 +380,8 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                 // exactly one day after. Example: end on day 10, select day 11, next start on day
                 // 20; the period end then moves to day 11.
                 if (beforeEnd != null && beforeEnd.currentDate != null
-                    && ((selectTime - beforeEnd.currentDate.time) / (1000 * 24 * 60 * 60)).toInt() == 1
-                    && ((beforeStart.currentDate.time - selectTime) / (1000 * 24 * 60 * 60)).toInt() != 1
+                    && calendarDaysBetween(beforeEnd.currentDate.time, selectTime) == 1
+                    && calendarDaysBetween(selectTime, beforeStart.currentDate.time) != 1
                 ) {// 此时为停经的第二天
                     PredictionManger.getInstance().setPeriodEnd(selectTime)
                     mViewModel.updateAllPeriod2Server()
@@ -670,7 +680,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                     startOrend = 0
                 } else {
                     mBinding.tvEdit.text =
-                        getString(R.string.home_woman_details_record_period)
+                        getString(R.string.home_woman_details_menstruation_btn_end)
                     startOrend = 2
                 }
             } else {

@@ -615,13 +615,14 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                 // If endBean is null the fallback 0 makes size meaningless, but the next condition
                 // requires endBean non-null, so that value is never used.
                 val size = ((endBean?.currentDate?.time ?: 0L).let {
-                    (selectTime - it) / (1000 * 60 * 60 * 24)
+                    Math.round((selectTime - it) / (1000 * 60 * 60 * 24.0))
                 }).toInt()
                 // The end is written directly only when the last recorded end is exactly one whole
                 // day before the selected day and the next start is not exactly one day after.
-                // Both spans use integer division by 86_400_000 ms, so partial days are dropped.
+                // Both spans are rounded to whole days, so a 23- or 25-hour day across a clock
+                // change still counts as one.
                 if (endBean != null && endBean.currentDate != null && size == 1 && (((startBean.currentDate.time).let {
-                        (it - selectTime) / (1000 * 60 * 60 * 24)
+                        Math.round((it - selectTime) / (1000 * 60 * 60 * 24.0))
                     }).toInt() != 1)
                 ) {
                     PredictionManger.getInstance().setPeriodEnd(selectTime)
