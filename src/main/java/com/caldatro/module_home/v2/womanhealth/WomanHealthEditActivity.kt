@@ -442,9 +442,9 @@ class WomanHealthEditActivity : BaseActivity(R.layout.activity_woman_health_edit
                     if (currentEndData.indexOfPeriod > 0 && !currentEndData.isPeriodEnd) {
 
                         // An end inside a predicted period, neither its first nor its last day, is
-                        // replaced by the queryEndBefore(end) result. If that query returns null,
+                        // replaced by the queryEndAfter(end) result. If that query returns null,
                         // the chosen end is kept.
-                        val endAfterEnd = WomanDbManger.instance.queryEndBefore(end)
+                        val endAfterEnd = WomanDbManger.instance.queryEndAfter(end)
 
                         if (endAfterEnd != null)
                             toEnd = endAfterEnd.currentDate.time
