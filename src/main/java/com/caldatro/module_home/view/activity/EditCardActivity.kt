@@ -99,7 +99,7 @@ class EditCardActivity : BaseActivity(R.layout.activity_edit_card) {
         defaultShowItemIdList.clear()
         defaultHideItemIdList.clear()
         defaultShowItemIdList.addAll(split.first)
-        defaultHideItemIdList.addAll(split.first)
+        defaultHideItemIdList.addAll(split.second)
         // A stored list always wins; the defaults apply only when nothing is stored under
         // HOME_LIST_KEY.
         val selectShowId: List<Int> =
