@@ -203,9 +203,10 @@ class SelectMonthCalendarActivity : BaseActivity(R.layout.activity_select_month_
                 val dayText = container.dayText
                 // 设置日期文本
                 container.dayText.text = day.date.dayOfMonth.toString()
-                // Tapping a day returns it under SELECT_DAY_DATE with RESULT_OK and closes the
-                // screen.
+                // Tapping a selectable day returns it under SELECT_DAY_DATE with RESULT_OK and
+                // closes the screen.
                 container.dayLayout.setOnClickListener {
+                    if (day.position != DayPosition.MonthDate || today.isBefore(day.date) || firstMonth.isAfter(day.date)) return@setOnClickListener
                     val bindTimeIntent = Intent()
                     bindTimeIntent.putExtra(SELECT_DAY_DATE, day.date)
                     setResult(RESULT_OK, bindTimeIntent)
