@@ -241,6 +241,7 @@ class SelectMonthWomanCalendarActivity :
                     textView.visibility = View.INVISIBLE
                     ivDot.visibility = View.INVISIBLE
                     ivStartBg.visibility = View.INVISIBLE
+                    ivSelect.visibility = View.INVISIBLE
                 }
             }
         })
