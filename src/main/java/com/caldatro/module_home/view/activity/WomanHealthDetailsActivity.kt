@@ -927,7 +927,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
             }
         }
         // The no-bean case repeats the endBefore rule. When the last end is within one day, the
-        // label stays "record period" while the action code is 2 (end).
+        // label offers to end the period and the action code is 2 (end).
         if (bean == null) {
             if (endBefore == null) {
                 mBinding.tvEdit.text =
@@ -946,7 +946,7 @@ class WomanHealthDetailsActivity : BaseActivity(R.layout.activity_woman_health_d
                 } else {
                     // 前一天月经日期结束
                     mBinding.tvEdit.text =
-                        getString(R.string.home_woman_details_record_period)
+                        getString(R.string.home_woman_details_menstruation_btn_end)
                     startOrend = 2
                 }
 
