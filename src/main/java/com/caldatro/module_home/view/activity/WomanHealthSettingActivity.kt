@@ -56,16 +56,17 @@ class WomanHealthSettingActivity :
 
 
     /**
-     * Requires menstrualLength, periodLength and menstruationStart to be non-null;
-     * menstruationStart is assigned only when syncServiceConfig succeeds with a non-null bean.
+     * Requires menstrualLength and periodLength to be non-null; the server update is skipped while
+     * menstruationStart is null, which is assigned only when syncServiceConfig succeeds with a non-null bean.
      */
     private fun saveWomanConfig() {
         // The device is sent the config before the server update starts, whatever that update's
         // result is.
         PredictionManger.setWomenHealthConfig2Device()
+        val start = menstruationStart ?: return
         launchAndCollectInActivity(toLoading = false, request = {
             mViewModel.updatePrediction(
-                menstrualLength!!, periodLength!!, menstruationStart!!, MenstrualSettings.instance.isSmartForecastEnabled
+                menstrualLength!!, periodLength!!, start, MenstrualSettings.instance.isSmartForecastEnabled
             )
         }) {
             onSuccess = { }
