@@ -56,6 +56,7 @@ class WomanHealthSymptomsActivity : BaseActivity(R.layout.activity_woman_health_
         mBinding.tvSave.setOnClickListener {
             // These locals shadow the fields. The fields keep only the values that came in with
             // the intent, and they are used to pre-select items.
+            if (!::womanSymptoBeans.isInitialized) return@setOnClickListener
             val symptoms = arrayListOf<String>()
             var menstrualVolume = ""
             womanSymptoBeans.forEach {
@@ -95,9 +96,9 @@ class WomanHealthSymptomsActivity : BaseActivity(R.layout.activity_woman_health_
                     save.showToast()
                     finish()
                 }
-                // A failure also closes the screen, but it shows no toast.
-                onFailed { _, _ ->
-                    finish()
+                // A failure keeps the screen open and shows the error message.
+                onFailed { _, msg ->
+                    msg?.showToast()
                 }
             }
         }
