@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import java.time.ZoneOffset
 import androidx.fragment.app.activityViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.haylou.db.HealthDbHelper
@@ -41,6 +40,7 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_consume_
         // cancelled, the base class date2 is used instead.
         val selectedDate=it?.data?.getSerializableExtra("select_day_date") as? LocalDate ?: date2
         if (selectedDate != null){
+            this@ConsumeDetailsDayFragment.selectedDate = selectedDate
             refreshDate(selectedDate)
         }
     }
@@ -58,7 +58,7 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_consume_
                 R.color.color_AF550F
             )
             topTitleBinding.time.setOnClickListener {
-                showCalendar(date2 ,"day")
+                showCalendar(selectedDate ,"day")
             }
             topTitleBinding.arrowsStart.setOnClickListener {
                 // The arrows step one day at a time. refreshDate hides the arrow that would leave
@@ -97,7 +97,7 @@ class ConsumeDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_consume_
     internal fun refreshDate(selectedDate:LocalDate) {
         // The create time is stored in seconds, so it is multiplied by 1000 to get epoch
         // milliseconds. A missing key decodes to 0.
-        val btnEndTime = Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong("user_info_create_time", 0) * 1000).atZone(ZoneOffset.ofHours(8)).toLocalDate()
+        val btnEndTime = Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong("user_info_create_time", 0) * 1000).atZone(ZoneId.systemDefault()).toLocalDate()
 
         mBinding.apply {
             // 根据账号创建日期和今天控制前后切换按钮的显示

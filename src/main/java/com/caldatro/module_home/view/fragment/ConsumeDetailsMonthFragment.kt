@@ -58,7 +58,7 @@ class ConsumeDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_consum
                 R.color.color_AF550F
             )
             topTitleBinding.time.setOnClickListener {
-                showCalendar(date2, "month")
+                showCalendar(selectedDate, "month")
             }
             topTitleBinding.arrowsStart.setOnClickListener {
                 // minusMonths clamps the day to the target month's length, e.g. 31 March minus one

@@ -23,7 +23,6 @@ import app.web.h5.H5UrlProvider.getSleepDescUrl
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
@@ -154,9 +153,9 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_deta
         // missing, the default 0 gives 1970-01-01, so the previous button stays visible back to
         // that date.
         val mmkv = CommonUtils.mmkv
-        // 创建时间以秒存储，按东八区换算为日期
+        // 创建时间以秒存储，按本机时区换算为日期
         val deviceCreateDate = Instant.ofEpochMilli(mmkv.decodeLong("user_info_create_time", 0) * 1000)
-            .atZone(ZoneOffset.ofHours(8))
+            .atZone(ZoneId.systemDefault())
             .toLocalDate()
 
         // Branch order matters. An account created today hides both buttons whatever the date.
