@@ -102,13 +102,13 @@ class ConsumeDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_consum
             if (first == todayDate.with(TemporalAdjusters.firstDayOfMonth())) {
                 topTitleBinding.arrowsStart.visibility = View.GONE
                 topTitleBinding.arrowsEnd.visibility = View.GONE
-            } else if (todayDate.compareTo(selectedDate.with(TemporalAdjusters.firstDayOfMonth())) < 0 && btnEndTime.compareTo(selectedDate.with(TemporalAdjusters.firstDayOfMonth())) > 0) {
+            } else if (todayDate.with(TemporalAdjusters.firstDayOfMonth()).compareTo(selectedDate.with(TemporalAdjusters.firstDayOfMonth())) > 0 && first.compareTo(selectedDate.with(TemporalAdjusters.firstDayOfMonth())) < 0) {
                 topTitleBinding.arrowsStart.visibility = View.VISIBLE
                 topTitleBinding.arrowsEnd.visibility = View.VISIBLE
-            } else if (todayDate.compareTo(selectedDate.with(TemporalAdjusters.firstDayOfMonth())) >= 0) {
+            } else if (todayDate.with(TemporalAdjusters.firstDayOfMonth()).compareTo(selectedDate.with(TemporalAdjusters.firstDayOfMonth())) <= 0) {
                 topTitleBinding.arrowsStart.visibility = View.VISIBLE
                 topTitleBinding.arrowsEnd.visibility = View.GONE
-            } else if (btnEndTime.compareTo(selectedDate.with(TemporalAdjusters.firstDayOfMonth())) <= 0) {
+            } else if (first.compareTo(selectedDate.with(TemporalAdjusters.firstDayOfMonth())) >= 0) {
                 topTitleBinding.arrowsStart.visibility = View.GONE
                 topTitleBinding.arrowsEnd.visibility = View.VISIBLE
             }
