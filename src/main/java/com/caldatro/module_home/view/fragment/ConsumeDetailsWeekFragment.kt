@@ -122,13 +122,13 @@ class ConsumeDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_consume
         if (weekStart == thisWeekStart) {
             mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
             mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
-        }else if (thisWeekStart.compareTo(selectedWeekStart)<0 && weekStart.compareTo(selectedWeekStart)>0) {
+        }else if (thisWeekStart.compareTo(selectedWeekStart)>0 && weekStart.compareTo(selectedWeekStart)<0) {
             mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
             mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
-        }else if(thisWeekStart.compareTo(selectedWeekStart)>=0){
+        }else if(weekStart.compareTo(selectedWeekStart)>=0){
             mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
             mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
-        }else if(weekStart.compareTo(selectedWeekStart)<=0){
+        }else if(thisWeekStart.compareTo(selectedWeekStart)<=0){
             mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
             mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
         }
