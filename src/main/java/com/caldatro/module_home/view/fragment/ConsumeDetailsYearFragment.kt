@@ -133,13 +133,13 @@ class ConsumeDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_consume
         if (yearDayOfYear == thisYearDayOfYear) {
             mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
             mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
-        }else if (thisYearDayOfYear.compareTo(selectedYearDayOfYear)<0 && yearDayOfYear.compareTo(selectedYearDayOfYear)>0) {
+        }else if (thisYearDayOfYear.compareTo(selectedYearDayOfYear)>0 && yearDayOfYear.compareTo(selectedYearDayOfYear)<0) {
             mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
             mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
-        }else if(thisYearDayOfYear.compareTo(selectedYearDayOfYear)>=0){
+        }else if(yearDayOfYear.compareTo(selectedYearDayOfYear)>=0){
             mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
             mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
-        }else if(yearDayOfYear.compareTo(selectedYearDayOfYear)<=0){
+        }else if(thisYearDayOfYear.compareTo(selectedYearDayOfYear)<=0){
             mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
             mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
         }
