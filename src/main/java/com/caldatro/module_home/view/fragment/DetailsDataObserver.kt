@@ -62,7 +62,7 @@ internal class DetailsDataObserver(private val fragment: BaseFragment, private v
                     // Spacing between two points for the current chart type
                     when (chart.chartType) {
                         0 -> chart.pointSpacing = androidx.compose.runtime.snapshots.c.b(chart.viewWidth, startPadding, endPadding, 143.0f)
-                        148 -> chart.pointSpacing = androidx.compose.runtime.snapshots.c.b(chart.viewWidth, startPadding, endPadding, 6.0f)
+                        1 -> chart.pointSpacing = androidx.compose.runtime.snapshots.c.b(chart.viewWidth, startPadding, endPadding, 6.0f)
                         2 -> chart.pointSpacing = androidx.compose.runtime.snapshots.c.b(chart.viewWidth, startPadding, endPadding, 30.0f)
                         3 -> chart.pointSpacing = androidx.compose.runtime.snapshots.c.b(chart.viewWidth, startPadding, endPadding, 11.0f)
                     }
