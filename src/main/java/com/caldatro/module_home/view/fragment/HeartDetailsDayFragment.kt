@@ -32,8 +32,8 @@ class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_heart_deta
     private val today: LocalDate = LocalDate.now()
 
     /**
-     * Both bounds are replaced only by a non-empty day result, so an empty result keeps the
-     * previous range.
+     * Both bounds are replaced by a non-empty day result; an empty result resets them to the
+     * starting values.
      */
     private var heartMin = 80
     private var heartMax = 80
@@ -110,9 +110,13 @@ class HeartDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_heart_deta
         viewModel.dayLiveData.observeState(viewLifecycleOwner) {
             onSuccess { day ->
                 // This runs before the empty check so the chart can show its no-data state. The
-                // early return leaves the range and latest texts from the previous day.
+                // early return clears the range and latest texts first.
                 mBinding.polylineChart.setHasData(day.hrs.isNotEmpty())
                 if (day.hrs.isEmpty()) {
+                    heartMin = 80
+                    heartMax = 80
+                    mBinding.totalHrmViewBinding.tvHrmScopeValue.text = ""
+                    mBinding.totalHrmViewBinding.tvTabOneLatest.text = ""
                     return@onSuccess
                 }
                 heartMin = day.minHeartRate
