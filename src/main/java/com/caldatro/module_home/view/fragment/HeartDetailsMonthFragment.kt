@@ -103,9 +103,13 @@ class HeartDetailsMonthFragment :
         viewModel.monthLiveData.observeState(viewLifecycleOwner) {
             onSuccess { month ->
 
-                // An empty month returns before touching the chart, which keeps the previous
-                // month's bars.
+                // An empty month clears the chart and the range before returning.
                 if (month.list.isEmpty()) {
+                    minHeart = 0
+                    maxHeart = 0
+                    mBinding.barChart.setData(ArrayList(), monthValues)
+                    mBinding.totalHrmViewBinding.tvHrmScopeValue.text = ""
+                    mBinding.totalHrmViewBinding.vHrmScopeValueUnit.text = ""
                     return@onSuccess
                 }
                 // Kept so the deselect handler can restore the range after this block ends.
@@ -225,15 +229,15 @@ class HeartDetailsMonthFragment :
         if (createDateFirstDay == todayFirstDay) {
             mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
-        } else if (today.compareTo(dateFirstDay) < 0
-            && createDate.compareTo(dateFirstDay) > 0
+        } else if (todayFirstDay.compareTo(dateFirstDay) > 0
+            && createDateFirstDay.compareTo(dateFirstDay) < 0
         ) {
             mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
-        } else if (today.compareTo(dateFirstDay) >= 0) {
+        } else if (todayFirstDay.compareTo(dateFirstDay) <= 0) {
             mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
-        } else if (createDate.compareTo(dateFirstDay) <= 0) {
+        } else if (createDateFirstDay.compareTo(dateFirstDay) >= 0) {
             mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         }

@@ -127,23 +127,23 @@ class SleepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_sleep_de
             mBinding.calendarTitle.arrowsEnd.visibility = View.GONE
         } else if (todayMinus.compareTo(
                 date.with(TemporalAdjusters.firstDayOfMonth())
-            ) < 0 && selectedReg.compareTo(
+            ) > 0 && selectedReg.compareTo(
                 date.with(TemporalAdjusters.firstDayOfMonth())
-            ) > 0
+            ) < 0
         ) {
             mBinding.calendarTitle.arrowsStart.visibility = View.VISIBLE
             mBinding.calendarTitle.arrowsEnd.visibility = View.VISIBLE
         } else if (todayMinus.compareTo(
                 date.with(TemporalAdjusters.firstDayOfMonth())
-            ) >= 0
+            ) <= 0
         ) {
-            // The selected month is today's month or earlier, so back stays available and forward
+            // The selected month is today's month or later, so back stays available and forward
             // is hidden, keeping paging from passing today's month.
             mBinding.calendarTitle.arrowsStart.visibility = View.VISIBLE
             mBinding.calendarTitle.arrowsEnd.visibility = View.GONE
         } else if (selectedReg.compareTo(
                 date.with(TemporalAdjusters.firstDayOfMonth())
-            ) <= 0
+            ) >= 0
         ) {
             mBinding.calendarTitle.arrowsStart.visibility = View.GONE
             mBinding.calendarTitle.arrowsEnd.visibility = View.VISIBLE
