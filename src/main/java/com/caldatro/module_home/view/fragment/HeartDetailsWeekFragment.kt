@@ -85,12 +85,13 @@ class HeartDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_heart_det
                     // 动态设置最大值
                     tvMax.setSpanWithUnit("${stepMonths.total.maxHeartRate}","",8)
                 }
-                // With no days the chart keeps its previous data. Only the
+                // With no days the chart is redrawn with the empty week. Only the
                 // min and max fields show a placeholder, overwriting what was set just above.
                 if (stepMonths.list.count() > 0){
                     // Seven columns, one bar per day of the Monday to Sunday range.
                     mBinding.middleBarChart.setData(dataList, ArrayList(weekDays.map { viewModel.averageHeartRateOf(stepMonths.list, it) }))
                 }else{
+                    mBinding.middleBarChart.setData(dataList, ArrayList(weekDays.map { viewModel.averageHeartRateOf(stepMonths.list, it) }))
                     mBinding.hrmTotalBinding.tvMin.text = "— —"
                     mBinding.hrmTotalBinding.tvMinDate.text = ""
                     mBinding.hrmTotalBinding.tvMax.text = "— —"
@@ -184,8 +185,8 @@ class HeartDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_heart_det
         // 格式化显示日期范围
         val startMD = startDateTime.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
         val endMD = endDateTime.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
-        mBinding.topTitleBinding.time.text = "$startMD-$endMD"
         mBinding.topTitleBinding.time.text = date.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
+        mBinding.topTitleBinding.time.text = "$startMD-$endMD"
 
         // Results arrive through the monthLiveData observer in initView, not as a return value.
         viewModel.loadHeartWeekData(startTime,endTime)

@@ -244,11 +244,11 @@ class MaxMetDetailsWeekFragment :
 
         // The header shows "start-end", both formatted with the home_yyyyMMDD pattern.
         mBinding.topTitle.time.text =
+            date.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
+        mBinding.topTitle.time.text =
             "${
                 SimpleDateFormat(getString(R.string.home_yyyyMMDD)).format(startDate)
             }-${SimpleDateFormat(getString(R.string.home_yyyyMMDD)).format(endDate)}"
-        mBinding.topTitle.time.text =
-            date.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
 
         viewModel.getMaxMetWeekData(startDate, endDate)
     }

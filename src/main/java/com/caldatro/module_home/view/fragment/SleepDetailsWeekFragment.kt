@@ -152,12 +152,12 @@ class SleepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_sleep_det
         val startDate = date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).atTime(LocalTime.MIN)
         val endDate = date.with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY)).atTime(LocalTime.MAX)
         mBinding.topTitleBinding.time.text =
+            date.format(DateTimeFormatter.ofPattern(getString(R.string.home_DDMM)))
+        // The title shows the week's range, Monday to Sunday.
+        mBinding.topTitleBinding.time.text =
             startDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD))) +
                 getString(R.string.home_default_tilde) +
                 endDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD)))
-        // This shows the selected day itself, not the week's Monday.
-        mBinding.topTitleBinding.time.text =
-            date.format(DateTimeFormatter.ofPattern(getString(R.string.home_DDMM)))
 
         // The bounds are read in the device zone. The end is truncated to 23:59:59.999 by
         // Date.from.
