@@ -85,19 +85,19 @@ class StressDetailsYearFragment :
             mBinding.calendarTopTitle.arrowsEnd.isVisible = false
             mBinding.calendarTopTitle.arrowsStart.isVisible = false
         } else if (today.with(TemporalAdjusters.firstDayOfYear())
-                .compareTo(d.with(TemporalAdjusters.firstDayOfYear())) < 0
-            && createDate.with(TemporalAdjusters.firstDayOfYear())
                 .compareTo(d.with(TemporalAdjusters.firstDayOfYear())) > 0
+            && createDate.with(TemporalAdjusters.firstDayOfYear())
+                .compareTo(d.with(TemporalAdjusters.firstDayOfYear())) < 0
         ) {
             mBinding.calendarTopTitle.arrowsEnd.isVisible = true
             mBinding.calendarTopTitle.arrowsStart.isVisible = true
         } else if (today.with(TemporalAdjusters.firstDayOfYear())
-                .compareTo(d.with(TemporalAdjusters.firstDayOfYear())) >= 0
+                .compareTo(d.with(TemporalAdjusters.firstDayOfYear())) <= 0
         ) {
             mBinding.calendarTopTitle.arrowsEnd.isVisible = true
             mBinding.calendarTopTitle.arrowsStart.isVisible = false
         } else if (createDate.with(TemporalAdjusters.firstDayOfYear())
-                .compareTo(d.with(TemporalAdjusters.firstDayOfYear())) <= 0
+                .compareTo(d.with(TemporalAdjusters.firstDayOfYear())) >= 0
         ) {
             mBinding.calendarTopTitle.arrowsEnd.isVisible = false
             mBinding.calendarTopTitle.arrowsStart.isVisible = true

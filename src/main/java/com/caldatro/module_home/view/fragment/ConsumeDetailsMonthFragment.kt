@@ -113,8 +113,8 @@ class ConsumeDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_consum
                 topTitleBinding.arrowsEnd.visibility = View.VISIBLE
             }
             // Both the title and the day-month line take their patterns from string resources.
-            topTitleBinding.time.text = selectedDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMM)))
             topTitleBinding.time.text = selectedDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_DDMM)))
+            topTitleBinding.time.text = selectedDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMM)))
             // The range covers the whole month in the default zone, from 00:00 on the first day to
             // LocalTime.MAX on the last. Date keeps only milliseconds, so the end becomes
             // 23:59:59.999.

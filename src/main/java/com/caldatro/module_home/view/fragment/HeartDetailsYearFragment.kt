@@ -176,20 +176,19 @@ class HeartDetailsYearFragment :
         if (currentLocalDate.with(TemporalAdjusters.firstDayOfYear()) == today.with(TemporalAdjusters.firstDayOfYear())) {
             mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
-        } else if (today < currentDate.with(TemporalAdjusters.firstDayOfYear()) && currentLocalDate > currentDate.with(
+        } else if (today > currentDate.with(TemporalAdjusters.lastDayOfYear()) && currentLocalDate < currentDate.with(
                 TemporalAdjusters.firstDayOfYear()
             )
         ) {
             mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
-        } else if (today >= currentDate.with(TemporalAdjusters.firstDayOfYear())) {
+        } else if (today <= currentDate.with(TemporalAdjusters.lastDayOfYear())) {
             mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
-        } else if (currentLocalDate <= currentDate.with(TemporalAdjusters.firstDayOfYear())) {
+        } else if (currentLocalDate >= currentDate.with(TemporalAdjusters.firstDayOfYear())) {
             mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         }
-        mBinding.topTitleBinding.time.text = currentDate.format(DateTimeFormatter.ofPattern("yyyy"))
         // A fixed English locale keeps the formatted arguments in ASCII digits whatever the device
         // language.
         mBinding.topTitleBinding.time.text = String.format(
@@ -197,6 +196,7 @@ class HeartDetailsYearFragment :
             getString(R.string.home_calendar_year_month),
             currentDate.format(DateTimeFormatter.ofPattern(monthFormat))
         )
+        mBinding.topTitleBinding.time.text = currentDate.format(DateTimeFormatter.ofPattern("yyyy"))
         // The range covers the whole displayed year in the device zone, from 1 January 00:00 to 31
         // December 23:59:59.999999999. For example, any date in 2024 loads 2024-01-01T00:00 to
         // 2024-12-31T23:59:59.999999999.

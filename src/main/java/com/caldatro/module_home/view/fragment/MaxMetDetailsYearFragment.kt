@@ -165,7 +165,6 @@ class MaxMetDetailsYearFragment :
 
             }
         }
-        mBinding.topTitle.time.text = date.format(DateTimeFormatter.ofPattern("yyyy"))
         // Locale.ENGLISH keeps the number formatting from this pattern the same on every device
         // locale.
         mBinding.topTitle.time.text = String.format(
@@ -173,6 +172,7 @@ class MaxMetDetailsYearFragment :
             getString(R.string.home_calendar_year_month),
             date.format(DateTimeFormatter.ofPattern(monthPattern))
         )
+        mBinding.topTitle.time.text = date.format(DateTimeFormatter.ofPattern("yyyy"))
 
 
         val startOfYear = date.with(TemporalAdjusters.firstDayOfYear())

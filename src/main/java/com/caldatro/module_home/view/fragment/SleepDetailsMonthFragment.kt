@@ -150,10 +150,10 @@ class SleepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_sleep_de
         }
 
         mBinding.calendarTitle.time.text =
-            date.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMM)))
+            date.format(DateTimeFormatter.ofPattern(getString(R.string.home_DDMM)))
 
         mBinding.calendarTitle.time.text =
-            date.format(DateTimeFormatter.ofPattern(getString(R.string.home_DDMM)))
+            date.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMM)))
 
         val firstDay =
             currentMonthFirstDay.atTime(LocalTime.MIN)
