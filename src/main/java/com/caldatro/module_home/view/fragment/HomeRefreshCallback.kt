@@ -39,7 +39,7 @@ internal class HomeRefreshCallback(private val fragment: HomeFragment) : ib.e_2 
         val hex = byte.toString(16)
         LogExporter.log("Refresh watchConnectState $hex", 4)
         when {
-            byte >= BleStateCodes.STATE_101 -> {
+            byte >= BleStateCodes.STATE_101 && (byte < BleStateCodes.STATE_102 || byte > BleStateCodes.STATE_111) -> {
                 // These models may pull from the watch on every refresh; the others at most every two minutes
                 var l = 0L
                 val lastPullDown = CommonUtils.getModel("pull_down_millisecond")
