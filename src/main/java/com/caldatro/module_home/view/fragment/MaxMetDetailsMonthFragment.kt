@@ -106,16 +106,16 @@ class MaxMetDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_max_met
         if (createTime.with(TemporalAdjusters.firstDayOfMonth()) == today.with(TemporalAdjusters.firstDayOfMonth())) {
             mBinding.topTitle.arrowsStart.isVisible = false
             mBinding.topTitle.arrowsEnd.isVisible = false
-        } else if (today < selectedDate.with(TemporalAdjusters.firstDayOfMonth()) && createTime > selectedDate.with(
+        } else if (today > selectedDate.with(TemporalAdjusters.lastDayOfMonth()) && createTime < selectedDate.with(
                 TemporalAdjusters.firstDayOfMonth()
             )
         ) {
             mBinding.topTitle.arrowsStart.isVisible = true
             mBinding.topTitle.arrowsEnd.isVisible = true
-        } else if (today >= selectedDate.with(TemporalAdjusters.firstDayOfMonth())) {
+        } else if (today <= selectedDate.with(TemporalAdjusters.lastDayOfMonth())) {
             mBinding.topTitle.arrowsStart.isVisible = true
             mBinding.topTitle.arrowsEnd.isVisible = false
-        } else if (createTime <= selectedDate.with(TemporalAdjusters.firstDayOfMonth())) {
+        } else if (createTime >= selectedDate.with(TemporalAdjusters.firstDayOfMonth())) {
             mBinding.topTitle.arrowsStart.isVisible = false
             mBinding.topTitle.arrowsEnd.isVisible = true
         }
