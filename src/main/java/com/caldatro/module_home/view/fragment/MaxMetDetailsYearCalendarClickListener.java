@@ -18,7 +18,7 @@ public final class MaxMetDetailsYearCalendarClickListener implements View.OnClic
         Intent intent = new Intent(fragment.getContext(), SelectMonthCalendarActivity.class);
         // Sends the date selected at the moment of the click, not at the time the listener was
         // created.
-        intent.putExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE, fragment.selectDayDate);
+        intent.putExtra(SelectMonthCalendarActivity.SELECT_DAY_DATE, fragment.selectedDate);
         intent.putExtra(SelectMonthCalendarActivity.DATETYPE, SelectMonthCalendarActivity.MAX_MET_TYPE);
         // The chosen result comes back through the fragment's registered launcher callback, not
         // through this listener.
