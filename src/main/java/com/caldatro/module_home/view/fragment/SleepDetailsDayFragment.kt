@@ -74,9 +74,10 @@ class SleepDetailsDayFragment : BaseDetailsFragment(R.layout.fragment_sleep_deta
     fun sleepScreenshot(event: SleepScreenshotEvent) {
         // Page 0 is the day page. The capture is posted to the chart with a 200 ms delay, so it
         // runs after the chart's already queued work.
-        if (event.page == 0) {
-            mBinding.chart.postDelayed({
-                viewModel.makeChartBitmap(false, chart = mBinding.chart)
+        if (event.page == 0 && view != null) {
+            val chart = mBinding.chart
+            chart.postDelayed({
+                viewModel.makeChartBitmap(false, chart = chart)
             }, 200)
         }
     }
