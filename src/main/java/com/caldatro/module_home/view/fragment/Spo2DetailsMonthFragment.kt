@@ -61,7 +61,9 @@ class Spo2DetailsMonthFragment :
             )
         }
         mBinding.topTitleBinding.arrowsStart.setOnClickListener { // 点击上一个图标的逻辑
-            if (selectedDate.with(TemporalAdjusters.firstDayOfMonth()) != today.with(TemporalAdjusters.firstDayOfMonth())) {
+            val createDate = Instant.ofEpochMilli(mmkv.decodeLong("user_info_create_time", 0L) * 1000)
+                .atOffset(ZoneOffset.ofHours(8)).toLocalDate()
+            if (selectedDate.with(TemporalAdjusters.firstDayOfMonth()) != createDate.with(TemporalAdjusters.firstDayOfMonth())) {
                 selectedDate = selectedDate.minusMonths(1)
                 updateMonth(selectedDate)
             }
@@ -78,8 +80,7 @@ class Spo2DetailsMonthFragment :
         mBinding.spo2Chart.selectListener = Spo2MonthUpdater(this)
 
         // The day is highlighted only when the emitted date falls in the viewed year and month.
-        // The title is then always replaced by chartData.max, overwriting the year-month text set
-        // by updateMonth.
+        // The title is then set again to the year-month text of the viewed month.
         viewModel.monthData.observeState(viewLifecycleOwner) { onSuccess { bean ->
             // Today, and one (min, max, day) a day of the shown month.
             val first = selectedDate.with(TemporalAdjusters.firstDayOfMonth())
@@ -98,7 +99,7 @@ class Spo2DetailsMonthFragment :
                     YMWDDetailsSpo2Chart.SelectType.Day
                 )
             }
-            mBinding.topTitleBinding.time.setText(chartData.maxOf { it.second }.toString())
+            mBinding.topTitleBinding.time.setText(selectedDate.format(DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMM))))
         } }
 
     }
@@ -118,16 +119,16 @@ class Spo2DetailsMonthFragment :
         if (createDate.with(TemporalAdjusters.firstDayOfMonth()) == today.with(TemporalAdjusters.firstDayOfMonth())) {
             mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
-        } else if (today.with(TemporalAdjusters.firstDayOfMonth()) < date.with(TemporalAdjusters.firstDayOfMonth()) && createDate.with(
+        } else if (today.with(TemporalAdjusters.firstDayOfMonth()) > date.with(TemporalAdjusters.firstDayOfMonth()) && createDate.with(
                 TemporalAdjusters.firstDayOfMonth()
-            ) > date.with(TemporalAdjusters.firstDayOfMonth())
+            ) < date.with(TemporalAdjusters.firstDayOfMonth())
         ) {
             mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
-        } else if (today.with(TemporalAdjusters.firstDayOfMonth()) >= date.with(TemporalAdjusters.firstDayOfMonth())) {// 可以向前查询
+        } else if (today.with(TemporalAdjusters.firstDayOfMonth()) <= date.with(TemporalAdjusters.firstDayOfMonth())) {// 可以向前查询
             mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
-        } else if (createDate.with(TemporalAdjusters.firstDayOfMonth()) <= date.with(TemporalAdjusters.firstDayOfMonth())) {// 可以向后查询
+        } else if (createDate.with(TemporalAdjusters.firstDayOfMonth()) >= date.with(TemporalAdjusters.firstDayOfMonth())) {// 可以向后查询
             mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         }
