@@ -126,23 +126,23 @@ class SleepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_sleep_det
                 date.with(
                     TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)
                 )
-            ) < 0 && selectedReg.compareTo(
+            ) > 0 && selectedReg.compareTo(
                 date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
-            ) > 0
+            ) < 0
         ) {
             mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         } else if (todayMinus.compareTo(
                 date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
-            ) >= 0
+            ) <= 0
         ) {
-            // The selected week is this week or earlier, so only back is offered and paging can't
+            // The selected week is this week or later, so only back is offered and paging can't
             // go beyond the current week.
             mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         } else if (selectedReg.compareTo(
                 date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
-            ) <= 0
+            ) >= 0
         ) {
             mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE

@@ -64,7 +64,7 @@ class Spo2DetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_spo2_detai
             )
         }
         mBinding.topTitleBinding.arrowsStart.setOnClickListener { // 点击上一个图标的逻辑
-            if (selectedDate.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) != today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))) {
+            if (mBinding.topTitleBinding.arrowsStart.visibility == View.VISIBLE) {
                 selectedDate = selectedDate.minusWeeks(1)
                 updateWeek(selectedDate)
             }
@@ -89,12 +89,12 @@ class Spo2DetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_spo2_detai
             })
             mBinding.spo2Chart.setDataAndAnimate(r.second, true)
             val (selectDate, chartData) = r
-            // Only week-of-year numbers are compared, using the default locale's week definition;
-            // the year is not compared. That definition can start weeks on a day other than
+            // Week-of-year numbers and week-based years are compared, using the default locale's
+            // week definition. That definition can start weeks on a day other than
             // Monday, unlike the range built in updateWeek.
             val selectWeek = selectedDate.get(WeekFields.of(Locale.getDefault()).weekOfYear())
             val currentWeek = selectDate.get(WeekFields.of(Locale.getDefault()).weekOfYear())
-            if (selectWeek == currentWeek) {
+            if (selectWeek == currentWeek && selectedDate.get(WeekFields.of(Locale.getDefault()).weekBasedYear()) == selectDate.get(WeekFields.of(Locale.getDefault()).weekBasedYear())) {
                 mBinding.spo2Chart.selectDate(
                     selectDate.dayOfWeek.value,
                     false,
@@ -121,16 +121,16 @@ class Spo2DetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_spo2_detai
         if (createDate.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) == today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))) {
             mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
-        } else if (today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) < date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) && createDate.with(
+        } else if (today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) > date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) && createDate.with(
                 TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)
-            ) > date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+            ) < date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
         ) {
             mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
-        } else if (today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) >= date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))) {// 可以向前查询
+        } else if (today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) <= date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))) {// 可以向前查询
             mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
-        } else if (createDate.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) <= date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))) {// 可以向后查询
+        } else if (createDate.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) >= date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))) {// 可以向后查询
             mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         }
