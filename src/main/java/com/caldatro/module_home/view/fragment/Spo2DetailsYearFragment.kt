@@ -132,9 +132,9 @@ class Spo2DetailsYearFragment :BaseDetailsFragment(R.layout.fragment_spo2_detail
         mBinding.topTitleBinding.time.text = date.format(DateTimeFormatter.ofPattern("yyyy"))
         val startDateTime =
             date.with(TemporalAdjusters.firstDayOfYear()).atTime(LocalTime.MIN)
-        // The range ends at midnight at the start of the last day of the year, not at its end.
+        // The range ends at the end of the last day of the year.
         // Both ends use the device zone, while createDate is taken in UTC+8.
-        val endDateTime = date.with(TemporalAdjusters.lastDayOfYear()).atTime(LocalTime.MIN)
+        val endDateTime = date.with(TemporalAdjusters.lastDayOfYear()).atTime(LocalTime.MAX)
         viewModel.loadYearData(
             Date.from(
                 startDateTime.atZone(
