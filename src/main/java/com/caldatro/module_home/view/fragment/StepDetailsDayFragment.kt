@@ -94,6 +94,7 @@ class StepDetailsDayFragment (): BaseDetailsFragment(R.layout.fragment_step_deta
      * Unlike the yearly screen, dates are compared whole here, so paging moves one day at a time.
      */
     fun refreshDate(date: LocalDate){
+        selectedDate = date
 
         // 用户创建时间（秒）按东八区换算为日期
         val createDate = Instant.ofEpochMilli(mmkv.decodeLong("user_info_create_time", 0L) * 1000)
