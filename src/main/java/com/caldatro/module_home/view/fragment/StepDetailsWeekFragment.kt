@@ -113,14 +113,14 @@ class StepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_step_detai
             mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
         }else {
-            if (formatToday<formattedDate &&
-                formatCreateTime>formattedDate){
+            if (formatToday>formattedDate &&
+                formatCreateTime<formattedDate){
                 mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
                 mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
-            }else if (formatToday>=formattedDate){
+            }else if (formatToday<=formattedDate){
                 mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
                 mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
-            } else if (formatCreateTime<=formattedDate){
+            } else if (formatCreateTime>=formattedDate){
                 mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
                 mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
             }
