@@ -91,21 +91,21 @@ class StepDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_step_detai
         if (startMonth == today.with(TemporalAdjusters.firstDayOfYear())) {
             mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
-        } else if (today.compareTo(date.with(TemporalAdjusters.firstDayOfYear())) < 0 && startCalendar.compareTo(date.with(TemporalAdjusters.firstDayOfYear())) > 0){
+        } else if (today.compareTo(date.with(TemporalAdjusters.lastDayOfYear())) > 0 && startCalendar.compareTo(date.with(TemporalAdjusters.firstDayOfYear())) < 0){
             mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
-        } else if (today.compareTo(date.with(TemporalAdjusters.firstDayOfYear())) >= 0) {
+        } else if (today.compareTo(date.with(TemporalAdjusters.lastDayOfYear())) <= 0) {
             mBinding.topTitleBinding.arrowsStart.visibility = View.VISIBLE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.GONE
-        } else if (startCalendar.compareTo(date.with(TemporalAdjusters.firstDayOfYear())) <= 0) {
+        } else if (startCalendar.compareTo(date.with(TemporalAdjusters.firstDayOfYear())) >= 0) {
             mBinding.topTitleBinding.arrowsStart.visibility = View.GONE
             mBinding.topTitleBinding.arrowsEnd.visibility = View.VISIBLE
         }
 
-        //年
-        mBinding.topTitleBinding.time.text = date.format(DateTimeFormatter.ofPattern("yyyy"))
         //月
         mBinding.topTitleBinding.time.text = getString(R.string.home_calendar_year_month_avg,date.format(DateTimeFormatter.ofPattern(monthPattern)))
+        //年
+        mBinding.topTitleBinding.time.text = date.format(DateTimeFormatter.ofPattern("yyyy"))
 
 
         //1.使用 firstDayOfYear() 获取当前年的第一天
