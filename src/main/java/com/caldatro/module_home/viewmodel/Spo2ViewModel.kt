@@ -202,9 +202,9 @@ class Spo2ViewModel(application: Application) : BaseViewModel(application) {
             val platformData = spo2DataList.find {
                 "${it.month}/${it.day}" == dateFormat
             }
-            val todayFormat = DateUtils2.formatDate(Date(), "MM/dd")
-            // Local extremes are read only when the requested date falls on today's month and day.
-            val localData: Spo2Table? = if (dateFormat == todayFormat) {
+            val todayFormat = DateUtils2.formatDate(Date(), "yyyy/MM/dd")
+            // Local extremes are read only when the requested date is today.
+            val localData: Spo2Table? = if (DateUtils2.formatDate(date, "yyyy/MM/dd") == todayFormat) {
                 CommonUtil.getSpo2ByDate(Date())
             } else {
                 null
