@@ -81,7 +81,7 @@ class WomanHealthViewModel(application: Application) : BaseViewModel(application
 
      fun updateAllCalendar() {
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val data = flow {
                 // Covers 12 months back through 12 months ahead of the current month, which is 25
                 // months in all.
