@@ -148,6 +148,7 @@ class HeartMonthChart(context: Context, attrs: AttributeSet?) : View(context, at
         this.yValueMax = yDefaultStepValue * 4 + yDefaultTopValue.toInt()
         // Each call builds a new animator, so switching modes replays the grow-in. percent runs
         // from 0 to 1 over animDuration.
+        animator?.cancel()
         animator = ValueAnimator.ofObject(
             TypeEvaluator<Float> { fraction, startValue, endValue -> startValue + fraction * (endValue - startValue) },
             0f, 1f
