@@ -114,6 +114,10 @@ class HeartRateHomeView(context: Context, attr: AttributeSet) : View(context, at
                         drawArea(canvas, x1 - 4f, y1, x1 + 4f, y1)
                     }
                 }
+            } else if (index == values.size - 1 && index > 0 && int > 0 && values[index - 1] <= 0) {
+                val x1 = index * stepX
+                val y1 = unit * 8f * (maxValue - int) / maxValue
+                drawArea(canvas, x1 - 4f, y1, x1 + 4f, y1)
             }
         }
 
@@ -133,6 +137,10 @@ class HeartRateHomeView(context: Context, attr: AttributeSet) : View(context, at
                         canvas.drawCircle(x1, y1, 2f, linePaint)
                     }
                 }
+            } else if (index == values.size - 1 && index > 0 && int > 0 && values[index - 1] <= 0) {
+                val x1 = index * stepX
+                val y1 = unit * 8f * (maxValue - int) / maxValue
+                canvas.drawCircle(x1, y1, 2f, linePaint)
             }
         }
     }
