@@ -120,7 +120,7 @@ class MaxMetHomeView(context: Context, attr: AttributeSet) : View(context, attr)
                             canvas,
                             Shader.TileMode.MIRROR
                         )
-                    } else if (weights[index - 1] < 0) {
+                    } else if (weights[index - 1] <= 0) {
                         drawArea(
                             x1 - 4f,
                             y1,
@@ -131,6 +131,10 @@ class MaxMetHomeView(context: Context, attr: AttributeSet) : View(context, attr)
                         )
                     }
                 }
+            } else if (index > 0 && int > 0 && weights[index - 1] <= 0) {
+                val x1 = index * stepX
+                val y1 = unit * 5 - unit * int / 100
+                drawArea(x1 - 4f, y1, x1 + 4f, y1, canvas, Shader.TileMode.MIRROR)
             } else if (weights.size == 1) {
                 // 一个数据单独处理
 
@@ -160,10 +164,12 @@ class MaxMetHomeView(context: Context, attr: AttributeSet) : View(context, attr)
                 if (int > 0) {
                     if (weights[index + 1] > 0) {
                         canvas.drawLine(x1, y1, x2, y2, linePaint)
-                    } else if (index == 0 || weights[index - 1] < 0) {
+                    } else if (index == 0 || weights[index - 1] <= 0) {
                         canvas.drawCircle(x1, y1, 2f, linePaint)
                     }
                 }
+            } else if (index > 0 && int > 0 && weights[index - 1] <= 0) {
+                canvas.drawCircle(index * stepX, unit * 5 - unit * int / 100, 2f, linePaint)
             }
         }
 
@@ -188,7 +194,8 @@ class MaxMetHomeView(context: Context, attr: AttributeSet) : View(context, attr)
                         // or x = width is not cut off by the view edge.
                         canvas.drawCircle(x1 + 4.dpIntToPx(), y1, 4.dpIntToPx(), ringPaint)
                         canvas.drawCircle(x1 + 4.dpIntToPx(), y1, 2.dpIntToPx(), dotPaint)
-
+                    }
+                    if (weights[index + 1] > 0) {
                         canvas.drawCircle(x2 - 4.dpIntToPx(), y2, 4.dpIntToPx(), ringPaint)
                         canvas.drawCircle(x2 - 4.dpIntToPx(), y2, 2.dpIntToPx(), dotPaint)
 
@@ -203,11 +210,10 @@ class MaxMetHomeView(context: Context, attr: AttributeSet) : View(context, attr)
                     val y2 = unit * 5 - unit * weights[index + 1] / 100
                     LogUtils.d(AppGlobals.getLogTag(this), "画圆点 $index,$int  $x1 , $y1, $x2, $y2")
 
-                    if (int > 0) {
-                        // Index 0 draws the first and middle markers, and index 1 draws the last.
-                        // Each call is gated on its own current weight, so the middle marker
-                        // depends on the first weight being positive.
-                        if (index == 0) {
+                    // Index 0 draws the first and middle markers, and index 1 draws the last.
+                    // Each marker is gated on its own weight.
+                    if (index == 0) {
+                        if (int > 0) {
                             canvas.drawCircle(
                                 x1 + 4.dpIntToPx(),
                                 y1,
@@ -215,6 +221,8 @@ class MaxMetHomeView(context: Context, attr: AttributeSet) : View(context, attr)
                                 ringPaint
                             )
                             canvas.drawCircle(x1 + 4.dpIntToPx(), y1, 2.dpIntToPx(), dotPaint)
+                        }
+                        if (weights[index + 1] > 0) {
                             canvas.drawCircle(
                                 x2,
                                 y2,
@@ -222,16 +230,15 @@ class MaxMetHomeView(context: Context, attr: AttributeSet) : View(context, attr)
                                 ringPaint
                             )
                             canvas.drawCircle(x2, y2, 2.dpIntToPx(), dotPaint)
-                        } else if (index == 1) {
-                            canvas.drawCircle(
-                                x2 - 4.dpIntToPx(),
-                                y2,
-                                4.dpIntToPx(),
-                                ringPaint
-                            )
-                            canvas.drawCircle(x2 - 4.dpIntToPx(), y2, 2.dpIntToPx(), dotPaint)
                         }
-
+                    } else if (index == 1 && weights[index + 1] > 0) {
+                        canvas.drawCircle(
+                            x2 - 4.dpIntToPx(),
+                            y2,
+                            4.dpIntToPx(),
+                            ringPaint
+                        )
+                        canvas.drawCircle(x2 - 4.dpIntToPx(), y2, 2.dpIntToPx(), dotPaint)
                     }
                 }
             }
