@@ -176,6 +176,7 @@ class SleepDayDetailsChart @JvmOverloads constructor(
             // dp the label is lifted and drawn in the dark colour.
             val startTimeThreshold = Math.abs(leftPadding + (30.dpIntToPx() / 2) - xOffset)
             var startTimeY = baseY + bootomY
+            textPaint.typeface = Typeface.DEFAULT
             if (startTimeThreshold < timeLineHeight) {
                 val alpha = 1 - startTimeThreshold / 30.dpIntToPx()
                 startTimeY -= (1 - startTimeThreshold / (xOffset - bootomY)) * 30F
