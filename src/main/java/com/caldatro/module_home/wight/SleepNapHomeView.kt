@@ -51,6 +51,7 @@ class SleepNapHomeView : View {
 
     val path = Path()
     override fun onDraw(canvas: Canvas) {
+        synchronized(segments) {
         segments.forEach { segment ->
             path.reset()
 
@@ -80,6 +81,7 @@ class SleepNapHomeView : View {
             // 绘制路径
             canvas.drawPath(path, napPaint)
         }
+        }
     }
 
     /**
@@ -96,6 +98,7 @@ class SleepNapHomeView : View {
 
 
     fun setValue(list: List<SleepNap>) {
+        synchronized(segments) {
         segments.clear()
         list.forEach {
             // A start before 20:00 belongs to the following day. Example: 13:00 (780) maps to 780
@@ -114,6 +117,7 @@ class SleepNapHomeView : View {
                     it.duration
                 )
             )
+        }
         }
         // postInvalidate lets this be called off the UI thread.
         postInvalidate()
