@@ -74,7 +74,7 @@ class SleepPieView @JvmOverloads constructor(
                 // Zero-valued items draw nothing and leave start unchanged.
                 if (item>0f) {
                     // Each arc is shortened slightly so that neighbouring slices show a small gap.
-                    canvas.drawArc(pieOval, start, sweep-dpFloatToPx(0.5f).toFloat(), false, arcPaint)
+                    canvas.drawArc(pieOval, start, (sweep-dpFloatToPx(0.5f).toFloat()).coerceAtLeast(0f), false, arcPaint)
                 }
                 LogUtil.debug(
                     logTag(this), "sdkjfldaj ${item} start ${start}   sweep"+sweep
@@ -96,6 +96,8 @@ class SleepPieView @JvmOverloads constructor(
         centerY = contentHeight / 2
         // The oval below is inset by half this width so that the stroke stays inside the view.
         strokeWidth = dpIntToPx(15)
+        backgroundPaint.strokeWidth = strokeWidth.toFloat()
+        arcPaint.strokeWidth = strokeWidth.toFloat()
 
         // The radius comes from the width alone, so the circle fits only when the height is at
         // least the width.
