@@ -304,9 +304,9 @@ class SleepYMWDetailsChart(context: Context, attrs: AttributeSet) : View(context
         }
     }
     private fun hasData(): Boolean {
-        // Each total is truncated to Int before summing, so entries that all fall below 1 count as
-        // no data.
-        return sleepWeeks?.isNotEmpty() == true && sleepWeeks!!.sumBy { it.total.toInt() } > 0
+        // Totals are summed without truncation, so entries that all fall below 1 still count as
+        // data.
+        return sleepWeeks?.isNotEmpty() == true && sleepWeeks!!.sumOf { it.total.toDouble() } > 0
     }
     fun setWeekData(selectIndex: Int, weeks: ArrayList<SleepWeek>) {
         sleepWeeks = weeks
@@ -495,8 +495,8 @@ class SleepYMWDetailsChart(context: Context, attrs: AttributeSet) : View(context
         stepHeight = chartHeight / 8
         leftBound = marginStart
         rightBound = viewWidth - marginStart
-        // Week labels give 6 steps and year labels give 11. Labels and mCalendarType are read only
-        // here, so setCurrentType must run before layout for the spacing to match.
+        // Week labels give 6 steps and year labels give 11. setCurrentType recomputes the same
+        // spacing when the type changes after layout.
         stepWidth = (rightBound - leftBound) / (labels.size - 1)
         if (1 == mCalendarType) {
             stepWidth = (rightBound - leftBound) / 30
@@ -556,7 +556,7 @@ class SleepYMWDetailsChart(context: Context, attrs: AttributeSet) : View(context
 
     /**
      * Only 0 (week), 1 (month, four tick labels) and 2 (year) change labels; other values keep the
-     * previous labels. Nothing here recomputes stepWidth or redraws.
+     * previous labels. stepWidth is recomputed from the current bounds and the view redraws.
      */
     fun setCurrentType(currentDay: Int) {
         mCalendarType = currentDay
@@ -565,6 +565,11 @@ class SleepYMWDetailsChart(context: Context, attrs: AttributeSet) : View(context
             1 -> labels = arrayOf("01/01", "01/10", "01/20", "01/31") //月
             2 -> labels = monthLabels //年
         }
+        stepWidth = (rightBound - leftBound) / (labels.size - 1)
+        if (1 == mCalendarType) {
+            stepWidth = (rightBound - leftBound) / 30
+        }
+        invalidate()
     }
 
     private fun Int.toDpFloat(): Float = dpFloatToPx(this.toFloat())
