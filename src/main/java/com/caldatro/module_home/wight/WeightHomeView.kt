@@ -121,7 +121,7 @@ class WeightHomeView @JvmOverloads constructor(context: Context, attrs: Attribut
                             unitHeight*5 - (unitHeight * ((weights[index+1] - 40) / 45f)),
                             canvas,
                             Shader.TileMode.MIRROR)
-                    }else if (index == 0 || weights[index-1] < 0){// 孤立点
+                    }else if (index == 0 || weights[index-1] <= 0){// 孤立点
                         // An isolated point gets a fill sliver 8 px wide: 4 raw pixels on each
                         // side, not dp.
                         drawGradientFill(
@@ -133,6 +133,14 @@ class WeightHomeView @JvmOverloads constructor(context: Context, attrs: Attribut
                             Shader.TileMode.MIRROR)
                     }
                 }
+            } else if (index > 0 && circleData > 0 && weights[index-1] <= 0){// 孤立点
+                drawGradientFill(
+                    index * stepWidth -4,
+                    unitHeight*5 - (unitHeight * ((circleData - 40) / 45f)),
+                    index * stepWidth +4,
+                    unitHeight*5 - (unitHeight * ((circleData - 40) / 45f)),
+                    canvas,
+                    Shader.TileMode.MIRROR)
             } else if(weights.size == 1){// 只有一个圆
                 // A single weight is drawn at a fixed spot, mid-width and a quarter of the way
                 // down, whatever its value.
@@ -160,11 +168,13 @@ class WeightHomeView @JvmOverloads constructor(context: Context, attrs: Attribut
                             (index + 1)*stepWidth,
                             unitHeight*5 - (unitHeight * ((weights[index+1] - 40) / 45f)),
                             linePaint)
-                    }else if (index == 0 || weights[index-1] < 0){// 孤立点
+                    }else if (index == 0 || weights[index-1] <= 0){// 孤立点
                         // A 2 px dot marks an isolated point, since no line touches it.
                         canvas.drawCircle(index * stepWidth, unitHeight*5 - (unitHeight * ((circleData - 40) / 45f)), 2f, linePaint)
                     }
                 }
+            } else if (index > 0 && circleData > 0 && weights[index-1] <= 0){// 孤立点
+                canvas.drawCircle(index * stepWidth, unitHeight*5 - (unitHeight * ((circleData - 40) / 45f)), 2f, linePaint)
             }
         }
         // 圆圈
@@ -182,6 +192,8 @@ class WeightHomeView @JvmOverloads constructor(context: Context, attrs: Attribut
                         // inside the view.
                         canvas.drawCircle(index * stepWidth + dpIntToPx(4), unitHeight * 5 - (unitHeight * ((circleData - 40) / 45f)), dpIntToPx(4), circlePaint)
                         canvas.drawCircle(index * stepWidth + dpIntToPx(4), unitHeight * 5 - (unitHeight * ((circleData - 40) / 45f)), dpIntToPx(2), innerDotPaint)
+                    }
+                    if (weights[index+1] > 0) {
                         canvas.drawCircle((index + 1)*stepWidth - dpIntToPx(4), unitHeight*5 - (unitHeight * ((weights[index+1] - 40) / 45f)), dpIntToPx(4), circlePaint)
                         canvas.drawCircle((index + 1)*stepWidth - dpIntToPx(4), unitHeight*5 - (unitHeight * ((weights[index+1] - 40) / 45f)), dpIntToPx(2), innerDotPaint)
                     }
@@ -189,20 +201,22 @@ class WeightHomeView @JvmOverloads constructor(context: Context, attrs: Attribut
             } else if(weights.size == 3){// 三个圆
                 if (index < weights.size-1){
                     LogUtils.d(AppGlobals.getLogTag(this),"画圆点 $index,${circleData}  ${index * stepWidth} , ${unitHeight*5 - (unitHeight * ((circleData - 40) / 45f))}, ${(index + 1)*stepWidth}, ${unitHeight*5 - (unitHeight * ((weights[index+1] - 40) / 45f))}")
-                    if (circleData > 0) {
-                        if (index == 0){// 第一个点
+                    if (index == 0){// 第一个点
+                        if (circleData > 0) {
                             canvas.drawCircle(index * stepWidth + dpIntToPx(4), unitHeight * 5 - (unitHeight * ((circleData - 40) / 45f)), dpIntToPx(4), circlePaint)
                             canvas.drawCircle(index * stepWidth + dpIntToPx(4), unitHeight * 5 - (unitHeight * ((circleData - 40) / 45f)), dpIntToPx(2), innerDotPaint)
+                        }
 
-                            // The middle point is at mid-width and needs no inset.
+                        // The middle point is at mid-width and needs no inset.
+                        if (weights[index+1] > 0) {
                             canvas.drawCircle((index + 1)*stepWidth, unitHeight*5 - (unitHeight * ((weights[index+1] - 40) / 45f)), dpIntToPx(4), circlePaint)
                             canvas.drawCircle((index + 1)*stepWidth, unitHeight*5 - (unitHeight * ((weights[index+1] - 40) / 45f)), dpIntToPx(2), innerDotPaint)
-                        }else if (index == 1){
-                            // At index 1 only the third point is drawn, because index 0 already
-                            // drew the first two.
-                            canvas.drawCircle((index + 1)*stepWidth - dpIntToPx(4), unitHeight*5 - (unitHeight * ((weights[index+1] - 40) / 45f)), dpIntToPx(4), circlePaint)
-                            canvas.drawCircle((index + 1)*stepWidth - dpIntToPx(4), unitHeight*5 - (unitHeight * ((weights[index+1] - 40) / 45f)), dpIntToPx(2), innerDotPaint)
                         }
+                    }else if (index == 1 && weights[index+1] > 0){
+                        // At index 1 only the third point is drawn, because index 0 already
+                        // drew the first two.
+                        canvas.drawCircle((index + 1)*stepWidth - dpIntToPx(4), unitHeight*5 - (unitHeight * ((weights[index+1] - 40) / 45f)), dpIntToPx(4), circlePaint)
+                        canvas.drawCircle((index + 1)*stepWidth - dpIntToPx(4), unitHeight*5 - (unitHeight * ((weights[index+1] - 40) / 45f)), dpIntToPx(2), innerDotPaint)
                     }
                 }
             }
