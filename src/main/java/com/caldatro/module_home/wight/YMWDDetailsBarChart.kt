@@ -237,8 +237,8 @@ class YMWDDetailsBarChart constructor(
 
             2 -> {
                 barWidth = dpIntToPx(3)
-                // Month spacing divides by monthDays, which setDayLabels sets.
-                barSpacing = (chartRight - leftMargin - gapSize) / monthDays.toFloat()
+                // Month spacing divides by monthDays - 1, and setDayLabels sets monthDays.
+                barSpacing = (chartRight - leftMargin - gapSize) / (monthDays - 1).toFloat()
             }
 
             3 -> {
@@ -354,7 +354,7 @@ class YMWDDetailsBarChart constructor(
 
                     2 -> {
                         barWidth = dpIntToPx(3)
-                        barSpacing = (chartRight - leftMargin - gapSize) / monthDays.toFloat()
+                        barSpacing = (chartRight - leftMargin - gapSize) / (monthDays - 1).toFloat()
                     }
 
                     3 -> {
@@ -450,7 +450,7 @@ class YMWDDetailsBarChart constructor(
 
             2 -> {
                 barWidth = dpIntToPx(3)
-                barSpacing = (chartRight - leftMargin - gapSize) / monthDays.toFloat()
+                barSpacing = (chartRight - leftMargin - gapSize) / (monthDays - 1).toFloat()
             }
 
             3 -> {
@@ -666,6 +666,7 @@ class YMWDDetailsBarChart constructor(
         barColor = array.getColor(0, ActivityColorUtils.getColorCompat(R.color.color_99EDDF))
         barSelectColor = array.getColor(1, ActivityColorUtils.getColorCompat(R.color.color_00D2AE))
         emptyDrawable = array.getDrawable(2) ?: resources.getDrawable(R.mipmap.ic_nodata)
+        array.recycle()
         setLayerType(LAYER_TYPE_SOFTWARE, null)
         mEmptyPaint.apply {
             isAntiAlias = true
