@@ -635,7 +635,7 @@ class YMWDDetailsLineChart constructor(
         // 创建从点到底部的渐变（从上至下渐变）
         val shader = LinearGradient(
             0f,
-            chartHeight - (values.lastOrNull()?.let { it / 100f } ?: 0f) * chartHeight + topPadding, // 起点
+            chartHeight - (values.maxOrNull()?.let { it / 100f } ?: 0f) * chartHeight + topPadding, // 起点
             0f,
             chartHeight + topPadding, // 底部终点
             intArrayOf(
