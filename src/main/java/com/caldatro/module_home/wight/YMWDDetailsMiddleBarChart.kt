@@ -396,10 +396,11 @@ class YMWDDetailsMiddleBarChart(
                             // This fires only when the floats are exactly equal. That holds after
                             // selectedX was snapped to a position computed with this same
                             // expression, so a selection left between two points reports nothing
-                            // here. The loop stops one short, so the last value is never reported
-                            // from this place.
+                            // here.
                             listener?.invoke(index, 0, 0, isSingleSeries, value)
                         }
+                    } else if (selectedX == leftEdge + index * stepWidth) {
+                        listener?.invoke(index, 0, 0, isSingleSeries, value)
                     }
                 }
                 values.forEachIndexed { index, value ->
@@ -429,13 +430,19 @@ class YMWDDetailsMiddleBarChart(
                                 }
                             }
                         }
+                    } else if (value > 0 && (index == 0 || values[index - 1] <= 0)) {
+                        val startX = leftEdge + index * stepWidth
+                        val startY =
+                            topPadding + chartHeight - ((value - baseValue) / valueRange) * chartHeight
+                        canvas.drawCircle(startX, startY, 4f, linePaint)
+                        insetBar(canvas, startX, startY)
                     }
                 }
                 /**
                  * Marker
                  */
                 values.forEachIndexed { index, value ->
-                    if (index < values.size - 1) {
+                    if (index < values.size) {
                         // 计算起点坐标
                         val startX = leftEdge + index * stepWidth
                         val startY =
