@@ -219,7 +219,7 @@ class YMWDDetailsPolylineChart(context: Context, attrs: AttributeSet?) : View(co
 
             // Y of the highlighted value's label. Any axis label whose baseline lies within 25px
             // of it is skipped below, so the two texts don't overlap.
-            val _highlightY = chartHeight - ((highlightValue - 40) / 45.0f) * gridSpacing
+            val _highlightY = chartHeight - (highlightValue - 40) / 180.0f * chartHeight + xAxisLabelDotWidth
             // Draw Y-axis labels 绘制y轴标签
             val labelXValue = viewWidth - yAxisLabelWidth - xAxisLabelMargin
 
@@ -274,19 +274,18 @@ class YMWDDetailsPolylineChart(context: Context, attrs: AttributeSet?) : View(co
 
             // These keys must match the ones in setCurrentType. An unrecognised type keeps the
             // previous pointSpacing.
-            pointSpacing = when (mCalendarType) {
-                0 -> (chartRight - yAxisLabelWidth - paddingLeft) / 143f
-                148 -> (chartRight - yAxisLabelWidth - paddingLeft) / 6f
-                3 -> (chartRight - yAxisLabelWidth - paddingLeft) / 11f
-                2 -> (chartRight - yAxisLabelWidth - paddingLeft) / 30f//setCurrentType中的天数需要相等
-                else -> pointSpacing
-            }
+            pointSpacing = typePointSpacing()
 
-            // Each pass draws the segment from index to index + 1, so the last element only ever
-            // serves as an end point. A value of zero or below is a gap.
+            // Each pass draws the segment from index to index + 1; a last element with no reading
+            // before it gets its own narrow bar. A value of zero or below is a gap.
             list.forEachIndexed { index, value ->
 
                 if (index >= list.size - 1) {
+                    if (value > 0 && (index == 0 || list[index - 1] <= 0)) {
+                        val _lastX = chartLeft + index * pointSpacing
+                        val _lastY = chartHeight - (value - 40) / 180.0f * chartHeight + xAxisLabelDotWidth
+                        drawBar(canvas, _lastX - 4, _lastY, _lastX + 4, _lastY)
+                    }
                     return@forEachIndexed
                 }
 
@@ -323,6 +322,19 @@ class YMWDDetailsPolylineChart(context: Context, attrs: AttributeSet?) : View(co
             // Draw line chart
             list.forEachIndexed { index, value ->
                 if (index >= list.size - 1) {
+                    val _lastX = chartLeft + index * pointSpacing
+                    if (value > 0 && (index == 0 || list[index - 1] <= 0)) {
+                        val _lastY = chartHeight - ((value - 40) / 180.0f) * chartHeight + xAxisLabelDotWidth
+                        canvas.drawCircle(_lastX, _lastY, dpFloatToPx(2f).toFloat(), circlePointPaint)
+                    }
+                    if (currentX == _lastX && !isHighlighted) {
+                        selectListener?.invoke(
+                            index,
+                            value,
+                            isHighlighted,
+                            highlightValue
+                        )
+                    }
                     return@forEachIndexed
                 }
                 val _startX = chartLeft + index * pointSpacing
@@ -354,14 +366,14 @@ class YMWDDetailsPolylineChart(context: Context, attrs: AttributeSet?) : View(co
             // Draw points 绘制圆点
             list.forEachIndexed { index, item ->
                 val _value = item
-                if (index >= list.size - 1) {
+                if (index >= list.size - 1 && _value <= 0) {
                     return@forEachIndexed
                 }
                 val _startX = chartLeft + index * pointSpacing
 
                 val _startY = chartHeight - ((_value - 40) / 180.0f) * chartHeight + xAxisLabelDotWidth
                 val _endX = chartLeft + ((index + 1) * pointSpacing)
-                val _endY = chartHeight - (list[index + 1] - 40) / 180.0f * chartHeight + xAxisLabelDotWidth
+                val _endY = chartHeight - (list.getOrElse(index + 1) { 0 } - 40) / 180.0f * chartHeight + xAxisLabelDotWidth
                 if (_value > 0) {
                     if (currentX == _startX && !isHighlighted) {//滑动时候绘制小圆圈
 
@@ -530,9 +542,10 @@ class YMWDDetailsPolylineChart(context: Context, attrs: AttributeSet?) : View(co
 
         segmentWidth = (chartRight - chartLeft) / (xAxisLabels.size - 1)//绘制所在位置和刻度点位置差值
 
-        // Always uses the type-0 constant here; onDraw recomputes pointSpacing from mCalendarType
-        // before any point is placed.
+        // Starts from the type-0 constant, then takes the spacing for mCalendarType when it is
+        // recognised.
         pointSpacing = (chartRight - yAxisLabelWidth - paddingLeft) / 143f
+        pointSpacing = typePointSpacing()
 
         // 默认选中最后一个有数据的点
         val index = dataPoints.indexOfLast { it > 0 }
@@ -727,8 +740,20 @@ class YMWDDetailsPolylineChart(context: Context, attrs: AttributeSet?) : View(co
         dataPoints.clear()
         dataPoints.addAll(data)
         // As on a size change, the last point with a reading is selected.
+        pointSpacing = typePointSpacing()
         currentX = chartLeft + pointSpacing * dataPoints.indexOfLast { it > 0 }
         invalidate()
+    }
+
+    /**
+     * Point spacing for mCalendarType; an unrecognised type keeps the current spacing.
+     */
+    private fun typePointSpacing(): Float = when (mCalendarType) {
+        0 -> (chartRight - yAxisLabelWidth - paddingLeft) / 143f
+        148 -> (chartRight - yAxisLabelWidth - paddingLeft) / 6f
+        3 -> (chartRight - yAxisLabelWidth - paddingLeft) / 11f
+        2 -> (chartRight - yAxisLabelWidth - paddingLeft) / 30f//setCurrentType中的天数需要相等
+        else -> pointSpacing
     }
 
     /**
