@@ -517,7 +517,7 @@ class YMWDDetailsSpo2Chart(
         when(mCalendarType){
             0->{
                 barHalfWidth = dpFloatToPx(1.5f)
-                // Column spacing depends on mCalendarType at the time of the last size change.
+                // Column spacing depends on mCalendarType.
                 // chartRight minus (paddingLeft + dotPadding) is the chart width. The day view
                 // fits 48 columns, so the first sits at chartLeft and the 48th at chartRight.
                 columnStep = (chartRight - paddingLeft - dotPadding) / (48f - 1f)
@@ -614,9 +614,9 @@ class YMWDDetailsSpo2Chart(
                         }
                         dataList?.forEachIndexed { index, bloodO2Data ->
                             val x = chartLeft + index * columnStep
-                            // With a threshold of one full step, two neighbouring columns can
-                            // match a tap. Because the loop runs to the end, the later index wins.
-                            if (abs(x - event.x) < columnStep) {
+                            // A tap selects the column within half a step of it, so only the
+                            // nearest column matches.
+                            if (abs(x - event.x) < columnStep / 2) {
                                 cursorX = x
                                 invalidate()
                             }
@@ -646,8 +646,8 @@ class YMWDDetailsSpo2Chart(
 
     fun setCurrentType(current: Int) {
         this.mCalendarType = current
-        // Only the labels change here. barHalfWidth and columnStep keep the values set for the
-        // type that was active at the last onSizeChanged. For any type other than 0 to 3,
+        // The labels change here, and once the view is laid out barHalfWidth and columnStep are
+        // recomputed for the new type. For any type other than 0 to 3,
         // mCalendarType is still updated but the labels stay as they were.
         labels = when (current) {
             0 -> timeLabels
@@ -655,6 +655,10 @@ class YMWDDetailsSpo2Chart(
             2 -> arrayListOf("01/01","01/10","01/20","01/31")
             3 -> monthLabels
             else -> return
+        }
+        if (width > 0) {
+            onSizeChanged(width, height, width, height)
+            invalidate()
         }
     }
 }
