@@ -98,6 +98,7 @@ public class BaseUiListener implements IUiListener {
                 } catch (JSONException e) {
                     LogUtils.d("BaseUiListener", "qq userInfo parse exception" + e.getMessage());
                     e.printStackTrace();
+                    qqListener.onUserInfoError(new UiError(-1, e.getMessage(), e.toString()));
                 }
             }
 
