@@ -134,6 +134,7 @@ class ThirdLoginControl constructor(var activity: Activity?, private var loginCa
 
 
     fun detach() {
+        EventBus.getDefault().unregister(this)
         loginCallback = null
         activity = null
     }
