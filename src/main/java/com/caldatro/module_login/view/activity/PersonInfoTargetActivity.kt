@@ -30,9 +30,9 @@ class PersonInfoTargetActivity : BaseActivity(R.layout.log_activity_personal_inf
     /**
      * Starting wheel indexes for setSelection. They are read only when a picker is first built.
      */
-    private var stepPosition = 0
-    private var calPosition = 0
-    private var trainDurationPosition = 0
+    private var stepPosition = 6
+    private var calPosition = 2
+    private var trainDurationPosition = 4
     /**
      * Targets sent by updateUserInfo. Each picker callback overwrites one of them.
      */
