@@ -329,6 +329,36 @@ class LoginJobsTest {
         assertEquals(shown.text.toString().toFloat(), profile["currentWeight"].asFloat)
     }
 
+    /** The first profile sends the birthday turned to on the wheels, not the one they first show. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theFirstProfileSendsTheBirthdayTurnedTo() {
+        server.accounts["ann@example.com"] = "abc123"
+        server.profiles["ann@example.com"] = JsonObject()
+        val login = loginScreen()
+        pick(login, login.findViewById(R.id.tvTitleTips))
+        login.type(R.id.edtPhone, "ann@example.com")
+        login.type(R.id.edtPsd, "abc123")
+        login.tap(R.id.cbStatus)
+        login.tap(R.id.tvLogin)
+        val photo = open(login, PersonalInfoPhotoActivity::class.java)
+        photo.type(R.id.edtNick, "Ann")
+        photo.type(R.id.edtGivenName, "Lee")
+        photo.tap(R.id.tvContinue)
+        val greeting = open(photo, PersonalInfoSettingActivity::class.java)
+        greeting.tap(R.id.tvSetting)
+        val gender = open(greeting, PersonalInfoGenderActivity::class.java)
+        // A drag down the year wheel turns it back to its first year, 1930.
+        gender.findViewById<View>(R.id.year).run {
+            for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 5000f, MotionEvent.ACTION_UP to 5000f))
+                dispatchTouchEvent(MotionEvent.obtain(0, 0, action, width / 2f, y, 0))
+        }
+        gender.tap(R.id.tvContinue)
+        open(gender, PersonalInfoHeightActivity::class.java)
+        val birth = server.profiles["ann@example.com"]!!["birth"].asLong
+        assertEquals("1930", java.text.SimpleDateFormat("yyyy").format(java.util.Date(birth * 1000)))
+    }
+
     /** A user with no name yet who signs in gets the first profile, whose photo, picked from the album and cropped, is uploaded and becomes the profile's avatar. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -106,6 +106,13 @@ class PersonalInfoGenderActivity :
             // the age check.
             updateInfo(defaultGender, defaultBirth, defaultAge)
         } else {
+            val picked = Calendar.getInstance()
+            picked.timeInMillis = TimeUtils.string2Millis(wheelTime.time, "yyyy-MM-dd")
+            mBirth = picked.timeInMillis / 1000
+            val now = Calendar.getInstance()
+            val beforeBirthday = now[Calendar.MONTH] < picked[Calendar.MONTH] ||
+                    (now[Calendar.MONTH] == picked[Calendar.MONTH] && now[Calendar.DAY_OF_MONTH] < picked[Calendar.DAY_OF_MONTH])
+            mAge = now[Calendar.YEAR] - picked[Calendar.YEAR] - if (beforeBirthday) 1 else 0
             // Continuing is refused under 18, and nothing is sent.
             if (mAge < 18) {
                 showToastWithDuration(
