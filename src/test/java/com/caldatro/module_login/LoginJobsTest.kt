@@ -428,6 +428,23 @@ class LoginJobsTest {
         assertTrue(forgot.isFinishing)
     }
 
+    /** Once the code's countdown has run out, a code asked for again counts down again. */
+    @Test
+    fun aCodeAskedAgainAfterTheCountdownCountsDownAgain() {
+        server.accounts["ann@example.com"] = "abc123"
+        val login = loginScreen()
+        pick(login, login.findViewById(R.id.tvTitleTips))
+        val reset = Robolectric.buildActivity(ResetPsdActivity::class.java, Intent(app, ResetPsdActivity::class.java)
+            .putExtra("signType", "MAIL").putExtra("mail", "ann@example.com")).kept().setup().get()
+        val send = reset.findViewById<TextView>(R.id.tvSendCode)
+        reset.tap(R.id.tvSendCode)
+        waitFor { send.text.toString().takeIf { it == app.getString(R.string.log_regain) } }
+        server.codes.clear()
+        reset.tap(R.id.tvSendCode)
+        waitFor { server.codes["ann@example.com"] }
+        waitFor { (!send.isEnabled).takeIf { it } }
+    }
+
     @Test
     fun thirdPartySignInThatFailsIsShown() {
         val login = loginScreen()

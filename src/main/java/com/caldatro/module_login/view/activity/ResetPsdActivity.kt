@@ -82,14 +82,9 @@ class ResetPsdActivity : BaseActivity(R.layout.log_activity_reset_psd) {
                             AppGlobals.getLogTag(this),
                             "customerSendSMS onSuccess"
                         )
-                        countDownJob?.run {
-                            // A countdown starts only when no job is held. If one is held, it is
-                            // cancelled and cleared instead of being restarted.
-                            cancel()
-                            countDownJob = null
-                        } ?: kotlin.run {
-                            startCountDownJob()
-                        }
+                        // Any held job is cancelled before a new countdown starts.
+                        countDownJob?.cancel()
+                        startCountDownJob()
                     }
                 }
             )
@@ -106,12 +101,8 @@ class ResetPsdActivity : BaseActivity(R.layout.log_activity_reset_psd) {
                             AppGlobals.getLogTag(this),
                             "customerSendSMS onSuccess"
                         )
-                        countDownJob?.run {
-                            cancel()
-                            countDownJob = null
-                        } ?: kotlin.run {
-                            startCountDownJob()
-                        }
+                        countDownJob?.cancel()
+                        startCountDownJob()
                     }
                 }
             )
