@@ -193,13 +193,12 @@ class VerificationCodeActivity :
                     AppGlobals.getLogTag(this@launchAndCollect),
                     "customerSendSMS onSuccess"
                 )
-                // A running countdown is stopped, otherwise a new one is started
+                // A running countdown is stopped, then a new one is started
                 if (countDownJob != null) {
                     countDownJob?.cancel()
                     countDownJob = null
-                } else {
-                    startCountDownJob()
                 }
+                startCountDownJob()
             }
             onFailed { error, msg ->
                 LogUtil.f(
@@ -223,13 +222,12 @@ class VerificationCodeActivity :
                     AppGlobals.getLogTag(this@launchAndCollect),
                     "customerSendSMS onSuccess"
                 )
-                // A running countdown is stopped, otherwise a new one is started
+                // A running countdown is stopped, then a new one is started
                 if (countDownJob != null) {
                     countDownJob?.cancel()
                     countDownJob = null
-                } else {
-                    startCountDownJob()
                 }
+                startCountDownJob()
             }
             onFailed { error, msg ->
                 LogUtil.f(
