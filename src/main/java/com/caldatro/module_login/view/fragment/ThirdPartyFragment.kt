@@ -98,7 +98,7 @@ class ThirdPartyFragment : BaseFragment(R.layout.log_fragment_third_party_logo) 
 
     override fun initView() {
         countryCode = CommonUtils.mmkv.decodeString("login_countryCode", "") ?: ""
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         mBinding.apply {
             // 点击了 twitter 登录
             ivLogoTwitter.setOnClickListener {
