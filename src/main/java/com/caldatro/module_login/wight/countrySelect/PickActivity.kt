@@ -67,7 +67,9 @@ class PickActivity : BaseActivity(R.layout.activity_pick) {
                 requestLocationPermission()
                 return@setOnClickListener
             }
-            selectedCountries.add(recommendCountries!!)
+            if (!selectedCountries.contains(recommendCountries!!)) {
+                selectedCountries.add(recommendCountries!!)
+            }
             mBinding.recommendText.setEnabled(true)
             selectCountry = recommendCountries
             updateRecommendSelect()
