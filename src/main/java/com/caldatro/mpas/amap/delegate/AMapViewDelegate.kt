@@ -102,13 +102,14 @@ internal class AMapViewDelegate(
                 showMyLocation(false)
             },
         )
-        // Detaches a relay added by setOnMapLoadedCallback before onCreate. mapLoadedListener
-        // keeps its reference, but that callback no longer fires.
+        // Detaches a relay added by setOnMapLoadedCallback before onCreate. It is added again
+        // below, after the listener that records the load.
         mapLoadedListener?.let(aMap::removeOnMapLoadedListener)
         // Not stored, so a later setOnMapLoadedCallback never removes it
         aMap.addOnMapLoadedListener {
             mapLoaded = true
         }
+        mapLoadedListener?.let(aMap::addOnMapLoadedListener)
         // Rotates back to north over 200 ms. Only a finished animation hides the compass. A
         // cancelled one leaves it visible.
         amapView.onCompassClickListener = {
@@ -229,6 +230,7 @@ internal class AMapViewDelegate(
         // Clears the old source before the new client is assigned, so the map never keeps a client
         // this delegate has replaced.
         delegate.locationSource = null
+        locationClient?.onDestroy()
         locationClient = AMapLocationWrapper(AMapLocationClient(context)).apply {
             requestLocationUpdates(LocationConfig.DEFAULT, this@AMapViewDelegate)
         }
@@ -238,6 +240,7 @@ internal class AMapViewDelegate(
     private fun stopLocationUpdates() {
         if (!showMyLocationMarker) return
         mapDelegate?.locationSource = null
+        locationClient?.onDestroy()
         locationClient = null
     }
 
