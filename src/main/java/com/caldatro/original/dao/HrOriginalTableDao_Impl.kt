@@ -103,7 +103,7 @@ public class HrOriginalTableDao_Impl(
 			 Unit {
 	    performBlocking(database, false, true) { _connection ->
 		val _sql: String =
-        	"DELETE FROM HR WHERE MAC_ADDRESS = ? OR MAC_ADDRESS IS NULL"
+        	"DELETE FROM HR WHERE MAC_ADDRESS = ?"
 		val _statement: SQLiteStatement = _connection.prepare(_sql)
 		try {
 			val _argIndex: Int = 1

@@ -114,10 +114,9 @@ public class SleepOriginalTableDao_Impl(
 	public override
 	fun deleteByMac(macAddress: String):
 			 Unit {
-	    // Also removes rows whose MAC_ADDRESS is NULL, not only those matching the argument.
 	    performBlocking(database, false, true) { _connection ->
 		val _sql: String =
-        	"DELETE FROM SLEEP WHERE MAC_ADDRESS = ? OR MAC_ADDRESS IS NULL"
+        	"DELETE FROM SLEEP WHERE MAC_ADDRESS = ?"
 		val _statement: SQLiteStatement = _connection.prepare(_sql)
 		try {
 			val _argIndex: Int = 1

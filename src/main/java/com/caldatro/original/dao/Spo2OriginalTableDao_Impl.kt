@@ -96,11 +96,10 @@ public class Spo2OriginalTableDao_Impl(
 	public override
 	fun deleteByMac(macAddress: String):
 			 Unit {
-	    // SQLite table names are case-insensitive, so SPO2 and Spo2 name the same table. Rows with
-	    // a NULL MAC_ADDRESS are removed as well.
+	    // SQLite table names are case-insensitive, so SPO2 and Spo2 name the same table.
 	    performBlocking(database, false, true) { _connection ->
 		val _sql: String =
-        	"DELETE FROM SPO2 WHERE MAC_ADDRESS = ? OR MAC_ADDRESS IS NULL"
+        	"DELETE FROM SPO2 WHERE MAC_ADDRESS = ?"
 		val _statement: SQLiteStatement = _connection.prepare(_sql)
 		try {
 			val _argIndex: Int = 1

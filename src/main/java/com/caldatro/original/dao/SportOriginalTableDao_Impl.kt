@@ -136,10 +136,9 @@ public class SportOriginalTableDao_Impl(
 	public override
 	fun deleteByMac(macAddress: String):
 			 Unit {
-	    // Also deletes rows with a NULL MAC_ADDRESS, whatever the argument.
 	    performBlocking(database, false, true) { _connection ->
 		val _sql: String =
-        	"DELETE FROM SPORT WHERE MAC_ADDRESS = ? OR MAC_ADDRESS IS NULL"
+        	"DELETE FROM SPORT WHERE MAC_ADDRESS = ?"
 		val _statement: SQLiteStatement = _connection.prepare(_sql)
 		try {
 			val _argIndex: Int = 1

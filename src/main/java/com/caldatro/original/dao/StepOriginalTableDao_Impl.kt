@@ -100,10 +100,9 @@ public class StepOriginalTableDao_Impl(
 	public override
 	fun deleteByMac(macAddress: String):
 			 Unit {
-	    // Rows with no MAC_ADDRESS are removed along with the matching ones.
 	    performBlocking(database, false, true) { _connection ->
 		val _sql: String =
-        	"DELETE FROM STEP WHERE MAC_ADDRESS = ? OR MAC_ADDRESS IS NULL"
+        	"DELETE FROM STEP WHERE MAC_ADDRESS = ?"
 		val _statement: SQLiteStatement = _connection.prepare(_sql)
 		try {
 			val _argIndex: Int = 1

@@ -96,10 +96,10 @@ public class StressOriginalTableDao_Impl(
 	public override
 	fun deleteByMac(macAddress: String):
 			 Unit {
-	    // Matches the argument and also any row with a NULL MAC_ADDRESS.
+	    // Matches only rows whose MAC_ADDRESS equals the argument.
 	    performBlocking(database, false, true) { _connection ->
 		val _sql: String =
-        	"DELETE FROM STRESS WHERE MAC_ADDRESS = ? OR MAC_ADDRESS IS NULL"
+        	"DELETE FROM STRESS WHERE MAC_ADDRESS = ?"
 		val _statement: SQLiteStatement = _connection.prepare(_sql)
 		try {
 			val _argIndex: Int = 1
