@@ -26,11 +26,13 @@ public class EmojiFilter {
     private static final String VIDEO_CAMERA = "[Video Camera]";
 
     /**
-     * Keys are 16-bit chars, not int code points, so every lookup and removal must cast the same
-     * way to hit an entry. 1801 is only the starting capacity; the set grows past it, and repeated
+     * Keys are 16-bit chars for values up to 0xffff; larger code points are kept whole in
+     * supplementaryEmojiSet. 1801 is only the starting capacity; the set grows past it, and repeated
      * additions of the same value are ignored.
      */
     private Set<Character> emojiSignatureSet = new HashSet<Character>(1801);
+
+    private Set<Integer> supplementaryEmojiSet = new HashSet<Integer>();
 
     /**
      * Private so the set is built once, through Holder, and every caller shares that one instance.
@@ -40,14 +42,22 @@ public class EmojiFilter {
     }
 
     /**
-     * A null set makes this a no-op. The cast keeps only the low 16 bits of the value, e.g.
-     * 0x1f004 is stored as 0xf004.
+     * A null set makes this a no-op. Values above 0xffff are stored whole in
+     * supplementaryEmojiSet, e.g. 0x1f004 stays 0x1f004.
      */
     private void addUnicodeToSet(Set<Character> unicodeSet, int unicode) {
         if (unicodeSet == null) {
             return;
         }
+        if (unicode > 0xffff) {
+            supplementaryEmojiSet.add(unicode);
+            return;
+        }
         unicodeSet.add((char) unicode);
+    }
+
+    private boolean containsCodePoint(int codePoint) {
+        return codePoint > 0xffff ? supplementaryEmojiSet.contains(codePoint) : contains((char) codePoint);
     }
 
     /**
@@ -76,8 +86,8 @@ public class EmojiFilter {
     }
 
     /**
-     * Matches the raw 16-bit value only. A caller holding a full code point must cast it to char
-     * first, as filterEmoji does, or it will not match entries added from values above 0xffff.
+     * Matches the raw 16-bit value only. Entries added from values above 0xffff are kept apart
+     * and are not matched here.
      */
     public boolean contains(char c) {
         return emojiSignatureSet.contains(c);
@@ -87,7 +97,7 @@ public class EmojiFilter {
      * Returns null, not an empty string, for null or empty input. Otherwise every char or
      * surrogate pair whose key is in the set becomes "[emoji]", and all other text is copied
      * unchanged. Example: "a", then the pair for 0x1f600, then "b" combines to 0x1f600, is looked
-     * up as 0xf600, and yields "a[emoji]b".
+     * up as 0x1f600, and yields "a[emoji]b".
      */
     public String filterEmoji(String content) {
         if (TextUtils.isEmpty(content)) {
@@ -103,8 +113,8 @@ public class EmojiFilter {
         int length = strChars.length;
         for (int i = 0; i < length; i++) {
             char hs = strChars[i];
-            // code points are stored truncated to a char, so a surrogate pair is looked up the same way
-            char emojiChar = hs;
+            // a surrogate pair is looked up by its full code point
+            int emojiChar = hs;
             // Records whether two chars were consumed, so that a miss copies both of them back.
             boolean isSurrogatePair = false;
             // Only a high surrogate starts a pair. A lone low surrogate, or any other char, is
@@ -115,15 +125,14 @@ public class EmojiFilter {
                 if (i + 1 < length) {
                     char ls = strChars[i + 1];
                     // Character.toCodePoint does not check that ls is a low surrogate. Whatever
-                    // follows a high surrogate is combined with it and consumed, and then
-                    // truncated like the stored keys.
-                    emojiChar = (char) Character.toCodePoint(hs, ls);
+                    // follows a high surrogate is combined with it and consumed.
+                    emojiChar = Character.toCodePoint(hs, ls);
                     isSurrogatePair = true;
                     // Skips the second half so it is not looked up again on the next pass.
                     i++;
                 }
             }
-            if (contains(emojiChar)) {
+            if (containsCodePoint(emojiChar)) {
                 sb.append(EMOJI);
             } else {
                 // Copies the original chars, not the combined value, so text that is not in the
@@ -237,8 +246,7 @@ public class EmojiFilter {
         addUnicodeToSet(emojiSignatureSet, 0x303d);
         addUnicodeToSet(emojiSignatureSet, 0x3297);
         addUnicodeToSet(emojiSignatureSet, 0x3299);
-        // From here on, values above 0xffff are stored by their low 16 bits. Two code points
-        // exactly 0x10000 apart share one key, e.g. 0x1f004 and 0xf004.
+        // From here on, values above 0xffff are stored whole in supplementaryEmojiSet.
         addUnicodeToSet(emojiSignatureSet, 0x1f004);
         addUnicodeToSet(emojiSignatureSet, 0x1f0cf);
         addUnicodeToSet(emojiSignatureSet, 0x1f170, 0x1f171);
@@ -757,12 +765,12 @@ public class EmojiFilter {
 
         // Logs the count of distinct keys after all the overlapping additions, which is far fewer
         // than the sum of the range lengths.
-        BleLog.d("initSignatureSet end: " + emojiSignatureSet.size());
+        BleLog.d("initSignatureSet end: " + (emojiSignatureSet.size() + supplementaryEmojiSet.size()));
     }
 
     /**
      * Throws NullPointerException on null input, since there is no empty check here, unlike
-     * filterEmoji. Returns false for "". Uses the same pairing and truncation as filterEmoji, so
+     * filterEmoji. Returns false for "". Uses the same pairing and lookup as filterEmoji, so
      * it is true exactly when filterEmoji would insert at least one marker, except for the pair
      * filterEmoji swaps for the camera label.
      */
@@ -771,20 +779,20 @@ public class EmojiFilter {
         int length = strChars.length;
         for (int i = 0; i < length; i++) {
             char hs = strChars[i];
+            int codePoint = hs;
             // A high surrogate followed by any char is combined and both are consumed; one in the
             // last position is checked alone.
             if (hs >= Character.MIN_HIGH_SURROGATE && hs <= Character.MAX_HIGH_SURROGATE) {
                 if (i + 1 < length) {
                     char ls = strChars[i + 1];
                     int uc = Character.toCodePoint(hs, ls);
-                    // Reuses hs to hold the combined value, cast the same way the set keys were
-                    // stored.
-                    hs = (char) uc;
+                    // Keeps the combined value whole, the same way the set keys were stored.
+                    codePoint = uc;
                     i++;
                 }
             }
             // Stops at the first match; the rest of the string is not scanned.
-            if (contains(hs)) {
+            if (containsCodePoint(codePoint)) {
                 return true;
             }
 
@@ -798,12 +806,16 @@ public class EmojiFilter {
      */
     public void removeUnicode(List<Integer> unicodeArray) {
         for (int unicode : unicodeArray) {
-            // Uses the same cast as the additions, so a full code point and its 16-bit form remove
-            // the same key, e.g. 0x1f600 and 0xf600. Values that are not present are ignored.
-            emojiSignatureSet.remove((char) unicode);
+            // Uses the same split as the additions, so values above 0xffff are removed whole.
+            // Values that are not present are ignored.
+            if (unicode > 0xffff) {
+                supplementaryEmojiSet.remove(unicode);
+            } else {
+                emojiSignatureSet.remove((char) unicode);
+            }
         }
 
         // Logs the size that remains after removal, under the same message text as initialization.
-        BleLog.d("initSignatureSet end: " + emojiSignatureSet.size());
+        BleLog.d("initSignatureSet end: " + (emojiSignatureSet.size() + supplementaryEmojiSet.size()));
     }
 }
