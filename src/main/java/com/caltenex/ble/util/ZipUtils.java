@@ -35,13 +35,19 @@ public class ZipUtils {
      */
     private static void copyFile(final InputStream inputStream, final File targetFile) throws IOException {
         final FileOutputStream outStream = new FileOutputStream(targetFile);
-        final byte[] buffer = new byte[TEMP_BUF_SIZE];
-        int readCount;
-        while ((readCount = inputStream.read(buffer)) > 0) {
-            outStream.write(buffer, 0, readCount);
+        try {
+            final byte[] buffer = new byte[TEMP_BUF_SIZE];
+            int readCount;
+            while ((readCount = inputStream.read(buffer)) > 0) {
+                outStream.write(buffer, 0, readCount);
+            }
+        } finally {
+            try {
+                inputStream.close();
+            } finally {
+                outStream.close();
+            }
         }
-        inputStream.close();
-        outStream.close();
     }
 
     /**
@@ -60,8 +66,7 @@ public class ZipUtils {
         if (!targetDir.exists()) {
             targetDir.mkdirs();
         }
-        try {
-            ZipFile zipFile = new ZipFile(file);
+        try (ZipFile zipFile = new ZipFile(file)) {
             Enumeration<? extends ZipEntry> e = zipFile.entries();
             while (e.hasMoreElements()) {
                 ZipEntry zipEnt = e.nextElement();
@@ -72,7 +77,7 @@ public class ZipUtils {
                 if (!targetFile.getParentFile().exists()) {
                     targetFile.getParentFile().mkdirs();
                 }
-                if (targetFile.isDirectory()) {
+                if (zipEnt.isDirectory() || targetFile.isDirectory()) {
 
                 } else {
                     String targetUnZipDirPath = targetFile.getCanonicalPath();
@@ -103,10 +108,13 @@ public class ZipUtils {
      */
     public static void zip(String src, String dest) throws Exception {
         final ZipOutputStream zipOutputStream = new ZipOutputStream(Files.newOutputStream(Paths.get(dest)));
-        File file = new File(src);
-        zipFiles(file.getParent() + File.separator, file.getName(), zipOutputStream);
-        zipOutputStream.finish();
-        zipOutputStream.close();
+        try {
+            File file = new File(src);
+            zipFiles(file.getAbsoluteFile().getParent() + File.separator, file.getName(), zipOutputStream);
+            zipOutputStream.finish();
+        } finally {
+            zipOutputStream.close();
+        }
     }
 
     /**
@@ -121,15 +129,22 @@ public class ZipUtils {
         if (file.isFile()) {
             ZipEntry zipEntry = new ZipEntry(targetPath);
             FileInputStream inputStream = new FileInputStream(file);
-            zipOutputStream.putNextEntry(zipEntry);
-            int len;
-            byte[] buffer = new byte[4096];
-            while ((len = inputStream.read(buffer)) != -1) {
-                zipOutputStream.write(buffer, 0, len);
+            try {
+                zipOutputStream.putNextEntry(zipEntry);
+                int len;
+                byte[] buffer = new byte[4096];
+                while ((len = inputStream.read(buffer)) != -1) {
+                    zipOutputStream.write(buffer, 0, len);
+                }
+                zipOutputStream.closeEntry();
+            } finally {
+                inputStream.close();
             }
-            zipOutputStream.closeEntry();
         } else {
             String fileList[] = file.list();
+            if (fileList == null) {
+                throw new IOException("Cannot list " + file.getPath());
+            }
             if (fileList.length <= 0) {
                 zipOutputStream.putNextEntry(new ZipEntry(c.e(targetPath).append(File.separator).toString()));
                 zipOutputStream.closeEntry();
