@@ -174,6 +174,7 @@ public class LordanixDfuUpgrader {
             this.bluetoothGatt.disconnect();
             this.bluetoothGatt.close();
         }
+        mainHandler.removeCallbacksAndMessages(null);
         stopTimer();
     }
 
@@ -326,6 +327,7 @@ public class LordanixDfuUpgrader {
                 gatt.close();
                 return;
             } else if (outer.mtuRequested) {
+                outer.mtuRequested = false;
                 // The cache refresh runs 1 s after the MTU change and discovery runs at 3 s, so
                 // discovery always follows the refresh. A failed discoverServices call ends the
                 // upgrade.
@@ -342,10 +344,15 @@ public class LordanixDfuUpgrader {
             outer.updatePayloadSize(mtu);
         }
 
+        @SuppressWarnings("deprecation")
+        @Override
+        public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+            onCharacteristicChanged(gatt, characteristic, characteristic.getValue());
+        }
+
         @SuppressLint("MissingPermission")
         @Override
         public void onCharacteristicChanged(@NonNull BluetoothGatt gatt, @NonNull BluetoothGattCharacteristic characteristic, @NonNull byte[] value) {
-            super.onCharacteristicChanged(gatt, characteristic, value);
             BleLog.i("onCharacteristicChanged: " + ByteUtils.byte2hex(characteristic.getValue()));
             LordanixDfuUpgrader outer = ownerRef.get();
 
@@ -368,6 +375,7 @@ public class LordanixDfuUpgrader {
             return;
         }
 
+        this.serialCharacteristic = null;
         for (Iterator<BluetoothGattService> localIterator = services.iterator(); localIterator.hasNext(); ) {
             BluetoothGattService service = localIterator.next();
             for (BluetoothGattCharacteristic character : service.getCharacteristics()) {
@@ -1000,6 +1008,7 @@ public class LordanixDfuUpgrader {
                 value = Utils.getUnsignedShortFromByteArray(packet, 4);
                 BleLog.d("dfu abort with " + value);
                 BleLog.d("dfu abort " + value);
+                notifyError(23, "dfu abort, code is " + value);
                 break;
         }
     }
