@@ -33,7 +33,7 @@ public class NewsSender {
     private boolean sending = false;
     private final List<CRPNewsInfo> newsList = new ArrayList<>();
 
-    private void reset() {
+    private synchronized void reset() {
         newsList.clear();
         currentNews = null;
         sending = false;
@@ -61,7 +61,7 @@ public class NewsSender {
      * The listener is replaced on every call, so events for news items still in the queue go to
      * the newest listener.
      */
-    public void addNews(CRPNewsInfo newsInfo, CRPFileTransListener fileTransListener) {
+    public synchronized void addNews(CRPNewsInfo newsInfo, CRPFileTransListener fileTransListener) {
         this.fileTransListener = fileTransListener;
 
         newsList.add(newsInfo);
