@@ -417,7 +417,7 @@ public class LordanixDfuUpgrader {
         }
 
         int charaProp = characteristic.getProperties();
-        if ((charaProp | BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
+        if ((charaProp & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
             if (!gatt.setCharacteristicNotification(characteristic, true)) {
                 return false;
             }

@@ -70,7 +70,7 @@ public class NotifyQueue extends BaseGattHandler {
         int properties = characteristic.getProperties();
 
         // 先设置特征的Notify属性
-        if ((properties | BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
+        if ((properties & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
             // This only enables local delivery; the CCCD write below makes the device send
             // notifications, and a missing descriptor counts as failure.
             if (gatt.setCharacteristicNotification(characteristic, true)) {
