@@ -221,8 +221,8 @@ public class MapFileTransfer extends BaseMapTransfer {
 
         int progressInFile = (int) (curIndex * 100L / mTransFileManager.getPacketCount());
         // Share of the map covered by earlier files. Example: 300 of 500 gives 60.
-        int progressInRange = transmittedSize * 100 / totalSize;
-        int currentProgress = mTransFileManager.getFileLength() / totalSize * progressInFile / 100;
+        int progressInRange = (int) (transmittedSize * 100L / totalSize);
+        int currentProgress = (int) ((long) mTransFileManager.getFileLength() * progressInFile / totalSize);
 
         BleLog.d("currentProgress: " + currentProgress);
         onTransChanged(progressInRange + currentProgress);
