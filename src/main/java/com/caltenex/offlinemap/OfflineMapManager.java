@@ -58,7 +58,7 @@ public class OfflineMapManager {
 
         // The last two bytes pick the scale and the zero-based file index within that scale;
         // shorter requests were rejected above.
-        File file = findMapFile(requestBytes[requestBytes.length - 2], requestBytes[requestBytes.length - 1]);
+        File file = findMapFile(requestBytes[requestBytes.length - 2], requestBytes[requestBytes.length - 1] & 0xFF);
         if (file == null) {
             BleLog.d("file is null");
             if (listener != null) {
