@@ -162,7 +162,7 @@ public class GlassesHandler {
         boolean supportSecondHand = data[2] == 1;
         photoWatchFaceInfo.setSupportSecondHand(supportSecondHand);
         boolean supportMinuteHand = data[3] == 1;
-        photoWatchFaceInfo.setSupportSecondHand(supportMinuteHand);
+        photoWatchFaceInfo.setSupportMinuteHand(supportMinuteHand);
 
         int handX = ByteUtils.twoBytes2int(data[5], data[4]);
         int handY = ByteUtils.twoBytes2int(data[7], data[6]);
@@ -184,7 +184,7 @@ public class GlassesHandler {
 
         // The hand id is read only when pointer support is set and the computed position fits
         // entirely within the data.
-        int pointerPosition = startPosition + photoWatchFaceInfo.getPhotoCount() * longBytes.length;
+        int pointerPosition = startPosition;
         if (photoWatchFaceInfo.isSupportPointer()
                 && pointerPosition >= 0 && pointerPosition + longBytes.length <= data.length) {
             System.arraycopy(data, pointerPosition, longBytes, 0, longBytes.length);

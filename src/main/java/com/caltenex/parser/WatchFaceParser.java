@@ -50,7 +50,7 @@ public class WatchFaceParser {
         photoWatchFaceInfo.setPhotoCount(value[0]);
         photoWatchFaceInfo.setSupportPointer(value[1] == 1);
         photoWatchFaceInfo.setSupportSecondHand(value[2] == 1);
-        photoWatchFaceInfo.setSupportSecondHand(value[3] == 1);
+        photoWatchFaceInfo.setSupportMinuteHand(value[3] == 1);
 
         int handX = ByteUtils.twoBytes2int(value[5], value[4]);
         int handY = ByteUtils.twoBytes2int(value[7], value[6]);
