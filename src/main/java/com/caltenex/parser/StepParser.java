@@ -16,7 +16,7 @@ public class StepParser {
      */
     public static CRPStepInfo parseStepInfo(byte[] data) {
         // Needs at least 12 bytes: steps, calories and distance, 4 bytes each.
-        if (ByteUtils.isEmpty(data) || data.length % FOUR_BYTE_FIELD_SIZE != 0) {
+        if (ByteUtils.isEmpty(data) || data.length % FOUR_BYTE_FIELD_SIZE != 0 || data.length < 12) {
             return null;
         }
 
@@ -58,7 +58,7 @@ public class StepParser {
     public static CRPStepInfo parseStepInfoThreeByte(byte[] data) {
         // In this layout distance comes before calories, and neither is scaled. Needs at least 9
         // bytes, and the time is read only from 12 bytes on.
-        if (ByteUtils.isEmpty(data) || data.length % THREE_BYTE_FIELD_SIZE != 0) {
+        if (ByteUtils.isEmpty(data) || data.length % THREE_BYTE_FIELD_SIZE != 0 || data.length < 9) {
             return null;
         }
 
