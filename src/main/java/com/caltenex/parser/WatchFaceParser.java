@@ -76,7 +76,7 @@ public class WatchFaceParser {
         }
         photoWatchFaceInfo.setPhotoList(photoList);
 
-        int handIdIndex = beginIndex + photoCount * 4;
+        int handIdIndex = beginIndex;
         if (photoWatchFaceInfo.isSupportPointer() && handIdIndex + 4 <= value.length) {
             System.arraycopy(value, handIdIndex, indexBytes, 0, 4);
             int watchHandID = (int) ByteUtils.fourBytes2long(indexBytes);
