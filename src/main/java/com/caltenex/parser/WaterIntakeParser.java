@@ -83,7 +83,7 @@ public class WaterIntakeParser {
         }
 
         List<CRPWaterIntakeInfo> list = new ArrayList<>();
-        for (int i = 4; i < packet.length; i += 5) {
+        for (int i = 4; i + 4 < packet.length; i += 5) {
             CRPWaterIntakeInfo drinkWater = new CRPWaterIntakeInfo();
             drinkWater.setType(CRPWaterIntakeInfo.WaterIntakeType.WATCH);
             drinkWater.setId(packet[i]);
