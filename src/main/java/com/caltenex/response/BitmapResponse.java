@@ -55,7 +55,7 @@ public abstract class BitmapResponse extends ApiClient {
 		try {
 			imgBytes = readBytes(is);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException("Failed to read stream.", e);
 		} 
 		final BitmapFactory.Options options = new BitmapFactory.Options();
 		// The first pass only reads the image dimensions and allocates no pixels.
