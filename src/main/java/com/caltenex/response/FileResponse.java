@@ -27,6 +27,7 @@ public abstract class FileResponse extends ApiClient {
 	public File onParseResponse(RawResponse resp) {
 		InputStream inputStream = null;
 		FileOutputStream outputStream = null;
+		File temp = null;
 		try {
 			byte[] arrByte = new byte[1024 * 8];
 			inputStream = resp.originStream;
@@ -35,7 +36,7 @@ public abstract class FileResponse extends ApiClient {
 			if (!toFile.exists()) {
 				toFile.mkdirs();
 			}
-			File temp = new File(toFile, mdestFileName);
+			temp = new File(toFile, mdestFileName);
 			outputStream = new FileOutputStream(temp);
 			long readLen = 0;
 			int lenPerTime = -1;
@@ -58,6 +59,14 @@ public abstract class FileResponse extends ApiClient {
 			return temp;
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (outputStream != null) {
+				try {
+					outputStream.close();
+				} catch (IOException ignored) {}
+			}
+			if (temp != null) {
+				temp.delete();
+			}
 		} finally {
 			try {
 				if (outputStream != null) {
