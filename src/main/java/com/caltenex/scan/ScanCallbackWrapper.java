@@ -100,7 +100,7 @@ public class ScanCallbackWrapper extends ScanCallback {
         BluetoothDevice device = result.getDevice();
         int rssi = result.getRssi();
         ScanRecord scanRecord = result.getScanRecord();
-        byte[] scanRecordBytes = scanRecord.getBytes();
+        byte[] scanRecordBytes = scanRecord != null ? scanRecord.getBytes() : null;
 
         CRPScanDevice crpScanDevice
                 = new CRPScanDevice(

@@ -106,6 +106,9 @@ public class BleScannerServiceImpl extends AbsWorkService {
 
             ArrayList<BleDataInfo> payloads = new ArrayList<BleDataInfo>();
             for (ScanResult item : results) {
+                if (item.getScanRecord() == null) {
+                    continue;
+                }
                 // 未使用扫描过滤器时，按广播数据中的厂商标识过滤
                 if(!CommonUtil.shouldAutoFilterBle()){
                     // A null g, or one of 10 bytes or fewer, skips the check and the result is
