@@ -14,6 +14,7 @@ import com.caltenex.netstate.NetSender;
 import java.io.IOException;
 import java.net.Socket;
 import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -54,7 +55,9 @@ public class TcpClient implements Runnable {
         this.listener = listener;
         // Each call creates a new single-thread executor. run blocks in receiveLoop until
         // disconnection.
-        Executors.newSingleThreadExecutor().submit(this);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(this);
+        executor.shutdown();
     }
 
     public void disconnect() {
@@ -73,7 +76,9 @@ public class TcpClient implements Runnable {
         if (!connected || socket == null) return;
         try {
             // Clears earlier received data so the next flush holds only the reply to this write.
-            receiveBuffer = null;
+            synchronized (this) {
+                receiveBuffer = null;
+            }
             BleLog.d("send bytes: " + ByteUtils.byte2hex(data));
             socket.getOutputStream().write(data);
         } catch (IOException e) {
@@ -149,7 +154,7 @@ public class TcpClient implements Runnable {
     /**
      * Grows by copying. Example: 4 buffered bytes plus 6 new give a 10-byte buffer.
      */
-    public final void appendBuffer(byte[] data) {
+    public final synchronized void appendBuffer(byte[] data) {
         if (receiveBuffer == null) {
             receiveBuffer = new byte[data.length];
             System.arraycopy(data, 0, receiveBuffer, 0, data.length);
