@@ -15,7 +15,7 @@ object Base64Utils {
     fun encodeFileToBase64(file: File): String? {
         return try {
             val bytes = ByteArray(file.length().toInt())
-            FileInputStream(file).read(bytes)
+            FileInputStream(file).use { it.read(bytes) }
             Base64.encodeToString(bytes, Base64.DEFAULT)
         } catch (e: IOException) {
             AppLogger.log("encodeFileToBase64: ",e,type = 1)
