@@ -32,9 +32,11 @@ class FileDownloadCallback(
                 try {
                     // Any existing file at filePath is truncated and overwritten.
                     val outputStream = FileOutputStream(file)
-                    outputStream.write(bytes)
-                    outputStream.flush()
-                    outputStream.close()
+                    outputStream.use {
+                        outputStream.write(bytes)
+                        outputStream.flush()
+                        outputStream.close()
+                    }
                     // The response is closed before successHandler runs.
                     response.close() // Close response to release resources
                     successHandler(file)
