@@ -20,7 +20,6 @@ import app.web.h5.H5UrlProvider
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Date
 
@@ -101,8 +100,8 @@ class StressDetailsDayFragment : BaseDetailsFragment(R.layout.stress_fragment_de
         // The stored creation time is in seconds, so 1,700,000,000 becomes 1,700,000,000,000 ms. A
         // missing key gives 0, the epoch, so every later date counts as after creation.
         val createTimestamp = CommonUtils.mmkv.decodeLong("user_info_create_time", 0L) * 1000
-        // Converted at a fixed UTC+8 offset, not the device zone used for loadDayData below.
-        val createDate = Instant.ofEpochMilli(createTimestamp).atOffset(ZoneOffset.ofHours(8)).toLocalDate()
+        // Converted in the device zone, as loadDayData below uses.
+        val createDate = Instant.ofEpochMilli(createTimestamp).atZone(ZoneId.systemDefault()).toLocalDate()
         // Branch order matters: an account created today hides both arrows whatever the date. The
         // remaining branches cover every date, because a date before today and not after
         // createDate falls to the last one.

@@ -21,7 +21,6 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
@@ -104,9 +103,9 @@ class StressDetailsWeekFragment : BaseDetailsFragment(R.layout.stress_fragment_d
      * before the creation week only next shows.
      */
     private fun updateWeekRange(date: LocalDate) {
-        // 账号创建时间（秒），按东八区换算为日期
+        // 账号创建时间（秒），按本机时区换算为日期
         val creat = Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong("user_info_create_time", 0L) * 1000)
-            .atZone(ZoneOffset.ofHours(8)).toLocalDate()
+            .atZone(ZoneId.systemDefault()).toLocalDate()
         // A missing create time decodes as 0, which is 1970-01-01, so the lower bound is
         // effectively open.
         if (creat.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) ==

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import java.time.ZoneOffset
 import androidx.fragment.app.activityViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.caldatro.module_device.util.ext.CommonUtils
@@ -92,7 +91,7 @@ class ConsumeDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_consum
     }
 
     internal fun refreshDate(selectedDate:LocalDate) {
-        val btnEndTime = Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong("user_info_create_time", 0) * 1000).atZone(ZoneOffset.ofHours(8)).toLocalDate()
+        val btnEndTime = Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong("user_info_create_time", 0) * 1000).atZone(ZoneId.systemDefault()).toLocalDate()
            // Comparisons here use the first day of each month, so any two dates in the same month
            // count as equal. If the account was created on the 15th and today is the 20th of that
            // month, both arrows hide.

@@ -17,7 +17,6 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
@@ -104,12 +103,12 @@ class ConsumeDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_consume
 
     @SuppressLint("SetTextI18n")
     internal fun updateWeek(date: LocalDate) {
-        // The creation time is stored in seconds and becomes milliseconds here, read in UTC+8. If
+        // The creation time is stored in seconds and becomes milliseconds here, read in the device zone. If
         // the key is missing, 0 gives the epoch day.
         val scTime =
             Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong(
                 "user_info_create_time", 0L) * 1000)
-                .atZone(ZoneOffset.ofHours(8))
+                .atZone(ZoneId.systemDefault())
                 .toLocalDate()
         val weekStart = scTime.with(TemporalAdjusters.previousOrSame(java.time.DayOfWeek.MONDAY))
         //判断当前周是本周||本周之前||本周之后
@@ -140,7 +139,7 @@ class ConsumeDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_consume
         val startInstant = selectedWeekStart.atTime(LocalTime.MIN)
         // LocalTime.MAX is truncated to 23:59:59.999 by Date, so the whole Sunday is covered.
         val endInstant = weekEnd.atTime(LocalTime.MAX)
-        // The range uses the device zone, while the creation week above is computed in UTC+8.
+        // The range uses the device zone, as the creation week above does.
         val startDate = Date.from(startInstant.atZone(ZoneId.systemDefault()).toInstant())
         val endDate = Date.from(endInstant.atZone(ZoneId.systemDefault()).toInstant())
         mBinding.topTitleBinding.time.text =

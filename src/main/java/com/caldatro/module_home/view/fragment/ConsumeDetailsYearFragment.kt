@@ -16,7 +16,6 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
@@ -118,11 +117,11 @@ class ConsumeDetailsYearFragment : BaseDetailsFragment(R.layout.fragment_consume
         val scTime =
             Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong(
                 "user_info_create_time", 0L) * 1000)
-                .atZone(ZoneOffset.ofHours(8))
+                .atZone(ZoneId.systemDefault())
                 .toLocalDate()
 
         // This is the first day of the year the account was created, computed from seconds × 1000
-        // in UTC+8.
+        // in the device zone.
         val yearDayOfYear = scTime.with(TemporalAdjusters.firstDayOfYear())
         //判断当前年是本年||本年之前||本年之后
         val thisYearDayOfYear  = today.with(TemporalAdjusters.firstDayOfYear())

@@ -18,7 +18,6 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
@@ -98,8 +97,8 @@ class MaxMetDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_max_met
     private fun refreshDateRange(selectedDate: LocalDate) {
         // the create time is stored in seconds
         val createTime = Instant.ofEpochMilli(mmkv.decodeLong("user_info_create_time", 0L) * 1000)
-            .atZone(ZoneOffset.ofHours(8)).toLocalDate()
-        // createTime is read at a fixed UTC+8 offset, and a missing key gives 0, which is
+            .atZone(ZoneId.systemDefault()).toLocalDate()
+        // createTime is read in the device zone, and a missing key gives 0, which is
         // 1970-01-01. If the account was created this month, both arrows are hidden. The branches
         // are tried in order and the first match wins. If none matches, the arrows keep their
         // previous state.

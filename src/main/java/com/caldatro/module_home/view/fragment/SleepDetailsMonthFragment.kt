@@ -17,7 +17,6 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
@@ -106,10 +105,10 @@ class SleepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_sleep_de
 
     private fun refreshDate(date: LocalDate) {
         // The stored creation time is in seconds, hence the ×1000. A missing key gives 0, which is
-        // the epoch day. The date is taken at a fixed UTC+8, whatever the device zone.
+        // the epoch day. The date is taken in the device zone.
         val regDateTime = LocalDateTime.ofInstant(
             Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong("user_info_create_time", 0L) * 1000),
-            ZoneOffset.ofHours(8)
+            ZoneId.systemDefault()
         ).toLocalDate()
 
         val currentMonthFirstDay = date.with(TemporalAdjusters.firstDayOfMonth())
@@ -164,7 +163,7 @@ class SleepDetailsMonthFragment : BaseDetailsFragment(R.layout.fragment_sleep_de
         val lastDay =
             currentMonthLastDay.atTime(LocalTime.MAX)
 
-        // The bounds are read in the device zone, unlike the UTC+8 registration date. Date.from
+        // The bounds are read in the device zone, as the registration date is. Date.from
         // keeps only milliseconds, so the end becomes 23:59:59.999.
         viewModel.getSleepMonthData(
             Date.from(firstDay.atZone(ZoneId.systemDefault()).toInstant()),

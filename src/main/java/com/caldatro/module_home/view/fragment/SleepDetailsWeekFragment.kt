@@ -17,7 +17,6 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
@@ -105,10 +104,10 @@ class SleepDetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_sleep_det
 
     internal fun refreshDate(date: LocalDate) {
         // The creation time is stored in seconds, hence ×1000. A missing key yields 0, the epoch
-        // day. The date is computed at fixed UTC+8.
+        // day. The date is computed in the device zone.
         val regDateTime = LocalDateTime.ofInstant(
             Instant.ofEpochMilli(CommonUtils.mmkv.decodeLong("user_info_create_time", 0L) * 1000),
-            ZoneOffset.ofHours(8)
+            ZoneId.systemDefault()
         ).toLocalDate()
         // Weeks start on Monday, so both dates are normalised to that week's Monday before
         // comparing.

@@ -20,7 +20,6 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
@@ -105,7 +104,7 @@ class SleepDetailsYearFragment: BaseDetailsFragment(R.layout.fragment_sleep_deta
         // Account creation time is stored in seconds
         val createDate = LocalDateTime.ofInstant(
             Instant.ofEpochMilli(mmkv.decodeLong("user_info_create_time", 0L) * 1000),
-            ZoneOffset.ofHours(8)
+            ZoneId.systemDefault()
         ).toLocalDate()
         val createYearStart = createDate.with(TemporalAdjusters.firstDayOfYear())
         // This check comes first: an account created this year has only one year to show, so both

@@ -17,7 +17,6 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Date
 
@@ -90,15 +89,11 @@ class Spo2DetailsDayFragment: BaseDetailsFragment(R.layout.fragment_spo2_details
         } }
     }
 
-    /**
-     * The creation date is computed at UTC+8, but today and the query use the device zone, so near
-     * midnight the two can disagree by a day.
-     */
     private fun updateDateView(selectedDate: LocalDate){
         // Account creation time is stored in seconds
         val date = LocalDateTime.ofInstant(
             Instant.ofEpochMilli(mmkv.decodeLong("user_info_create_time", 0L) * 1000),
-            ZoneOffset.ofHours(8)
+            ZoneId.systemDefault()
         ).toLocalDate()
         // An account created today has only one day, so both arrows are hidden regardless of the
         // selection.

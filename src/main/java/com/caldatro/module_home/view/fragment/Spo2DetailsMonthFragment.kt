@@ -17,7 +17,6 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
@@ -62,7 +61,7 @@ class Spo2DetailsMonthFragment :
         }
         mBinding.topTitleBinding.arrowsStart.setOnClickListener { // 点击上一个图标的逻辑
             val createDate = Instant.ofEpochMilli(mmkv.decodeLong("user_info_create_time", 0L) * 1000)
-                .atOffset(ZoneOffset.ofHours(8)).toLocalDate()
+                .atZone(ZoneId.systemDefault()).toLocalDate()
             if (selectedDate.with(TemporalAdjusters.firstDayOfMonth()) != createDate.with(TemporalAdjusters.firstDayOfMonth())) {
                 selectedDate = selectedDate.minusMonths(1)
                 updateMonth(selectedDate)
@@ -111,9 +110,9 @@ class Spo2DetailsMonthFragment :
      * both arrows keep their previous visibility.
      */
     internal fun updateMonth(date: LocalDate) {
-        // account creation time is stored in seconds; read as a date in UTC+8
+        // account creation time is stored in seconds; read as a date in the device zone
         val createDate = Instant.ofEpochMilli(mmkv.decodeLong("user_info_create_time", 0L) * 1000)
-            .atOffset(ZoneOffset.ofHours(8)).toLocalDate()
+            .atZone(ZoneId.systemDefault()).toLocalDate()
         // When the account was created in the current month, both arrows are hidden whatever date
         // is. A missing create time defaults to 0 seconds, which reads as the epoch.
         if (createDate.with(TemporalAdjusters.firstDayOfMonth()) == today.with(TemporalAdjusters.firstDayOfMonth())) {
@@ -138,7 +137,7 @@ class Spo2DetailsMonthFragment :
             date.format(DateTimeFormatter.ofPattern(getString(R.string.home_DDMM)))
         // The query spans the whole month in the device's zone, from 00:00 on the first day to the
         // last nanosecond of the last day. Date keeps only milliseconds, so the end becomes
-        // 23:59:59.999. The creation date above is read in fixed UTC+8 instead.
+        // 23:59:59.999. The creation date above is read in that zone too.
         val s = Date.from(
             date.with(TemporalAdjusters.firstDayOfMonth()).atTime(LocalTime.MIN)
                 .atZone(ZoneId.systemDefault()).toInstant()

@@ -19,7 +19,6 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.time.temporal.WeekFields
@@ -113,9 +112,9 @@ class Spo2DetailsWeekFragment : BaseDetailsFragment(R.layout.fragment_spo2_detai
      * matches, both arrows keep their previous visibility.
      */
     internal fun updateWeek(date: LocalDate) {
-        // account creation time is stored in seconds; read as a date in UTC+8
+        // account creation time is stored in seconds; read as a date in the device zone
         val createDate = Instant.ofEpochMilli(mmkv.decodeLong("user_info_create_time", 0L) * 1000)
-            .atOffset(ZoneOffset.ofHours(8)).toLocalDate()
+            .atZone(ZoneId.systemDefault()).toLocalDate()
         // When the account was created in the current week, both arrows are hidden whatever date
         // is. A missing create time defaults to 0 seconds, which reads as the epoch.
         if (createDate.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) == today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))) {

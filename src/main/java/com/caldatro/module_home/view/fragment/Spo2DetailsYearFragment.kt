@@ -15,7 +15,6 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
@@ -85,9 +84,9 @@ class Spo2DetailsYearFragment :BaseDetailsFragment(R.layout.fragment_spo2_detail
      * current year. Then it shows that year and loads the whole year.
      */
     fun refreshDate(date: LocalDate){
-        // 用户创建时间（秒）按东八区换算为日期
+        // 用户创建时间（秒）按本机时区换算为日期
         val createDate = Instant.ofEpochMilli(mmkv.decodeLong("user_info_create_time", 0L) * 1000)
-            .atZone(ZoneOffset.ofHours(8)).toLocalDate()
+            .atZone(ZoneId.systemDefault()).toLocalDate()
 
         // Moving every value to the first day of its year makes each comparison below year-only. A
         // missing creation time decodes as 0, giving the epoch year. If the account was created
@@ -133,7 +132,7 @@ class Spo2DetailsYearFragment :BaseDetailsFragment(R.layout.fragment_spo2_detail
         val startDateTime =
             date.with(TemporalAdjusters.firstDayOfYear()).atTime(LocalTime.MIN)
         // The range ends at the end of the last day of the year.
-        // Both ends use the device zone, while createDate is taken in UTC+8.
+        // Both ends use the device zone, as createDate does.
         val endDateTime = date.with(TemporalAdjusters.lastDayOfYear()).atTime(LocalTime.MAX)
         viewModel.loadYearData(
             Date.from(

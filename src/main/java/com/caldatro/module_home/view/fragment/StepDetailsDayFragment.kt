@@ -15,7 +15,6 @@ import app.web.h5.H5UrlProvider
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Date
 
@@ -96,9 +95,9 @@ class StepDetailsDayFragment (): BaseDetailsFragment(R.layout.fragment_step_deta
     fun refreshDate(date: LocalDate){
         selectedDate = date
 
-        // 用户创建时间（秒）按东八区换算为日期
+        // 用户创建时间（秒）按本机时区换算为日期
         val createDate = Instant.ofEpochMilli(mmkv.decodeLong("user_info_create_time", 0L) * 1000)
-            .atZone(ZoneOffset.ofHours(8)).toLocalDate()
+            .atZone(ZoneId.systemDefault()).toLocalDate()
 
         // An account created today has no other day to page to, so both arrows hide. A missing
         // creation time decodes as 0 and gives the epoch date.
@@ -126,8 +125,7 @@ class StepDetailsDayFragment (): BaseDetailsFragment(R.layout.fragment_step_deta
         mBinding.topTitleBinding.time.text = date.format(
             DateTimeFormatter.ofPattern(getString(R.string.home_yyyyMMDD))
         )
-        // The day starts at midnight in the device zone, while createDate is taken in UTC+8, so
-        // near midnight the two can disagree about which day it is.
+        // The day starts at midnight in the device zone, as createDate is taken.
         viewModel.loadDayData(Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant()))
     }
 
