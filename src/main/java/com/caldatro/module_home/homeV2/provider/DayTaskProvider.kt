@@ -58,8 +58,7 @@ class DayTaskProvider : BaseItemProvider<Any>() {
     }
 
     override fun convert(helper: BaseViewHolder, item: Any) {
-        binding = DataBindingUtil.getBinding<ItemDayTaskViewV2Binding>(helper.itemView)
-            ?: DataBindingUtil.bind<ItemDayTaskViewV2Binding>(helper.itemView)!!
+        binding = DataBindingUtil.bind<ItemDayTaskViewV2Binding>(helper.itemView)!!
         val data: DailyActivitiesWidget = (item as DailyActivitiesWidget?)!!
         val cardList = data.cardList
         val stepCard = data.stepCardInfo

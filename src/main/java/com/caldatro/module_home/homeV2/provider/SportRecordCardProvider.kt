@@ -29,7 +29,7 @@ class SportRecordCardProvider:BaseItemProvider<Any>() {
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         item as SportWidget
-        binding = DataBindingUtil.getBinding(helper.itemView) ?: DataBindingUtil.bind(helper.itemView)!!
+        binding = DataBindingUtil.bind(helper.itemView)!!
         // Listeners are set again on every bind so they refer to the item being bound now.
         binding.tvSubTitle.setOnClickListener(MineSecondaryClickListener(this, 14))
         val supportApp = AppRegistry.getServiceByClass(MineActions::class.java)
