@@ -33,8 +33,6 @@ import rf.HexUtils
 import rf.LogExporter
 import protocol.PbApi
 import rx.Observable
-import rx.schedulers.Schedulers
-import rx.android.schedulers.AndroidSchedulers
 import app.calendar.ChunkSplitter
 import app.calendar.DayFileNameConsumer
 import app.calendar.DispatchConsumer
@@ -152,7 +150,9 @@ class GetHealthDataEvent : HaylouCmdEvent() {
                     notifyEventError(eventId, Throwable("health data receiver error"))
                 }
                 // 0xffff closes the frame. The fields are cleared and the buffer handed off before
-                // parsing, so a new frame can start while this one is parsed on the io scheduler.
+                // parsing; it is parsed and stored here, on the receiving thread, before
+                // GetHealthDataTask hands the same frame up to the sync's callback, which reads the
+                // stored rows (the WeChat step report).
                 if (index == 0xffff && rawBuffer != null) {
                     seqNo = 0
                     bufferOffset = 0
@@ -169,8 +169,6 @@ class GetHealthDataEvent : HaylouCmdEvent() {
                                 it.copyOfRange(10, it.size)
                             )
                         }
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe()
                 }
             }
