@@ -98,10 +98,10 @@ object ImageDownloader {
             val file = File(filePath)
             try {
                 // Any existing file at filePath is truncated and overwritten.
-                val outputStream = FileOutputStream(file)
-                outputStream.write(bytes)
-                outputStream.flush()
-                outputStream.close()
+                FileOutputStream(file).use { outputStream ->
+                    outputStream.write(bytes)
+                    outputStream.flush()
+                }
                 response.close() // Close response to release resources
                 return file
             } catch (e: IOException) {
