@@ -32,6 +32,7 @@ class StringResponseCallback(
             failureHandler(2,"response body is null")
             return
         }
+        response.close()
         failureHandler(0,"HTTP error code: ${response.code}")
     }
 }
