@@ -169,8 +169,12 @@ public final class ChannelSendTask implements Runnable {
                     if (target.channel2Command == null) {
                         target.channel2Command = target.nextChannel2Command();
                     } else if (target.channel2Command.getRetryCount() > 2) {
-                        // A command with no retries left is replaced by the next one without
-                        // reporting a failure.
+                        // A command with no retries left reports failure once, then is replaced
+                        // by the next one.
+                        if (target.channel2Callback != null && !target.channel2Command.isFailed()) {
+                            target.channel2Command.markFailed();
+                            target.channel2Callback.mutualFail(3);
+                        }
                         target.channel2Command = target.nextChannel2Command();
                     }
                     if (target.channel2Command != null) {
@@ -382,7 +386,7 @@ public final class ChannelSendTask implements Runnable {
                         target.jieliCommand = message.command;
                         // One request is taken from the queue per idle pass. Only the first packet
                         // of its queue is written.
-                        if (target.connectStateHolder.state == EABleConnectState.STATE_CONNECTED && !target.disconnecting && target.jieliCommand != null) {
+                        if ((target.connectStateHolder == null || target.connectStateHolder.state == EABleConnectState.STATE_CONNECTED) && !target.disconnecting && target.jieliCommand != null) {
                             target.jieliSending = true;
                             int commandType = ((DataBackupBuffer) target.jieliCommand).getCommandType();
                             int queryCommand = ((DataBackupBuffer) target.jieliCommand).getQueryCommand();
