@@ -36,10 +36,12 @@ public final class GattCloseTask implements Runnable {
                 connection.statusCallback.mutualFail(6);
         }
         if (connection.motionChannel != null && !connection.motionChannel.done) {
+            connection.motionChannel.done = true;
             if (connection.motionCallback != null)
                 connection.motionCallback.mutualFail(6);
         }
         if (connection.infoChannel != null && !connection.infoChannel.done) {
+            connection.infoChannel.done = true;
             if (connection.infoCallback != null)
                 connection.infoCallback.mutualFail(6);
         }
