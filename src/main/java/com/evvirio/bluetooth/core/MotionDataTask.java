@@ -129,6 +129,7 @@ public final class MotionDataTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(connection.tag, "捕获异常数据:" + e.getMessage());
+            connection.motionParsing = false;
             androidx.compose.runtime.snapshots.c.h("解析运动数据通道捕获到异常:", e, LogData2File.getInstance());
         }
     }
