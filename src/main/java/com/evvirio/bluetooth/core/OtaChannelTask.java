@@ -109,6 +109,13 @@ public final class OtaChannelTask implements Runnable {
             connection.otaParsing = false;
         } catch (Exception e) {
             connection.otaBusy = false;
+            connection.otaParsing = false;
+            if (connection.otaChannel != null && !connection.otaChannel.done) {
+                connection.otaChannel.done = true;
+                if (connection.otaCallback != null) {
+                    connection.otaCallback.mutualFail(4);
+                }
+            }
             e.printStackTrace();
             LogUtils.e(connection.tag, "捕获异常数据:" + e.getMessage());
             androidx.compose.runtime.snapshots.c.h("解析OTA通道捕获到异常:", e, LogData2File.getInstance());
