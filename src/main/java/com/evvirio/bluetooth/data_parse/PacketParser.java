@@ -687,7 +687,7 @@ public final class PacketParser {
                             data.setEnd_hour(i.getEndHour());
                             data.setEnd_minute(i.getEndMinute());
                             data.setmContent(i.getContent());
-                            data.setGreenColor(i.getR());
+                            data.setGreenColor(i.getG());
                             data.setRedColor(i.getR());
                             data.setTime_stamp(i.getTimeStamp());
                             // States 0, 1 and 2 map one-to-one, and any other value becomes
@@ -775,10 +775,10 @@ public final class PacketParser {
                             reportCallback.getHabitData(models, null);
                         }
                         LogUtils.e(dispatcherTag, "\u629b\u51fa\u4e60\u60ef\u6570\u636e");
-                        dataDispatcher.finishDataReport(3011, dataCommand);
                     } else {
                         LogUtils.e(dispatcherTag, "\u4e60\u60ef\u56de\u8c03\u4e0d\u5b58\u5728");
                     }
+                    dataDispatcher.finishDataReport(3011, dataCommand);
                 } else {
                     LogUtils.e(logTag,"3011--回调不存在");
                 }
