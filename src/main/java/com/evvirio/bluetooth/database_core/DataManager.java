@@ -712,6 +712,7 @@ public class DataManager {
             mSession.getTempMultiDataCacheDao().deleteAll();
             mSession.getTempSleepCacheDao().deleteAll();
             mSession.getSleepDataCacheDao().deleteAll();
+            mSession.getSleepScoreCacheDao().deleteAll();
         }
     }
 

@@ -13,6 +13,7 @@ import com.evvirio.bluetooth.save_data.heartdata.HeartDataCache;
 import com.evvirio.bluetooth.save_data.multidata.HeartRecordItem;
 import com.evvirio.bluetooth.save_data.multidata.MultiDataCache;
 import com.evvirio.bluetooth.save_data.restingheart.RestingRateCache;
+import com.evvirio.bluetooth.save_data.scoredata.SleepScoreCache;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,11 +76,13 @@ public class DataManagerCacheTest {
     public void resendingADayReplacesItsRows() {
         manager.insertBatchRestingHeartData(Collections.singletonList(new RestingRateCache(day, 60, day + 5, "AA:BB")));
         manager.insertBatchRestingHeartData(Collections.singletonList(new RestingRateCache(day, 58, day + 9, "AA:BB")));
+        manager.insertBatchSleepScoreData(Collections.singletonList(new SleepScoreCache(85, day, day + 9, "AA:BB")));
         assertEquals(1, manager.queryRestingHeartData(day, day).size());
         assertEquals(58, manager.queryRestingHeartData(day, day).get(0).getHeartRate());
 
         manager.clearDb();
         assertNull(manager.queryRestingHeartData(day, day));
+        assertEquals(0, manager.querySleepScoreData(day, day + 9).size());
     }
 
     @Test
