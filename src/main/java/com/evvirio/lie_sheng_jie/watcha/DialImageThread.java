@@ -95,6 +95,9 @@ public final class DialImageThread extends Thread {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (callback != null) {
+                callback.mutualFail(16);
+            }
         }
     }
 }
