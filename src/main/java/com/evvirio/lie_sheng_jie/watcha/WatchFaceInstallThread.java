@@ -73,8 +73,11 @@ public final class WatchFaceInstallThread extends Thread {
                     return;
                 }
             } catch (Exception error) {
-                // Exceptions are printed and end the thread without a callback.
+                // Exceptions are printed and reported to the callback when one is set.
                 error.printStackTrace();
+                if (callback != null) {
+                    callback.mutualFail(16);
+                }
             }
         }
     }
