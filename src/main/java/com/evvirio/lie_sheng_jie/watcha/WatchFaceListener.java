@@ -59,13 +59,13 @@ public final class WatchFaceListener implements JieliConnectListener, MapUiSetti
             byteArray = byteArrayOutputStream.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
-            return;
+            throw new RuntimeException(e);
         }
         int offset = 0;
         try {
             while (offset < byteArray.length) {
                 // Bytes other than a block marker are skipped one at a time.
-                if (byteArray[offset] == 1) {
+                if (byteArray[offset] == 1 && offset + 4 < byteArray.length) {
                     int headerEnd = offset + 4;
                     // headerEnd is the last length byte, and data starts at headerEnd + 1. A
                     // length with the top bit set comes out negative and, like zero, skips only
@@ -133,6 +133,7 @@ public final class WatchFaceListener implements JieliConnectListener, MapUiSetti
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
