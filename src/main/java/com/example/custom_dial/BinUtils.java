@@ -777,13 +777,13 @@ public class BinUtils {
                     //添加刻度图片
                     backContentByte = addTxtScaleFrame(mContext, R.drawable.black_txt_scale_360_400, options, sWidth, sHigh, imageBackBitmap, thumbContentByte);
                     //时针图片 1
-                    byte[] byteOne = addHourPoint(R.drawable.black_hour_point_360_400, mContext, sHigh, options, backContentByte);
+                    byte[] byteOne = addHourPoint(R.drawable.black_hour_point_240_240, mContext, sHigh, options, backContentByte);
 
                     //分钟图片 2
-                    byte[] byteTwo = addMinutePoint(R.drawable.black_minute_point_360_400, mContext, sHigh, options, backContentByte, byteOne);
+                    byte[] byteTwo = addMinutePoint(R.drawable.black_minute_point_240_240, mContext, sHigh, options, backContentByte, byteOne);
 
                     //秒针图片     3
-                    addSecondPoint(R.drawable.second_point_360_400, mContext, sHigh, options, backContentByte, byteOne, byteTwo);
+                    addSecondPoint(R.drawable.second_point_240_240, mContext, sHigh, options, backContentByte, byteOne, byteTwo);
                 } else {
                     //添加刻度图片
                     backContentByte = addTxtScaleFrame(mContext, R.drawable.black_scale_frame_240_240_circle, options, sWidth, sHigh, imageBackBitmap, thumbContentByte);
@@ -1166,7 +1166,7 @@ public class BinUtils {
         // 20, this is 30 + 80 = 110.
         int startX = (sWidth - numberWidth * 4 - colonWith) / 2 + numberWidth * 2;
         contentByte12[2] = (byte) startX;
-        contentByte12[3] = (byte) (startX << 8);
+        contentByte12[3] = (byte) (startX >> 8);
         //纵坐偏移量
         int offsetY = offset;
         contentByte12[4] = (byte) offsetY;
@@ -1728,9 +1728,9 @@ public class BinUtils {
             canvas1 = new Canvas(canvasBitmap);
             int radius;
             if (canvasBitmap.getWidth() > canvasBitmap.getHeight()) {
-                radius = dialHigh;
+                radius = canvasBitmap.getHeight();
             } else {
-                radius = dialWidth;
+                radius = canvasBitmap.getWidth();
             }
             //绘制圆形遮罩，再按SRC_IN模式绘制原图
             Bitmap outCircleBitmap = Bitmap.createBitmap(radius, radius, Bitmap.Config.ARGB_8888);
@@ -1760,9 +1760,12 @@ public class BinUtils {
             file.delete();
         }
         FileOutputStream outInput = new FileOutputStream(new File(filePath), true);
-        outInput.write(binContent);
-        outInput.flush();
-        outInput.close();
+        try {
+            outInput.write(binContent);
+            outInput.flush();
+        } finally {
+            outInput.close();
+        }
     }
 
     /**
@@ -1847,10 +1850,11 @@ public class BinUtils {
                 path = mCustomDialParam.getmContext().getCacheDir().getAbsolutePath() + "/dial.bin";
             }
             try {
-                // A write failure is only logged. The path is still returned to the callback.
+                // A write failure is logged and the callback receives null instead of the path.
                 writeFile(binByte, path);
             } catch (Exception e) {
                 e.printStackTrace();
+                path = null;
             }
             long endTimeLong = System.currentTimeMillis();
             long caseTimeLong = endTimeLong - startTimeLong;
