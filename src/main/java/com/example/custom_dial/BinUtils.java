@@ -475,8 +475,8 @@ public class BinUtils {
         // Calendar.MONTH starts at 0, so 1 is added to give 1 to 12.
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        //获取12 小时数
-        int hourTwo = calendar.get(Calendar.HOUR);
+        //获取24 小时数
+        int hourTwo = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         int second = calendar.get(Calendar.SECOND);
 
@@ -488,8 +488,6 @@ public class BinUtils {
         watchIdBytes[9] = (byte) (year >> 24);
         watchIdBytes[10] = (byte) month;
         watchIdBytes[11] = (byte) day;
-        // Calendar.HOUR is 0 to 11 with no AM/PM byte, so ids made twelve hours apart with the
-        // same minute and second are equal.
         watchIdBytes[12] = (byte) hourTwo;
         watchIdBytes[13] = (byte) minute;
         watchIdBytes[14] = (byte) second;
@@ -573,7 +571,7 @@ public class BinUtils {
         options.inScaled = false;
 
 
-        // The thumbnail must be the first image in the blob. DialCreate.onPreExecute sets
+        // The thumbnail must be the first image in the blob. DialCreate.doInBackground sets
         // imageDataByte to null, so in a run this assignment always happens, and every later
         // offset is counted past the thumbnail.
         byte[] thumbContentByte = new ImageTransformUtils().imageConvertRgb565(thumbBitmap, true, platform);
@@ -1785,19 +1783,18 @@ public class BinUtils {
 
         @Override
         public void onPreExecute() {
-            // Records are written into a fixed 8 KB area that is always copied whole into the
-            // file. The largest layout here uses 616 bytes.
             super.onPreExecute();
-            //先初始化的时候，将字节码以及图像数集合重置
-            contentByte = new byte[1024 * 8];
-            imageDataByte = null;
         }
 
         @Override
         public String doInBackground(CustomDialParam... params) {
-            // This runs off the main thread and assumes onPreExecute has just reset the two shared
-            // buffers.
+            // This runs off the main thread and resets the two shared buffers first.
             CustomDialParam mCustomDialParam = params[0];
+            // Records are written into a fixed 8 KB area that is always copied whole into the
+            // file. The largest layout here uses 616 bytes.
+            //先初始化的时候，将字节码以及图像数集合重置
+            contentByte = new byte[1024 * 8];
+            imageDataByte = null;
 
             long startTimeLong = System.currentTimeMillis();
             //构建预览图
@@ -1861,8 +1858,7 @@ public class BinUtils {
             Log.e(TAG, " 处理数据完成耗时 " + caseTimeLong + " 豪秒");
             //清空临时数据
             imageDataByte = null;
-            // Both buffers are released after the file is written, so the next run must go through
-            // onPreExecute again.
+            // Both buffers are released after the file is written; the next run resets them again.
             contentByte = null;
             return path;
         }

@@ -221,7 +221,7 @@ public class DrawDiffTxtUtils {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        int hour = calendar.get(Calendar.HOUR);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         int second = calendar.get(Calendar.SECOND);
 
@@ -649,16 +649,15 @@ public class DrawDiffTxtUtils {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            // onPreExecute runs on the thread that called execute, before doInBackground. The
-            // content area is zero-filled, so layer bytes that are never set stay zero in the
-            // file.
-            contentByte = new byte[8192];
-            imageDataByte = null;
         }
 
         @Override
         public String doInBackground(CustomDiffTxtColorDialParam... customParams) {
             CustomDiffTxtColorDialParam customParam = customParams[0];
+            // The content area is zero-filled, so layer bytes that are never set stay zero in the
+            // file.
+            contentByte = new byte[8192];
+            imageDataByte = null;
             long startTime = System.currentTimeMillis();
             // The preview is built from the background as passed in, before the circular crop
             // below replaces it. Only the bin's background image is cropped.
@@ -668,6 +667,9 @@ public class DrawDiffTxtUtils {
                     customParam.getWx(), customParam.getWy(), customParam.getTxtColor(),
                     customParam.getDateX(), customParam.getpWidth(),
                     customParam.getpHigh());
+            if (null == bitmapThumbnail) {
+                return null;
+            }
             // The file header is always 4 + 8 + 6 + 90 + 32 + 4 + 40 = 184 bytes. The 8192-byte
             // content area follows it, so image data always starts at byte 8376 of the file,
             // however much of the content area the layers use.
@@ -730,11 +732,12 @@ public class DrawDiffTxtUtils {
             } else {
                 fileOverPath = mContext.getCacheDir().getAbsolutePath() + "/dial.bin";
             }
-            // A failed write is only logged; the path is still returned to the callback.
+            // A failed write is logged and the callback receives null.
             try {
                 writeFile(everything, fileOverPath);
             } catch (Exception e) {
                 e.printStackTrace();
+                fileOverPath = null;
             }
 
             long durationTime2 = System.currentTimeMillis() - startTime;
@@ -780,9 +783,12 @@ public class DrawDiffTxtUtils {
             file.delete();
         }
         FileOutputStream fout = new FileOutputStream(new File(path), true);
-        fout.write(bytes);
-        fout.flush();
-        fout.close();
+        try {
+            fout.write(bytes);
+            fout.flush();
+        } finally {
+            fout.close();
+        }
     }
 
     /**
@@ -1096,7 +1102,7 @@ public class DrawDiffTxtUtils {
         byte[] thumbnailByte = imageTransform.imageConvertRgb565(thumbnailBitmap, true, platform);
         // The thumbnail must be the first image in imageDataByte. The background record stores the
         // thumbnail length as its own image offset, and that only holds if nothing comes before
-        // the thumbnail. onPreExecute resets imageDataByte to null, so this branch runs on every
+        // the thumbnail. doInBackground resets imageDataByte to null, so this branch runs on every
         // build.
         if (null == imageDataByte) {
             imageDataByte = thumbnailByte;
@@ -1105,6 +1111,14 @@ public class DrawDiffTxtUtils {
         // This must run before addTimeHigh, because the digit offsets recorded there are the
         // image-data lengths after the thumbnail and background have been appended.
         byte[] startBytes = backImageConvert(middleBitmap, thumbnailByte, dialBinWidth, dialHigh);
+
+        int digitalBlockWidth = numList.get(0).getWidth() * 4 + colonBitmap.getWidth();
+        if (digitalStartX + digitalBlockWidth > dialBinWidth) {
+            digitalStartX = dialBinWidth - digitalBlockWidth;
+        }
+        if (digitalStartY + numList.get(0).getHeight() > dialHigh) {
+            digitalStartY = dialHigh - numList.get(0).getHeight();
+        }
 
         //第一层 数字时钟高位 例如 0 ，1
         List<byte[]> lists = addTimeHigh(digitalStartX, digitalStartY, startBytes);
@@ -1265,7 +1279,8 @@ public class DrawDiffTxtUtils {
                 return outBitmap;
             }
         } catch (Exception e) {
-            // Any failure returns null without logging.
+            // Any failure is logged and returns null.
+            Log.e(TAG, "生成预览图时产生错误:" + e.getMessage(), e);
             return null;
         }
     }
