@@ -123,7 +123,7 @@ public class HLPointUtils {
         putInt(header, 108 + 6, calendar.get(Calendar.YEAR));
         header[108 + 10] = (byte) (calendar.get(Calendar.MONTH) + 1);
         header[108 + 11] = (byte) calendar.get(Calendar.DAY_OF_MONTH);
-        header[108 + 12] = (byte) calendar.get(Calendar.HOUR);
+        header[108 + 12] = (byte) calendar.get(Calendar.HOUR_OF_DAY);
         header[108 + 13] = (byte) calendar.get(Calendar.MINUTE);
         header[108 + 14] = (byte) calendar.get(Calendar.SECOND);
         // After the 4-byte offset field, the 40-byte list of record types: background, 3 hands.
