@@ -21,7 +21,7 @@ public class ICLogger {
             System.loadLibrary("ICLogger");
             load = true;
         }
-        synchronized (hasInit) {
+        synchronized (ICLogger.class) {
             if (!hasInit) {
                 hasInit = true;
                 init_native(logName, dir,logPrefix,level.ordinal(),immediated);
@@ -37,7 +37,7 @@ public class ICLogger {
             Integer cacheSize,
             boolean immediated)
     {
-        synchronized (hasInit) {
+        synchronized (ICLogger.class) {
             if (!hasInit) {
                 hasInit = true;
                 System.loadLibrary("ICLogger");
@@ -50,7 +50,7 @@ public class ICLogger {
      * Releases the native logger and clears the flag so Init can run again.
      */
     public static void Close() {
-        synchronized (hasInit) {
+        synchronized (ICLogger.class) {
             if (hasInit) {
                 destory();
                 hasInit = false;
@@ -73,7 +73,7 @@ public class ICLogger {
         // %%.
         format = String.format(format, args);
         byte[] bytes = format.getBytes();
-        log_data_native(logName, function,level.ordinal(),tag,type,line,method,0,bytes,format.length());
+        log_data_native(logName, function,level.ordinal(),tag,type,line,method,0,bytes,bytes.length);
     }
 
 
