@@ -308,6 +308,7 @@ object BitmapFileUtils : Func1<Any?, Any?> {
     @Throws(IOException::class)
     fun zipFile(file: File, zipOut: ZipOutputStream) {
         val input = FileInputStream(file)
+        try {
         val entryName = "dyn/ai/" + file.name
         zipOut.putNextEntry(ZipEntry(entryName))
         // Copies the file in 1 KiB chunks until read returns -1.
@@ -319,7 +320,9 @@ object BitmapFileUtils : Func1<Any?, Any?> {
             }
             zipOut.write(buffer, 0, read)
         }
-        input.close()
+        } finally {
+            input.close()
+        }
         zipOut.closeEntry()
     }
 
