@@ -128,7 +128,10 @@ public class LordanixImageFileData {
     }
 
     public int getTransportProgress() {
-        return transportSize / imageTotalSize;
+        if (imageTotalSize == 0) {
+            return 0;
+        }
+        return (int) ((long) transportSize * 100 / imageTotalSize);
     }
 
     /**
@@ -160,7 +163,13 @@ public class LordanixImageFileData {
             return false;
         }
         LordanixImageFileData that = (LordanixImageFileData) o;
-        return Arrays.equals(fileImage, that.fileImage);
+        return imageID == that.imageID
+                && imageTotalSize == that.imageTotalSize
+                && transportSize == that.transportSize
+                && count == that.count
+                && totalCount == that.totalCount
+                && expectRspCount == that.expectRspCount
+                && Arrays.equals(fileImage, that.fileImage);
     }
 
     @Override
