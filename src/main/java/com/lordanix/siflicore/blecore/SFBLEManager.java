@@ -237,6 +237,7 @@ public class SFBLEManager implements SlifiCountDownTimer.SFCountDownTimerCallbac
             public void onConnectFail(final BleDevice bleDevice, BleException exception) {
                 SFLog.i(TAG, "onConnectFail " + bleDevice.getMac());
                 SFLog.e(TAG, exception.toString());
+                countDownTimer.stopTimer();
                 if (managerCallback != null) {
                     SFError error = new SFError(3, "连接失败", exception.toString());
                     managerCallback.onDeviceConnectFail(error);
@@ -269,6 +270,10 @@ public class SFBLEManager implements SlifiCountDownTimer.SFCountDownTimerCallbac
             @Override
             public void onDisConnected(boolean isActiveDisConnected, final BleDevice bleDevice, BluetoothGatt gatt, int status) {
                 SFLog.i(TAG, "onDisConnected " + bleDevice.getMac());
+                if (bleDevice != mBleDevice) {
+                    return;
+                }
+                countDownTimer.stopTimer();
                 // Clearing the flag makes any later writeData call report a failure.
                 mBleDevice = null;
                 isHandShake = false;
@@ -426,6 +431,7 @@ public class SFBLEManager implements SlifiCountDownTimer.SFCountDownTimerCallbac
         countDownTimer.stopTimer();
         if (mBleDevice != null) {
             SFLog.e(TAG, "exist old BleDevice,disconnect it");
+            BleManager.getInstance().disconnect(mBleDevice);
         }
         try {
             // Throws for a malformed MAC, which is reported through onDeviceConnectFail.
