@@ -18,6 +18,9 @@ import com.lordanix.watchfacesdk.util.ColorConvertUtil;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Streams camera frames to the watch as JPEGs. Frames are dropped rather than queued whenever the
@@ -34,7 +37,8 @@ public class SFPreviewVideoManager implements SFBleShellCallback {
      * A single worker, so frames are encoded and sent one at a time, in the order they were
      * submitted.
      */
-    private ExecutorService executorService = Executors.newFixedThreadPool(1);
+    private ExecutorService executorService = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
+            new SynchronousQueue<Runnable>(), new ThreadPoolExecutor.DiscardPolicy());
     private SFPreviewVideoConfiguration configuration;
     private Handler handler;
 
@@ -83,7 +87,7 @@ public class SFPreviewVideoManager implements SFBleShellCallback {
         if (now - lastRecordTime > 2 * 60 * 1000) {
             // 统计超过2分钟,重置统计时间
             frameCount = 0;
-            lastRecordTime = 0;
+            lastRecordTime = now;
         }
         if (now > lastRecordTime) {
             // The millisecond span is turned into seconds, e.g. 30 frames over 2000 ms -> 30 / 2.0
