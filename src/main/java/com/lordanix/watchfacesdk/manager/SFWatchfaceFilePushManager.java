@@ -117,7 +117,12 @@ public class SFWatchfaceFilePushManager implements SFBleShellCallback {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                watchfaceShell.pushFile(infos, mac);
+                synchronized (SFWatchfaceFilePushManager.this) {
+                    if (!isStopping) {
+                        watchfaceShell.pushFile(infos, mac);
+                    }
+                    isLoadingFiles = false;
+                }
             }
         });
     }
@@ -166,9 +171,8 @@ public class SFWatchfaceFilePushManager implements SFBleShellCallback {
                 return;
             }
         }
-        // Must be cleared before the call below, because that overload checks isBusy and would
-        // otherwise reject its own push.
-        isLoadingFiles = false;
+        // Stays set until the posted shell push starts, so the overload below checks only the
+        // shell and isStopping.
         pushWatchfaceFile(mac, type, wfFiles, maxFileSliceLength, withByteAlign);
     }
 
@@ -400,8 +404,9 @@ public class SFWatchfaceFilePushManager implements SFBleShellCallback {
     private void pushWatchfaceFile(String mac, int type,
                                    ArrayList<SFFile> files, int maxFileSliceLength, boolean isDialTypeOpenAfterEnd) {
         SFLog.i(TAG, "pushWatchfaceFile2");
-        if (isBusy()) {
+        if (watchfaceShell.isBusy() || isStopping) {
             SFLog.w(TAG, "pushWatchfaceFile is busy!");
+            isLoadingFiles = false;
             return;
         }
         // 参数合理性校验
