@@ -182,6 +182,13 @@ public class SFPreviewVideoModule extends SFModuleBase implements SFTaskCallback
                         }
                     }, 500);
                 }
+            } else {
+                // Without a handshake, the module waits in CONNECTING (1). onBleHandShake then
+                // resends this stored end request via resume().
+                setMainStatus(1);
+                if (callback != null) {
+                    callback.sfModuleReconnectRequest(this);
+                }
             }
         } else if (mainStatus == 4) {
             SFLog.i(TAG, "it has been ENTIRE_END state,waite it done...");
