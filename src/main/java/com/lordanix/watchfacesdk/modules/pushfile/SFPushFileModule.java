@@ -412,13 +412,12 @@ public class SFPushFileModule extends SFModuleBase
         "entireStart type=%d,totalBytes=%d",
         pushInfos.getType(),
         pushInfos.getTotalBytes());
-    this.pushInfos = pushInfos;
-    currentFileIndex = 0;
-
     startBackgroundThread();
 
     // 只有在空闲的时候才可以继续
     if (mainStatus == SFPushFileModuleStatusIDLE) {
+      this.pushInfos = pushInfos;
+      currentFileIndex = 0;
       // The request carries the total size as an int.
       int totalBytes = (int) pushInfos.getTotalBytes();
       SFWatchfaceEntireStartRequest request =
@@ -559,9 +558,10 @@ public class SFPushFileModule extends SFModuleBase
       final byte[] data = currentTask.getRequestPacket().mashal();
       currentTask.startTimer();
       if (callback != null) {
-        // Needs the handler started by entireStart, and clear() sets it to null. The terminate
-        // packet goes out 500 ms later. If not handshaken, nothing is sent and the status stays
-        // TERMINATING.
+        // Starts the background handler if entireStart has not, or clear() has stopped it. The
+        // terminate packet goes out 500 ms later. If not handshaken, nothing is sent and the
+        // status stays TERMINATING.
+        startBackgroundThread();
         mBackgroundHandler.postDelayed(
             new Runnable() {
               @Override
