@@ -64,8 +64,8 @@ public class SFWatchfaceVideoDataRequest extends SFWatchfaceRequestPacket {
         // Layout: type(1), name length(2), name bytes, file length(4), index(4), data. For
         // example, name "a.mp4" with 10 data bytes gives 1+2+5+4+4+10 = 26 bytes.
         byte[] b1 = new byte[]{(byte) dataType};
-        byte[] b2 = ByteUtil.intTo2Bytes(fileName.length());
         byte[] b3 = fileName.getBytes(Charset.defaultCharset());
+        byte[] b2 = ByteUtil.intTo2Bytes(b3.length);
         byte[] b4 = ByteUtil.intTo4Bytes(fileLen);
         byte[] b5 = ByteUtil.intTo4Bytes(index);
         byte[] cb = ByteUtil.mergeArrays(b1, b2);
