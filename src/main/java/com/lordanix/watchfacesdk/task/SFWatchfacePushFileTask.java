@@ -97,7 +97,7 @@ public class SFWatchfacePushFileTask extends SFTaskBase {
         SFLog.i(TAG, "单文件开始: fileIndex=%d,fileName=%s,file size=%d", fileIndex, file.getFileName(), file.getTotalBytes());
         String filenameUTF8 = file.getFileName();
         boolean filenameIsNull = StringUtil.isNullOrEmpty(filenameUTF8);
-        final byte[] filenameUTF8Bytes = file.getFileName().getBytes(StandardCharsets.UTF_8);
+        final byte[] filenameUTF8Bytes = filenameIsNull ? null : filenameUTF8.getBytes(StandardCharsets.UTF_8);
         // A file with an empty name fails with code 15 before any packet is sent.
         if (null == filenameUTF8Bytes || filenameUTF8Bytes.length == 0 || true == filenameIsNull) {
             SFError error = new SFError(15, "filename =" + filenameUTF8 + "进行utf-8编码失败");
