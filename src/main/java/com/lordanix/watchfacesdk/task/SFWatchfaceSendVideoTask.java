@@ -135,6 +135,7 @@ public class SFWatchfaceSendVideoTask extends SFTaskBase {
 
     public void clear() {
         this.sendIndex = 0;
+        this.taskBusy = false;
         this.sendPackets.clear();
     }
 
@@ -151,6 +152,7 @@ public class SFWatchfaceSendVideoTask extends SFTaskBase {
         if (rspPacket.getResult() == 8) {   // 远端通知取消预览。
             SFLog.w(TAG, "received remote user abort,result = 8");
             SFError error = new SFError(120, "用户终止视频预览");
+            taskBusy = false;
             if (callback != null) {
                 callback.bleTaskOnTaskCompete(this, false, error);
             }
@@ -179,6 +181,7 @@ public class SFWatchfaceSendVideoTask extends SFTaskBase {
                 } else {
                     // Any other result becomes a device error and ends the task.
                     SFError error = SFError.makeDevError(videoDataRsp.getResult());
+                    taskBusy = false;
                     if (this.callback != null) {
                         callback.bleTaskOnTaskCompete(this,false,error);
                     }
