@@ -105,7 +105,9 @@ public class LorvevelLinker {
             if (host == null) {   //host not open yet
                 host = new GeneralHost(mCtx, param);
                 // The host is stored before openBus, so it stays in the map even if opening fails.
-                mNameHostMap.put(bdAddr, host);
+                synchronized (mNameHostMap) {
+                    mNameHostMap.put(bdAddr, host);
+                }
             }
             else if (host != null && host.isOpened()){ //host has already been opened
                 gLogger.d(TAG, bdAddr + " is already connected");
