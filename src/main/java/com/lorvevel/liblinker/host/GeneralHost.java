@@ -296,7 +296,7 @@ public class GeneralHost extends AbstractHost {
     //===== Inner Class                                                        ====//
     //============================================================================//
     public class RxParsingThread extends Thread {
-        private boolean isRunning = true;
+        private volatile boolean isRunning = true;
 
         /**
          * Does not call Thread.interrupt(), so a sleeping thread finishes its 1 ms sleep before it
