@@ -51,6 +51,7 @@ public class TxScheduler
     private int mWeightTxLow = DEFAULT_WEIGHT_LOW;
 
     Timer mLockTimer;
+    TimeoutTask mLockTask;
     ITxScheduledData mCurrentTxData;
 
     /**
@@ -64,9 +65,11 @@ public class TxScheduler
         public void run(){
             gLogger.d(TAG, "TimeoutTask()");
 
-            mTxScheduleListener.onScheduleTimeout(mCurrentTxData);
-
             synchronized(mFlowLock){
+                if(this != mLockTask || mCurrentTxData == null) {
+                    return;
+                }
+                mTxScheduleListener.onScheduleTimeout(mCurrentTxData);
                 mCurrentTxData = null;
             }
             process();
@@ -178,6 +181,7 @@ public class TxScheduler
 
         mLockTimer = new Timer();
         TimeoutTask timerTask = new TimeoutTask();
+        mLockTask = timerTask;
         mLockTimer.schedule(timerTask, timeout_ms);
     }
     private void stopLockTimer(){
