@@ -93,6 +93,11 @@ public class SppController extends AbstractPhysical {
                 }, 100);
             }catch(IOException e) {
                 gLogger.e(TAG, "IOException:" + e.getMessage());
+                try {
+                    mbsSocket.close();
+                } catch (IOException ignored) {
+                }
+                mbsSocket = null;
                 mIsConnected = false;
                 return 2004;
             }catch (Exception e) {
@@ -340,13 +345,18 @@ public class SppController extends AbstractPhysical {
         stopStableConnectionTimer();
         gLogger.d(TAG, "startStableConnectionTimer");
         synchronized (mFlowLock) {
-            mTimerForConnectionError = new Timer(true);
+            final Timer timer = new Timer(true);
+            mTimerForConnectionError = timer;
             mTimerForConnectionError.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    mConnectionErrorCounter = 0;
-                    mTimerForConnectionError.cancel();
-                    mTimerForConnectionError = null;
+                    synchronized (mFlowLock) {
+                        if (mTimerForConnectionError == timer) {
+                            mConnectionErrorCounter = 0;
+                            mTimerForConnectionError.cancel();
+                            mTimerForConnectionError = null;
+                        }
+                    }
                 }
             }, 3000*2);
         }
@@ -385,16 +395,20 @@ public class SppController extends AbstractPhysical {
     @Override
     public int write(byte[] data) {
         gLogger.d(TAG, "write: " + Converter.byte2HexStr(data));
+        boolean failed = false;
         synchronized (mFlowLock) {
             try {
                 mOutStream.write(data);
             } catch (Exception e) {
                 gLogger.e(TAG, "IOException" + e.getMessage());
-                // mFlowLock is reentrant, so close() can take it again from this thread. Any write
-                // failure tears down the link and returns 1.
-                close();
-                return 1;
+                failed = true;
             }
+        }
+        if (failed) {
+            // close() runs after mFlowLock is released, so it takes the locks in the same order as
+            // the reader thread. Any write failure tears down the link and returns 1.
+            close();
+            return 1;
         }
 
         return 0;
@@ -439,7 +453,7 @@ public class SppController extends AbstractPhysical {
      */
     public class ConnectedThread extends Thread {
         public String bdAddr;
-        private boolean mmIsRunning = true;
+        private volatile boolean mmIsRunning = true;
 
         public ConnectedThread() {
         }
@@ -467,7 +481,13 @@ public class SppController extends AbstractPhysical {
                     }
                     // close() cancels this same thread through stopConnectedThread, then the
                     // return ends it.
-                    close();
+                    synchronized (SppController.this) {
+                        synchronized (mFlowLock) {
+                            if (mConnectedThread == this) {
+                                close();
+                            }
+                        }
+                    }
                     return;
                 }catch (IndexOutOfBoundsException e) {
                     gLogger.d(TAG, "Connected thread ioobe");
