@@ -273,6 +273,16 @@ public class LorvevelStateMachine extends StateMachine{
 				_exitMsgID = MSG_CONNECTED;
 				transitionTo(mConnectedState);
 				break;
+				
+			case MSG_DISCONNECTED:
+				_exitMsgID = MSG_DISCONNECTED;
+				transitionTo(mDisconnectedState);
+				break;
+				
+			case MSG_DISCONNECT:
+				_exitMsgID = MSG_DISCONNECTING;
+				transitionTo(mDisconnectingState);
+				break;
 			}
 			return HANDLED;
 		}
@@ -374,7 +384,7 @@ public class LorvevelStateMachine extends StateMachine{
 				
 			case MSG_DISCONNECTED:
 				_exitMsgID = MSG_DISCONNECTED;
-				transitionTo(mCheckReadyState);
+				transitionTo(mDisconnectedState);
 				break;
 				
 			case MSG_DISCONNECT:
