@@ -61,6 +61,7 @@ public class NmeaTransport extends AbstractTransport {
         }
 
         addRxPacketQueue(packet);
+        parseRxDataToPacket(new byte[0]);
 
         return true;
     }
