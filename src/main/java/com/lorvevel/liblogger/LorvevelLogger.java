@@ -26,7 +26,7 @@ public class LorvevelLogger
     private static LorvevelLogger gSingletonInstance = new LorvevelLogger();
     static final String TAG = "LorvevelLogger";
     private PrintThread mPrintThread;
-    private boolean mIsRunning = false;
+    private volatile boolean mIsRunning = false;
     /**
      * A message is emitted when its level is at least this one. The default lets only errors
      * through.
@@ -103,7 +103,7 @@ public class LorvevelLogger
         String printerName = printer.getPrinterName();
         synchronized (mPrinterList) {
             for (IPrinter obj : mPrinterList) {
-                if (obj.getPrinterName() == printerName) {
+                if (obj.getPrinterName().equals(printerName)) {
                     Log.d(TAG, "addPrinter: " + printerName + " is existed");
                     return;
                 }
@@ -180,17 +180,17 @@ public class LorvevelLogger
      * stops the print thread when no printer is left.
      */
     public void removePrinter(String printerName) {
+        // Waits at most about 11 ms for queued logs to drain before destroying the
+        // printer. Anything still queued after that is not delivered to this printer.
+        int i = 0;
+        while (!mLogQueue.isEmpty()) {
+            SystemClock.sleep(1);
+            if (++i > 10)
+                break;
+        }
         synchronized (mPrinterList) {
             for (IPrinter obj : mPrinterList) {
-                if (obj.getPrinterName() == printerName) {
-                    // Waits at most about 11 ms for queued logs to drain before destroying the
-                    // printer. Anything still queued after that is not delivered to this printer.
-                    int i = 0;
-                    while (!mLogQueue.isEmpty()) {
-                        SystemClock.sleep(1);
-                        if (++i > 10)
-                            break;
-                    }
+                if (obj.getPrinterName().equals(printerName)) {
                     obj.destroy();
                     mPrinterList.remove(obj);
                     break;
