@@ -134,11 +134,12 @@ object ChannelPool {
 
     // Closes surplus idle channels, always keeping at least one channel in the pool
     private fun trimIdleChannels(baseKey: String, pool: MutableList<ChannelHolder>) {
-        // Example: with 3 channels, 2 of them idle, targetSize is 2 and both idle ones close. With
-        // 3 idle, only 2 close and one remains. With 1 channel, nothing closes.
+        // The first channel is never closed here, since getChannel hands it out without a lease.
+        // Example: with 3 channels, 2 of them idle and neither first, targetSize is 2 and both idle
+        // ones close. With 3 idle, only 2 close and one remains. With 1 channel, nothing closes.
         val targetSize = (pool.size - 1).coerceAtLeast(0)
         if (targetSize == 0) return
-        val idle = pool.filter { it.activeStreams.get() == 0 }
+        val idle = pool.drop(1).filter { it.activeStreams.get() == 0 }
         idle.take(targetSize).forEach { holder ->
             pool.remove(holder)
             try {
