@@ -54,7 +54,9 @@ class LanguageAgentInterceptor(private val language: String?, private val agentC
 
                 val channelKey =
                     Metadata.Key.of("channel_id", Metadata.ASCII_STRING_MARSHALLER)
-                headers.put(channelKey, OssConfigCache.getChannelId())
+                if (channelId != null) {
+                    headers.put(channelKey, channelId)
+                }
                 super.start(responseListener, headers)
             }
         }
