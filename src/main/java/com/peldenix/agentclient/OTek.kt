@@ -47,8 +47,8 @@ object OTek {
         // Channel id, device id, agent code and language identify which agent's detail is fetched
         // and in what language.
         val request = AgentConfigOuterClass.AgentDetailedReq.newBuilder()
-            .setChannelId(channelId)
-            .setDeviceId(deviceId)
+            .setChannelId(channelId.orEmpty())
+            .setDeviceId(deviceId.orEmpty())
             .setAgentCode(agentCode)
             .setLanguage(language)
             .build()
@@ -80,7 +80,7 @@ object OTek {
         val channelId = OssConfigCache.getChannelId()
 
         val request = AgentConfigOuterClass.GetAllAgentReq.newBuilder()
-            .setChannelId(channelId)
+            .setChannelId(channelId.orEmpty())
             .setLanguage(language)
             .setPageSize(pageSize)
             .setPageNum(pageNum)
@@ -112,8 +112,8 @@ object OTek {
         val deviceId = OssConfigCache.getDeviceId()
 
         val request = AgentConfigOuterClass.GetAgentDepotReq.newBuilder()
-            .setChannelId(channelId)
-            .setDeviceId(deviceId)
+            .setChannelId(channelId.orEmpty())
+            .setDeviceId(deviceId.orEmpty())
             .setLanguage(language)
             .setPageSize(pageSize)
             .setPageNum(pageNum)
@@ -145,8 +145,8 @@ object OTek {
         val deviceId = OssConfigCache.getDeviceId()
 
         val request = AgentConfigOuterClass.AgentOperateReq.newBuilder()
-            .setChannelId(channelId)
-            .setDeviceId(deviceId)
+            .setChannelId(channelId.orEmpty())
+            .setDeviceId(deviceId.orEmpty())
             .addAllAgentCodeList(agentCodes)
             .setOperateType(AgentConfigOuterClass.OperateType.forNumber(operateType.value))
             .build()
@@ -176,9 +176,9 @@ object OTek {
         val channelId = OssConfigCache.getChannelId()
 
         val request = DeviceOuterClass.DeviceSubReq.newBuilder()
-            .setAppUuid(appUuid)
-            .setDeviceId(deviceId)
-            .setChannelId(channelId)
+            .setAppUuid(appUuid.orEmpty())
+            .setDeviceId(deviceId.orEmpty())
+            .setChannelId(channelId.orEmpty())
             .build()
 
         caller.invokeStub(
