@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function3;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.prisavan.ai.handler.model.HealthDataAnalysisReport;
 import com.prisavan.ai.handler.model.HealthDataAnalysisWrapper;
 import com.prisavan.sdk.bluetoothsdk.BluetoothSDK;
@@ -59,7 +60,12 @@ public class AFlashHealthAnalysisHandler {
 
     String healthJson = response.replace("\n", "");
     Gson gson = new Gson();
-    HealthDataAnalysisWrapper wrapper = gson.fromJson(healthJson, HealthDataAnalysisWrapper.class);
+    HealthDataAnalysisWrapper wrapper;
+    try {
+      wrapper = gson.fromJson(healthJson, HealthDataAnalysisWrapper.class);
+    } catch (JsonParseException e) {
+      wrapper = null;
+    }
 
     if (wrapper != null && wrapper.getHealthDataAnalysisReport() != null) {
       HealthDataAnalysisReport healthDataAnalysis = wrapper.getHealthDataAnalysisReport();
