@@ -30,7 +30,8 @@ public final class AFlashInitializer {
         // Width 466 and height 466 give "466*466"; the thumbnail uses the same form.
         String resolution = deviceInfo.getWidth() + "*" + deviceInfo.getHeight();
         String thumbnailResolution = deviceInfo.getThumbnailWidth() + "*" + deviceInfo.getThumbnailHeight();
-        String locales = Arrays.toString(deviceInfo.getSupportedLocales());
+        String locales = deviceInfo.getSupportedLocales() == null
+                ? "" : Arrays.toString(deviceInfo.getSupportedLocales());
         // Arrays.toString gives "[]", length 2, for an empty array. Only a longer text, such as
         // "[en, zh]", goes through the transform.
         if (locales.length() > 2) {

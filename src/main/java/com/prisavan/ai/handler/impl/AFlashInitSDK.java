@@ -51,7 +51,8 @@ public class AFlashInitSDK implements IInitSDK {
 
         // Arrays.toString adds brackets: [en, fr] becomes en, fr once the first and last
         // characters are cut off.
-        String supportedLanguages = Arrays.toString(deviceInfo.getSupportedLocales());
+        String supportedLanguages = deviceInfo.getSupportedLocales() == null
+                ? "" : Arrays.toString(deviceInfo.getSupportedLocales());
         if (supportedLanguages.length() > 2) {
             supportedLanguages = supportedLanguages.substring(1, supportedLanguages.length() - 1);
         }
