@@ -16,8 +16,8 @@ public class AFlashHealthData {
   private Integer weight; // 体重
 
   /**
-   * Non-static inner class with a private constructor, so only code inside AFlashHealthData can
-   * call it. Each instance is tied to an outer instance.
+   * Non-static inner class with a public constructor, so callers create entries with
+   * outer.new Data(). Each instance is tied to an outer instance.
    */
   public class Data {
     public String date;    // 日期
@@ -32,7 +32,7 @@ public class AFlashHealthData {
     public String gender;
     public String pai;
 
-    private Data() {
+    public Data() {
     }
 
     public String getAge() {
