@@ -114,6 +114,12 @@ public final class VoiceRecorder implements Runnable {
             FenvaBex.logInfo(TAG, "已初始化过了录音器");
             return;
         }
+        if (audioRecord != null) {
+            try {
+                audioRecord.release();
+            } catch (Exception ignored) {
+            }
+        }
         FenvaBex.logInfo(TAG, "开始初始化录音器");
 
         audioRecord = new AudioRecord(
