@@ -219,8 +219,9 @@ public class AFlashVoiceRecorderService extends RecordActionHandler implements I
         } catch (Exception e) {
             recording = false;
             FenvaBex.logError("AFlashVoiceRecorderService", "录音服务处理类出错2：" + e.getMessage());
-            // No result callback fires here, only the max-length timer is cancelled.
+            // A failure result is reported and the max-length timer is cancelled.
             cancelRecordAction(201);
+            convertComplete(null, ResultCode.RECORD_ERROR, FenvaBex.getInstance().getErrorMessage(ResultCode.RECORD_ERROR));
         }
     }
 
@@ -324,7 +325,7 @@ public class AFlashVoiceRecorderService extends RecordActionHandler implements I
 
 
     /**
-     * In device mode only the 12-second timer is cancelled and nothing is fetched. STOP is only
+     * In device mode the timers are cancelled, a local recorder is stopped, and nothing is fetched. STOP is only
      * sent if the service is running. Any result that still arrives is dropped because cancelled
      * is set.
      */
@@ -334,6 +335,10 @@ public class AFlashVoiceRecorderService extends RecordActionHandler implements I
         recording = false;
         if (FenvaBex.getInstance().isRecordOnDevice()) {
             cancelRecordAction(202);
+            cancelRecordAction(201);
+            if (!serviceMode && voiceRecorder != null) {
+                voiceRecorder.stopRecording();
+            }
         } else {
             // 发送一个服务请求给VoiceRecorderService停止录音
             if (serviceMode) {
