@@ -917,6 +917,7 @@ public class BluetoothSDK {
                     _other.add(device);
                 }
 
+                list.clear();
                 for (int i = _other.size() - 1; i >= 0; --i) {
                     list.add(0, _other.get(i));
                 }
@@ -1021,6 +1022,7 @@ public class BluetoothSDK {
                     try {
                         getBleManager().connect(mac, connectionTimeOut, getGattCallback(callback));
                     } catch (Exception e) {
+                        setConnectingState(false);
                         callback.onFail(500);
                         BleLog.e("Failed to connect by mac: " + mac + ": " + e);
                     }
@@ -1183,6 +1185,7 @@ public class BluetoothSDK {
                     try {
                         getBleManager().connect(device, connectionTimeOut, getGattCallback(callback));
                     } catch (Exception e) {
+                        setConnectingState(false);
                         callback.onFail(500);
                         BleLog.e("Failed to connect by device:" + device.getName() + "," + device.getMac() + ": " + e);
                     }
@@ -1824,7 +1827,7 @@ public class BluetoothSDK {
     private static void checkDeviceWhetherCanBeFound() {
         if (isMonitoringConnectionException) {
             if (scanNotFoundCount < 2) {
-                scan(4L, null, null, new ScanCallback() {
+                scan(new ScanCallback() {
                     @Override
                     public void onStarted(boolean success) {
                     }
@@ -4436,6 +4439,7 @@ public class BluetoothSDK {
 
             @Override
             public void onFail(int errorCode) {
+                callback.onFail(errorCode);
             }
         });
         addDataTask(task);
@@ -6392,6 +6396,7 @@ public class BluetoothSDK {
         if (!mac.equals(toConnectMac)) {
             connectedFailCount = 0;
         }
+        toConnectMac = mac;
     }
 
     public static void setUnit(Unit unit, BoolCallback callback) {
@@ -6844,7 +6849,7 @@ public class BluetoothSDK {
                     // loss.
                     boolean connected = isConnected() || isConnecting();
                     if (connected) {
-                        sendEmptyMessageDelayed(5, 1000);
+                        sendEmptyMessageDelayed(1, 1000);
                         return;
                     }
                     BleLog.i("Dog tells me Bluetooth is disconnected");
