@@ -392,6 +392,7 @@ public class BondHandler {
         public void handleMessage(@NonNull Message msg) {
             switch (msg.what) {
                 case mCreateBondTimeoutEvent: {
+                    bondHandler.currentEvent = 0;
                     BluetoothDevice device = bondHandler.bluetoothDevice;
                     if (device == null) {
                         bondHandler.bondingObserver.onFail(403);
@@ -399,8 +400,10 @@ public class BondHandler {
                     }
                     if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
                         bondHandler.connectProfileIfNecessary();
+                        bondHandler.bondingObserver.onSuccess();
+                    } else {
+                        bondHandler.bondingObserver.onFail(403);
                     }
-                    bondHandler.bondingObserver.onSuccess();
                     break;
                 }
                 case mRemoveBondTimeoutEvent:
@@ -547,6 +550,7 @@ public class BondHandler {
             }
         };
 
+        releaseProfileProxies();
         bluetoothAdapter.getProfileProxy(context, hfpServiceListener, BluetoothProfile.HEADSET);
         bluetoothAdapter.getProfileProxy(context, a2dpServiceListener, BluetoothProfile.A2DP);
     }
@@ -715,10 +719,9 @@ public class BondHandler {
      */
     @SuppressLint("MissingPermission")
     public void startBond(@NonNull final BluetoothDevice device, @NonNull final CreateBondCallback bondingObserver) {
-        // The device and observer are replaced on every call. If no device is connected, it
+        // The device is replaced unless the bond is refused. If no device is connected, it
         // connects first with a 10 s timeout and passes a connect failure code straight to the
         // observer.
-        bluetoothDevice = device;
         Device connectedDevice = BluetoothSDK.getConnectedDevice();
         if (connectedDevice != null && connectedDevice.getDevice() != null) {
             // A different device is already connected, so the bond is refused with error 7.
@@ -730,6 +733,7 @@ public class BondHandler {
             doStartBond(device,bondingObserver);
         } else {
             BleLog.e("startBond but disconnected");
+            bluetoothDevice = device;
 
             BluetoothSDK.connect(device.getAddress(), 10000L, new ConnectCallback() {
 
@@ -760,6 +764,8 @@ public class BondHandler {
             }
         } catch (Exception e) {
             BleLog.i("createBond exception:" + e);
+            removeCreateBondTimeout();
+            currentEvent = 0;
             bondingObserver.onFail(6);
         }
     }
