@@ -136,9 +136,9 @@ public class ReconnectHandler {
                                     @Override
                                     public void onFail(int error_code) {
                                         BleLog.e("扫描到设备，但是连接失败:" + error_code);
-                                        // Resetting to zero while mLastFailedCanBeFound is true
-                                        // sends the next reconnect down the direct-connect path.
-                                        mDeviceNearbyButConnectFailedCount = 0;
+                                        // Counting this failure sends the next foreground
+                                        // reconnect through a scan first.
+                                        mDeviceNearbyButConnectFailedCount++;
                                         // 通过反射刷新GATT缓存
                                         try {
                                             // Any failure in this refresh, such as a missing GATT
