@@ -150,6 +150,13 @@ public final class BleLog {
         } catch (Exception e) {
             // Write failures reach logcat only and never propagate to the caller.
             android.util.Log.d("HwBLE", "WriteLogException", e);
+        } finally {
+            if (writerStream != null) {
+                try {
+                    writerStream.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 }
