@@ -176,7 +176,7 @@ public class FileUtils {
     private static boolean isMP3(byte[] buffer) {
         // Every byte is masked, since Java bytes are signed and 0xFF would otherwise compare as
         // -1.
-        if ((buffer[0]&0xFF) == 0xFF && (buffer[1]&0xF0) == 0xF0 && (buffer[2]&0xF0) == 0xF0 && (buffer[3]&0xF0)== 0xF0) {
+        if (isID3Tag(buffer) || ((buffer[0]&0xFF) == 0xFF && (buffer[1]&0xE0) == 0xE0 && (buffer[2]&0xF0) != 0xF0)) {
             return true;
         } else {
             return false;
@@ -257,17 +257,15 @@ public class FileUtils {
                     entryDestination.mkdirs();
                 } else {
                     entryDestination.getParentFile().mkdirs();
-                    InputStream inputStream = zipFile.getInputStream(entry);
-                    FileOutputStream outputStream = new FileOutputStream(entryDestination);
+                    try (InputStream inputStream = zipFile.getInputStream(entry);
+                         FileOutputStream outputStream = new FileOutputStream(entryDestination)) {
 
-                    byte[] buffer = new byte[1024];
-                    int length;
-                    while ((length = inputStream.read(buffer)) != -1) {
-                        outputStream.write(buffer, 0, length);
+                        byte[] buffer = new byte[1024];
+                        int length;
+                        while ((length = inputStream.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, length);
+                        }
                     }
-
-                    inputStream.close();
-                    outputStream.close();
                 }
             }
             return  true;
