@@ -19,6 +19,7 @@ import com.prisavan.sdk.bluetoothsdk.spp.utils.CRC32Calculator;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -46,6 +47,12 @@ public class BleFileSender  extends Task{
      * so at most one transfer runs per instance.
      */
     private final AtomicBoolean isSending = new AtomicBoolean(false);
+
+    /**
+     * Data of the transfer that owns isSending. A send thread whose data is no longer here stops
+     * and leaves the flag and the callback alone.
+     */
+    private volatile byte[] sendingData;
 
     private CharacteristicChangedCallback characteristicChangedCallback;
 
@@ -190,7 +197,9 @@ public class BleFileSender  extends Task{
     private void sendBytesByMTU(byte[] data) {
         // Each call starts a new single-thread executor, so chunk writes run off the caller's
         // thread.
-        Executors.newSingleThreadExecutor().execute(new TaskRunnable(data));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new TaskRunnable(data));
+        executor.shutdown();
     }
 
 
@@ -209,12 +218,13 @@ public class BleFileSender  extends Task{
 
     /**
      * Writes frames one at a time, each waiting for its write callback. Example, mtu 247 and 600
-     * bytes: chunks of 245, 245 and 110. Headers are 0x02 0x01, then 0x02 0x02 (245 + 245 + 2 =
-     * 492 < 600), then 0x02 0x03 (490 + 110 + 2 = 602).
+     * bytes: chunks of 245, 245 and 110. Headers are 0x02 0x01, then 0x02 0x02 (245 + 245 =
+     * 490 < 600), then 0x02 0x03 (490 + 110 = 600).
      */
     private void sendBytesInChunks(byte[] data) {
                 int currentIndex = 0;
-                while (currentIndex < data.length && isSending.get()) {
+                boolean writeFailed = false;
+                while (currentIndex < data.length && isSending.get() && sendingData == data) {
                     byte[] buffer;
                     int chunkSize = Math.min(mtu - 2, data.length - currentIndex);
                     byte[] partialData;
@@ -222,7 +232,7 @@ public class BleFileSender  extends Task{
                     if (currentIndex == 0) {
                         // 第一个数据包
                         buffer = new byte[]{0x02, 0x01};
-                    } else if ((currentIndex + chunkSize + 2) < data.length) {
+                    } else if ((currentIndex + chunkSize) < data.length) {
                         // 中间数据包
                         buffer = new byte[]{0x02, 0x02};
                     } else {
@@ -270,12 +280,14 @@ public class BleFileSender  extends Task{
                         // 只有当前数据发送成功，才能继续发送下一包
                         if (!writeSuccess[0] || !isSending.get()) {
                             Log.i(TAG, "不能继续: writeSuccess[0]： " + writeSuccess[0] +", isSending: " + isSending.get());
+                            writeFailed = !writeSuccess[0];
                             break;
                         }
                         Log.i(TAG, "已经发送了:" + chunkSize + "，延迟20ms");
                         Log.i(TAG, "currentIndex: " + (currentIndex + chunkSize));
                     } catch (InterruptedException e) {
                         // 处理中断异常
+                        writeFailed = true;
                         break;
                     } finally {
                         // 更新索引，准备下一个数据包的发送
@@ -292,7 +304,13 @@ public class BleFileSender  extends Task{
                     Log.e(TAG, "sendBytesByMTU: ", e );
                 }
                 // 完成所有数据包的发送
-                isSending.set(false);
+                if (sendingData == data && isSending.compareAndSet(true, false)) {
+                    if (writeFailed) {
+                        failed(ERROR_BLUETOOTH_WRITE);
+                    } else {
+                        done();
+                    }
+                }
             }
     /**
      * 取消发送文件
@@ -300,6 +318,7 @@ public class BleFileSender  extends Task{
     public void cancel() {
         // compareAndSet lets only one of cancel, stop and the loop end clear the flag. When
         // nothing is sending, no frame is written and no callback fires.
+        sendingData = null;
         if (!isSending.compareAndSet(true, false)) {
             if (printLog) {
                 Log.i(TAG, "cancel: not sending data");
@@ -320,6 +339,7 @@ public class BleFileSender  extends Task{
      */
     public void stop() {
 
+        sendingData = null;
         if (!isSending.compareAndSet(true, false)) {
             if (printLog) {
                 Log.i(TAG, "stop: not sending data");
@@ -406,21 +426,21 @@ public class BleFileSender  extends Task{
 
     public void sendFiles(byte[] buffer, String name, @Nullable Callback callback) {
 
-        // These checks run before the callback below is stored. A failure here goes to any
-        // callback left from earlier, not to the one passed in.
+        // These checks run before the callback below is stored. A failure here goes only to
+        // the callback passed in.
         if (!isReady.get()) {
-            failed(ERROR_NOT_READY);
+            notifyFailed(ERROR_NOT_READY, callback);
             return;
         }
         if (buffer == null || buffer.length == 0) {
-            failed(ERROR_DATA_EMPTY);
+            notifyFailed(ERROR_DATA_EMPTY, callback);
             return;
         }
 
         // Set only after the ready and empty checks pass, so a rejected call never leaves
         // isSending set.
         if (!isSending.compareAndSet(false, true)) {
-            failed(ERROR_ALREADY_SENDING);
+            notifyFailed(ERROR_ALREADY_SENDING, callback);
             return;
         }
         if (printLog) {
@@ -430,6 +450,7 @@ public class BleFileSender  extends Task{
 
         try {
             byte[] finalData = makeFinalData(buffer, name);
+            sendingData = finalData;
             sendBytesByMTU(finalData);
             // fileIndex goes into the 2-byte header. It wraps to 0 once above 10000, so it stays
             // within 0 to 10000.
