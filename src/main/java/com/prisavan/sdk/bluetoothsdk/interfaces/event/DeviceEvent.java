@@ -20,7 +20,7 @@ public enum DeviceEvent {
 	 */
 	public static DeviceEvent valueOf(int value) {
 		DeviceEvent event = DeviceEvent.Unknown;
-		switch (value) {
+		switch (value & 0xFF) {
 			case 0:
 				event = DeviceEvent.SOS;
 				break;
@@ -41,6 +41,9 @@ public enum DeviceEvent {
 				break;
 			case 19:
 				event = DeviceEvent.SyncLocation;
+				break;
+			case 187:
+				event = DeviceEvent.SyncWaterIntakes;
 				break;
 		}
 		return event;
