@@ -24,7 +24,7 @@ public class EditQuickReply extends SetTask {
         // the model.
         if (quickReply.getCrc() == 0) {
             byte[] ccc = BytesUtils.crc16(quickReply.getText());
-            quickReply.setCrc(ccc[0] + (ccc[1] << 8));
+            quickReply.setCrc((ccc[0] & 0xFF) + ((ccc[1] & 0xFF) << 8));
         }
 
         byte[] contentBytes = quickReply.getText().getBytes(StandardCharsets.UTF_8);
@@ -34,7 +34,7 @@ public class EditQuickReply extends SetTask {
             contentBytes = BytesUtils.subBytesOfMaxLength(contentBytes, 100);
             String text = new String(contentBytes, StandardCharsets.UTF_8);
             byte[] ccc = BytesUtils.crc16(text);
-            quickReply.setCrc(ccc[0] + (ccc[1] << 8));
+            quickReply.setCrc((ccc[0] & 0xFF) + ((ccc[1] & 0xFF) << 8));
             quickReply.setText(text);
         }
 
