@@ -58,7 +58,7 @@ public class GetDeviceInfo extends GetTask {
             byte[] businessBytes = getBusinessBytes();
             if (businessBytes != null && businessBytes.length > 1) {
                 byte[] values = new byte[businessBytes.length - 1];
-                System.arraycopy(businessBytes, 1, values, 0, businessBytes.length - 2);
+                System.arraycopy(businessBytes, 1, values, 0, businessBytes.length - 1);
                 List<ValueUnit> valueUnits = ValueUnit.valueUnitsWith(values);
                 deviceInfo = new DeviceInfo();
                 // The five firmware parts stay empty until their unit arrives. The combined
