@@ -44,8 +44,8 @@ public class GetFeatureSwitches extends GetTask {
             // holds switches 8 to 15, and so on. {0x05, 0x01} gives 0x105, so switches 0, 2 and 8
             // are true.
             long switchOff = 0;
-            for (int i = 0; i < businessBytes.length; i++) {
-                switchOff += (long) ((businessBytes[i] & 0xff) << (8 * i));
+            for (int i = 0; i < businessBytes.length && i < 8; i++) {
+                switchOff += ((long) (businessBytes[i] & 0xff)) << (8 * i);
             }
             // Exactly 30 switches are always reported, whatever the reply length. Bits not covered
             // by the reply read as false, and bits above 29 are ignored.
