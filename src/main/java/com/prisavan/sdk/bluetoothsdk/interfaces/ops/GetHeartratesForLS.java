@@ -78,6 +78,7 @@ public class GetHeartratesForLS extends MultiGetTask {
                 timeData = BytesUtils.varintFromBytes(bytes, pointer);
             } catch (Exception e) {
                 e.printStackTrace();
+                break;
             }
             pointer = (Integer) timeData.b;
             long data = (Long) timeData.a;
