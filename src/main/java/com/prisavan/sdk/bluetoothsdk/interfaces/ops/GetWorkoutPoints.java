@@ -29,6 +29,10 @@ public class GetWorkoutPoints extends MultiGetTask {
      * list before makePoints runs.
      */
     private List<WorkoutGpsPoint> workoutGpsPointList;
+    /**
+     * Latest absolute time in ms seen by makePoints, kept across packets for GPS record times.
+     */
+    private long lastBaseTime;
 
     public GetWorkoutPoints(int timeout, WorkoutPointsCallback callback) {
         super(callback, timeout);
@@ -48,6 +52,7 @@ public class GetWorkoutPoints extends MultiGetTask {
             List<Object> dataBytesList = getRecvBytesList();
             workoutPointList = new ArrayList<>();
             workoutGpsPointList = new ArrayList<>();
+            lastBaseTime = 0;
             List<WorkoutPoint> workoutPointTempList = new ArrayList<>();
             for (int i = 0; i < dataBytesList.size(); i++) {
                 workoutPointTempList.addAll(makePoints((byte[]) dataBytesList.get(i)));
@@ -223,13 +228,14 @@ public class GetWorkoutPoints extends MultiGetTask {
 
         WorkoutPoint point = new WorkoutPoint();
 
-        long baseTime = 0;
+        long baseTime = lastBaseTime;
         long deltaTime = 0;
 
 
         WorkoutGpsPoint gpsPoint = null;
 
-        // Set to -1 by a Symbol tag, then applied to later SignedAltitude values.
+        // Set to -1 by a Symbol tag, then applied to later SignedAltitude values of the same GPS
+        // record.
         double altitudeSymbol = 1;
 
         // Signs come from the last GPSIndicator and apply to every later Latitude and Longitude in
@@ -262,6 +268,7 @@ public class GetWorkoutPoints extends MultiGetTask {
                         point = new WorkoutPoint();
                         points.add(point);
                         baseTime = value * 1000;
+                        lastBaseTime = baseTime;
                         point.setTime(baseTime);
                         deltaTime = 0;
                         break;
@@ -336,6 +343,7 @@ public class GetWorkoutPoints extends MultiGetTask {
                         // 按经度纬度顺序排，依次设1，为正数，设-1为负数
                         longitudeSymbol = isLongSymbol ? 1 : -1;
                         latitudeSymbol = isLatitudeSymbol ? 1 : -1;
+                        altitudeSymbol = 1;
 
                         boolean isGpsValid = (gpsIndicator & 0x01) > 0;
 
