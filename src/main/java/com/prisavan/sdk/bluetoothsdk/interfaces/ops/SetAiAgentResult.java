@@ -95,9 +95,9 @@ public class SetAiAgentResult {
                 //分包 转byte[]  截取掉的部分用 ...... 代替
                 byte[] res_bytes = result.getBytes(StandardCharsets.UTF_8);//可能超过最大长度
                 // Ceiling division: 500 bytes with maxLength 236 gives 3 segments. An empty result
-                // gives 0 segments, so the task gets an empty list.
+                // gives 1 segment with no content.
                 int maxSegm = res_bytes.length / maxLength;
-                if (res_bytes.length % maxLength > 0) {
+                if (res_bytes.length % maxLength > 0 || maxSegm == 0) {
                     maxSegm += 1;
                 }
                 if (maxSegm > 3) {
