@@ -96,9 +96,9 @@ public class SetAiAnswerResult {
                 }
                 //分包 转byte[]  截取掉的部分用 ...... 代替
                 byte[] res_bytes = result.getBytes(StandardCharsets.UTF_8);//可能超过最大长度
-                // The CRC bytes go after the text. On the truncating path below, only the first
-                // 3*maxLength bytes at most are sent, so the tail is dropped whenever it lies past
-                // that point.
+                // The CRC bytes go after the text. On the truncating path below, the text is cut to
+                // leave room for them, and the CRC is taken again over the text that is sent.
+                byte[] text_bytes = res_bytes;
                 res_bytes = BytesUtils.addCrcTails(res_bytes, crcNum);
                 // Only lengths strictly below three full segments take this path. A length of
                 // exactly 3*maxLength goes to the truncating branch.
@@ -129,11 +129,13 @@ public class SetAiAnswerResult {
                     }
                 } else {
                     //超过3个命令：前3个命令截取到完整的UTF-8字符，第4个命令为 ......
-                    for (int seg = 0; seg < 3; seg++) {
-                        int curLimit = maxLength * 3;
+                    int tailLength = res_bytes.length - text_bytes.length;
+                    for (int seg = 0; seg < 4; seg++) {
+                        int curLimit = maxLength * 3 - tailLength;
                         byte[] asyTest = new byte[curLimit - seg];
-                        System.arraycopy(res_bytes, 0, asyTest, 0, curLimit - seg);
+                        System.arraycopy(text_bytes, 0, asyTest, 0, curLimit - seg);
                         if (isValidUTF8(asyTest)) {
+                            asyTest = BytesUtils.addCrcTails(asyTest, CRC32Calculator.calculateCRC32(new String(asyTest, StandardCharsets.UTF_8)));
                             // The length here is at least 3*maxLength, so this value is at least 4
                             // and always ends up as 4.
                             int maxSegm = res_bytes.length / maxLength + 1;
