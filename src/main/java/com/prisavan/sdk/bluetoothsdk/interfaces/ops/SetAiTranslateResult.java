@@ -98,6 +98,16 @@ public class SetAiTranslateResult {
                 byte[] txts = result.getBytes(StandardCharsets.UTF_8);
 
 
+                // Over 3 frames, the text is cut to leave room for the CRC tail, and the CRC is
+                // taken again over the text that is sent.
+                int tailLength = BytesUtils.addCrcTails(new byte[0], crc).length;
+                boolean truncated = txts.length + tailLength > 3 * mtu;
+                if (truncated) {
+                    txts = BytesUtils.subBytesOfMaxLength(txts, 3 * mtu - tailLength);
+                    while (!isValidUTF8(txts)) txts = Arrays.copyOf(txts, txts.length - 1);
+                    crc = CRC32Calculator.calculateCRC32(new String(txts, StandardCharsets.UTF_8));
+                }
+
                 txts = BytesUtils.addCrcTails(txts, crc);
 
                 BleLog.i("设置CRC：" + crc);
@@ -113,7 +123,7 @@ public class SetAiTranslateResult {
                     txts = BytesUtils.subBytesOfMaxLength(txts, 3 * mtu); //只取前3倍数
 
                 // When truncated, a fourth packet carrying an ellipsis is appended
-                int total = count > 3 ? 4 : count;
+                int total = truncated ? 4 : count;
 
                 for (int i = 0; i < total; i++) {
 
