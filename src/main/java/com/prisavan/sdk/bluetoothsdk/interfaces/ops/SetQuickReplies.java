@@ -11,7 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Splits the reply list into frames whose entry bytes total at most 247 and sends them in order.
+ * Splits the reply list into frames whose entry bytes total at most 247 (an entry larger than that
+ * goes alone in its own frame) and sends them in order.
  */
 public class SetQuickReplies {
     private List<QuickReply> quickReplyList;
@@ -35,8 +36,10 @@ public class SetQuickReplies {
         for (int i = 0; i < quickReplyList.size(); i++) {
             QuickReply entry = quickReplyList.get(i);
             // Each entry costs its bytes plus 3 for the 0x01 marker, length and index bytes.
-            quickReplyBytesLen +=  entry.toBytes().length + 3;
-            if (quickReplyBytesLen > 247){
+            int entryBytesLen = entry.toBytes().length + 3;
+            quickReplyBytesLen +=  entryBytesLen;
+            // An entry that overflows on its own stays in its group rather than starting a new one.
+            if (quickReplyBytesLen > 247 && quickReplyBytesLen != entryBytesLen){
                 //超出长度
                 quickReplyBytesLen = 0;
                 // failList holds each group's inclusive end index. On overflow the group ends at
