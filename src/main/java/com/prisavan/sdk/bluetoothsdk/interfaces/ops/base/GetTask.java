@@ -79,7 +79,11 @@ public class GetTask extends Task {
             BleLog.e("Recv:" + HexUtil.encodeHexStr(recvBytes));
             return DataParseState.ERROR;
         }
+        int savedCount = count;
+        List<Object> savedList = recvBytesList;
         byte[] sendBytes = sendBytes();
+        count = savedCount;
+        recvBytesList = savedList;
         if (sendBytes == null) {
             return DataParseState.ERROR;
         }
