@@ -76,8 +76,10 @@ public class MultiGetTask2 extends Task {
             int businessBodyLength = BytesUtils.bytesToInt(recvBytes, 3, 5);
             // Read before the completeness check, from whatever is buffered so far. index is only
             // logged, and bodies are kept in arrival order.
-            int index = BytesUtils.bytesToInt(recvBytes, 8, 10);
-            count = BytesUtils.bytesToInt(recvBytes, 10, 12);
+            int index = recvBytes.length >= 10 ? BytesUtils.bytesToInt(recvBytes, 8, 10) : -1;
+            if (recvBytes.length >= 12) {
+                count = BytesUtils.bytesToInt(recvBytes, 10, 12);
+            }
             BleLog.i("count: " + count + ", " + "index: " + index);
             // A frame is complete at body length + 6 bytes; until then chunks keep accumulating.
             if (recvBytes.length == businessBodyLength + 6) {
