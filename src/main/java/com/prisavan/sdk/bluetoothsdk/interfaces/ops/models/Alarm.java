@@ -36,8 +36,8 @@ public class Alarm implements Parcelable {
     public Alarm(byte[] data) {
         // 编号
         if (data.length >= 2) {
-            // Sign-extended, so an id byte of 0xC8 becomes -56.
-            this.id = data[1];
+            // Read as unsigned, so an id byte of 0xC8 becomes 200.
+            this.id = data[1] & 0xFF;
         }
         // 解析各字段
         timePointList = new ArrayList<>();
@@ -63,8 +63,9 @@ public class Alarm implements Parcelable {
                         int month = BytesUtils.bytesToInt(bytes, 2, 3);
                         int day = BytesUtils.bytesToInt(bytes, 3, 4);
                         Calendar cal = Calendar.getInstance();
-                        // Only year, month and day are set, so hour, minute, second and zone keep
-                        // the values of the current moment.
+                        // Only year, month and day are set. Hour, minute, second and millisecond
+                        // are cleared to midnight, and the zone stays the default one.
+                        cal.clear();
                         cal.set(year, month - 1, day);
                         date = cal.getTime();
                         break;
@@ -437,9 +438,11 @@ public class Alarm implements Parcelable {
         dest.writeString(getContent());
         dest.writeInt(getWeek());
         dest.writeInt(getSnooze());
-        // The time-point array is written only when the list is non-null.
+        // A null list is written as a null array, which the parcel constructor reads back as null.
         if (getTimePointList() != null) {
             dest.writeArray(getTimePointList().toArray());
+        } else {
+            dest.writeArray(null);
         }
     }
 
