@@ -28,7 +28,7 @@ public class QuickReply {
      */
     public QuickReply(byte[] bb) {
         this.id = bb[0] & 0xff;
-        int tmp = bb[1] & ((bb[2] & 0xff00) + 0xff);
+        int tmp = (bb[1] & 0xff) | ((bb[2] & 0xff) << 8);
         this.crc = tmp;
         byte[] data = Arrays.copyOfRange(bb, 3, bb.length);
         this.text = new String(data, StandardCharsets.UTF_8);
