@@ -48,8 +48,8 @@ public class Reminder {
     public Reminder(byte[] data){
         try {
             if (data.length >= 2){
-                // data[1] is a signed byte, so raw values 0x80 to 0xFF read back as negative ids.
-                id = data[1];
+                // data[1] is a signed byte, so it is masked to read raw values 0x80 to 0xFF as positive ids.
+                id = data[1] & 0xFF;
             }
 
             //Parse Value-Unit
