@@ -47,6 +47,7 @@ public class Sleep {
 
             if (point.getState() == SleepPointState.Enter) {
                 lastState = SleepPointState.Awake;
+                awakeCount = 0;
                 sleep = new Sleep();
                 sleep.setStartTime(point.getTime());
                 sleep.setSleepPointList(new ArrayList<SleepPoint>());
@@ -73,8 +74,8 @@ public class Sleep {
 
                 if (point.getState() == SleepPointState.Exit) {
                     sleep.setEndTime(point.getTime());
-                    // Sessions with no positive length are dropped. awakeCount is reset only when
-                    // a session is kept.
+                    // Sessions with no positive length are dropped. awakeCount is reset at each
+                    // Enter and when a session is kept.
                     if (sleep.getEndTime() > sleep.getStartTime()) {
                         // Takes the opening Enter-to-first-stage gap out of the awake count, so
                         // Enter followed directly by Exit yields 0.
