@@ -294,13 +294,12 @@ public class SocialMessage implements Serializable {
         }
 
         //包名一致 且标题内容一致则认为是同一条通知
-        if (packageName == null) {
-            packageName = "";
-        }
+        String pkg = packageName == null ? "" : packageName;
+        String otherPkg = that.packageName == null ? "" : that.packageName;
 
         // This last rule ignores time, so identical title and content from one package match
         // however far apart they were sent.
-        return packageName.equals(that.packageName) && title.equals(that.title) && content.equals(that.content);
+        return pkg.equals(otherPkg) && title.equals(that.title) && content.equals(that.content);
 
     }
 
@@ -338,9 +337,8 @@ public class SocialMessage implements Serializable {
 
     @Override
     public int hashCode() {
-        // Hashes the exact millisecond time, while equals compares whole seconds or no time at
-        // all.
-        return Objects.hash(title, content, time);
+        // Hashes only the title, the one field every rule in equals requires to match.
+        return Objects.hash(title);
     }
 
     public boolean isCanReply() {
