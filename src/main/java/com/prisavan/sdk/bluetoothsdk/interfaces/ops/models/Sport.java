@@ -57,7 +57,7 @@ public class Sport {
     
     // This last field is read only from an array of at least 28 bytes.
     if (data.length >= 28)
-      this.staticCalorie = BytesUtils.bytesToLong(data, 24, 27);
+      this.staticCalorie = BytesUtils.bytesToLong(data, 24, 28);
   }
   
   public long getCalorie() {
