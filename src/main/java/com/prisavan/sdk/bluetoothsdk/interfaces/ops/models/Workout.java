@@ -121,8 +121,8 @@ public class Workout {
             endTime = BytesUtils.bytesToLong(Arrays.copyOfRange(data, 26, 30)) * 1000;
         }
         if (data.length >= 31) {
-            // The one-byte type at offset 30 is the only one that typeForLS is derived from in
-            // this constructor.
+            // typeForLS is derived from the one-byte type at offset 30 unless the two-byte type
+            // below replaces it.
             type = WorkoutType.valueOf(data[30] & 0xFF);
             typeForLS = LSUtils.workoutTypeIntValue(type, null);
         }
@@ -233,9 +233,9 @@ public class Workout {
         }
         if (data.length >= 139) {
             // For records of at least 139 bytes, the two-byte type at 137..139 replaces the type
-            // read at offset 30. typeForLS is not recomputed here, so it still follows the
-            // offset-30 byte.
+            // read at offset 30. typeForLS is recomputed here, so it follows the two-byte type.
             type = WorkoutType.valueOf(BytesUtils.bytesToInt(Arrays.copyOfRange(data, 137, 139)));
+            typeForLS = LSUtils.workoutTypeIntValue(type, null);
         }
         if (data.length >= 148) {
             // Bytes 139 to 146 are not read by this parser. Navigation support is true for any
