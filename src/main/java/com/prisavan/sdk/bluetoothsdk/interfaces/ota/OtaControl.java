@@ -183,6 +183,9 @@ public class OtaControl {
     private void sendDataRecursively(Queue<byte[]> dataList) {
         byte[] packet = dataList.poll();
         if (packet == null) {
+            if (currentPicecePackageIndex < currentPicecePackageCount) {
+                sendOtaData();
+            }
             return;
         }
 
@@ -249,6 +252,7 @@ public class OtaControl {
             list.offer(copyOfRange);
             ++packageIndex;
         }
+        currentPicecePackageIndex = packageIndex;
 
         sendDataRecursively(list);
     }
@@ -471,7 +475,9 @@ public class OtaControl {
         }
 
         if (otaDataList == null || otaDataList.size() == 0) {
-            callback.onFail(2000);
+            if (callback != null) {
+                callback.onFail(2000);
+            }
             return;
         }
 
@@ -479,7 +485,9 @@ public class OtaControl {
 
         byte[] address = otaDataList.get(0).getAddress();
         if (address == null) {
-            callback.onFail(2020);
+            if (callback != null) {
+                callback.onFail(2020);
+            }
             return;
         }
 
