@@ -197,18 +197,20 @@ public final class RawOpusStream {
             return;
         }
         String sessionId;
+        List<RawOpusStreamCallback> snapshot;
         synchronized (lock) {
             // The counter suffix keeps IDs distinct when two sessions start in the same
             // millisecond.
             sessionId = "play-" + System.currentTimeMillis() + "-" + sessionCounter.incrementAndGet();
             currentPlaySessionId = sessionId;
+            snapshot = copyCallbacksLocked();
         }
         if (BleLog.isPrint) {
             BleLog.i("RawOpusStream device play start, sessionId=" + sessionId);
         }
         // Every callback gets this one copy, so later changes to the caller's array are not seen.
         byte[] safeMd5 = md5.clone();
-        for (RawOpusStreamCallback callback : copyCallbacksLocked()) {
+        for (RawOpusStreamCallback callback : snapshot) {
             try {
                 callback.onStartPlayingStream(sessionId, safeMd5);
             } catch (Exception e) {
@@ -228,9 +230,11 @@ public final class RawOpusStream {
             return;
         }
         String sessionId;
+        List<RawOpusStreamCallback> snapshot;
         synchronized (lock) {
             sessionId = currentPlaySessionId;
             currentPlaySessionId = null;
+            snapshot = copyCallbacksLocked();
         }
         // A stop with no matching start still notifies, with an empty session ID.
         if (sessionId == null) {
@@ -240,7 +244,7 @@ public final class RawOpusStream {
         if (BleLog.isPrint) {
             BleLog.i("RawOpusStream device play stop, sessionId=" + sessionId);
         }
-        for (RawOpusStreamCallback callback : copyCallbacksLocked()) {
+        for (RawOpusStreamCallback callback : snapshot) {
             try {
                 callback.onStopPlayingStream(sessionId, safeMd5);
             } catch (Exception e) {
@@ -484,7 +488,16 @@ public final class RawOpusStream {
     private void scheduleTimeoutLocked() {
         // Only one timer is pending at a time. Rescheduling restarts the 30 s count from now.
         cancelTimeoutLocked();
-        timeoutRunnable = this::onScheduledTimeout;
+        timeoutRunnable = new Runnable() {
+            @Override
+            public void run() {
+                synchronized (lock) {
+                    if (timeoutRunnable == this) {
+                        onScheduledTimeout();
+                    }
+                }
+            }
+        };
         timeoutHandler.postDelayed(timeoutRunnable, STREAM_IDLE_TIMEOUT_MS);
     }
 
