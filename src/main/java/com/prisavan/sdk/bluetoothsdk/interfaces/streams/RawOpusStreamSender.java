@@ -87,6 +87,8 @@ public final class RawOpusStreamSender {
             // one.
             resetAckStateLocked();
             currentSessionId = buildSessionId();
+            // Armed before the start packet goes out, so a fast ack is not dropped.
+            waitingStartAck = true;
         }
         try {
             if (BleLog.isPrint) {
@@ -107,6 +109,10 @@ public final class RawOpusStreamSender {
             }
             if (!sendTransferFramesPaced(frames)) {
                 return cancelled ? ERROR_CANCELLED : ERROR_SEND_FAILED;
+            }
+            synchronized (lock) {
+                waitingEndAck = true;
+                endAckReceived = false;
             }
             sendSinglePacket(RawOpusStreamProtocol.buildBleFrame(RawOpusStreamProtocol.buildEndInner()));
             if (!awaitEndAckLocked()) {
@@ -445,8 +451,6 @@ public final class RawOpusStreamSender {
      */
     private boolean awaitStartAckLocked() {
         synchronized (lock) {
-            waitingStartAck = true;
-            startAckReceived = false;
             long deadline = System.currentTimeMillis() + RESPONSE_TIMEOUT_MS;
             while (waitingStartAck && !cancelled) {
                 long wait = deadline - System.currentTimeMillis();
@@ -467,8 +471,6 @@ public final class RawOpusStreamSender {
 
     private boolean awaitEndAckLocked() {
         synchronized (lock) {
-            waitingEndAck = true;
-            endAckReceived = false;
             long deadline = System.currentTimeMillis() + RESPONSE_TIMEOUT_MS;
             while (waitingEndAck && !cancelled) {
                 long wait = deadline - System.currentTimeMillis();
