@@ -872,14 +872,14 @@ public class DataManager implements TaskHandler {
 
     /**
      * Registers this manager as the task's handler first, even for a task that is then rejected. A
-     * queue already holding 50 or more rejects the new task with code 29 through taskDone.
+     * queue already holding 50 or more rejects the new task with code 29 through failed().
      */
     public synchronized void addTask(Task task) {
         task.addHandler(this);
         
         if (this.taskList.size() >= MAX_TASK_QUEUE_SIZE) {
             BleLog.e("【蓝牙任务】Task queue is full, size: " + this.taskList.size());
-            this.taskDone(task, 29);
+            task.failed(29);
             // 清理卡住的任务
             if (this.taskList.size() > MAX_TASK_QUEUE_SIZE) {
                 this.clearStuckTasks();
@@ -890,10 +890,10 @@ public class DataManager implements TaskHandler {
             return;
         }
         
-        // Normal tasks go to the tail. Any other priority rebuilds the queue. insertIndex ends at
-        // the last queued task whose priority value is at least the new task's, or 0 if none is,
-        // and the new task is inserted there. With values [3, 1, 2] and a new task of 2,
-        // insertIndex is 2, giving [3, 1, new, 2].
+        // Normal tasks go to the tail. Any other priority rebuilds the queue. insertIndex ends just
+        // after the last queued task whose priority value is at least the new task's, or 0 if none
+        // is, and the new task is inserted there. With values [3, 1, 2] and a new task of 2,
+        // insertIndex is 3, giving [3, 1, 2, new].
         if (task.getPriority() == Task.Priority.Normal) {
             this.taskList.offer(task);
         } else {
@@ -904,7 +904,7 @@ public class DataManager implements TaskHandler {
             int insertIndex = 0;
             for (int i = 0; i < arrayList.size(); ++i) {
                 if (arrayList.get(i).getPriority().getValue() < task.getPriority().getValue()) continue;
-                insertIndex = i;
+                insertIndex = i + 1;
             }
             arrayList.add(insertIndex, task);
             for (int i = 0; i < arrayList.size(); ++i) {
@@ -926,12 +926,12 @@ public class DataManager implements TaskHandler {
 
     /**
      * The size check runs on the calling thread before the post and uses >. A task is turned away
-     * only when more than 100 are already queued, and it then receives done() at once without
+     * only when more than 100 are already queued, and it then receives failed(29) at once without
      * being sent.
      */
     public void addVoidTask(final VoidTask voidTask) {
         if (this.voidTaskList.size() > MAX_VOID_TASK_QUEUE_SIZE) {
-            this.voidTaskDone(voidTask);
+            voidTask.failed(29);
             return;
         }
         this.voidTaskHandler.post(new Runnable() {
@@ -1034,7 +1034,6 @@ public class DataManager implements TaskHandler {
     public void destroy() {
         this.setDevice(null);
         if (this.currentTask != null && this.isWorking) {
-            this.currentTask.failed(404);
             this.taskDone(this.currentTask, 404);
         }
         while (!this.taskList.isEmpty()) {
@@ -1660,8 +1659,8 @@ public class DataManager implements TaskHandler {
             String message = new String(messageBytes, StandardCharsets.UTF_8);
             for (RingOffWithMessageCallback callback : this.ringOffWithMessageCallbackList) {
                 callback.onSuccess(this.smsContact, message);
-                this.smsContact = null;
             }
+            this.smsContact = null;
             return;
         } else if (cmd == BytesUtils.intToByte(227)) {
             // A first byte of 1 means charging. The level is unsigned, 0 to 255. The third flag is
@@ -1943,7 +1942,7 @@ public class DataManager implements TaskHandler {
     }
 
     public synchronized void removeAllCameraOpCallback() {
-        this.lookingForPhoneCallbackList.clear();
+        this.cameraOpCallbackList.clear();
     }
 
     public synchronized void removeAllDeviceAgpsShouldUpdateListeners() {
