@@ -126,6 +126,7 @@ public class LordanixOtaFilesParser {
             }
         }
         // The file count and size are taken before sorting, so sorting does not change them.
+        allFilesSize = 0;
         for (OTAFile otaFile : otaFiles) {
             allFilesSize = allFilesSize + ((int) otaFile.getFileLength());
         }
