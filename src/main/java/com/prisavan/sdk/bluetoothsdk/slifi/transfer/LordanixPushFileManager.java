@@ -60,8 +60,8 @@ public class LordanixPushFileManager extends LordanixManager
     private int currentFileIndex;
 
     /**
-     * Captured once per push and capped at 244. Every write checks that the link still reports
-     * this same value.
+     * Captured once per push and capped at 244. Every write checks that the link MTU, capped the
+     * same way, still gives this same value.
      */
     private int mtu;
 
@@ -113,7 +113,7 @@ public class LordanixPushFileManager extends LordanixManager
 
         // The packs were cut for the captured mtu. If the link MTU has changed since then, the
         // write is refused rather than sent with the wrong packing.
-        if (mtu != BluetoothSDK.getMTU()) {
+        if (mtu != Math.min(BluetoothSDK.getMTU(), 244)) {
             failed(10013);
             return;
         }
@@ -535,6 +535,7 @@ public class LordanixPushFileManager extends LordanixManager
             failed(10012);
             return;
         }
+        isBusy = false;
         pushQjsFile(zipPath, needByteAlign, downloadCallback);
     }
 
