@@ -41,8 +41,8 @@ public class LordanixWatchfaceVideoDataRequest extends LordanixWatchfaceRequestP
         // length, 4-byte index (always 1), then the data. For a 5-character ASCII name the header
         // is 1+2+5+4+4 = 16 bytes before the data.
         byte[] dataTypeData = {(byte) dataType};
-        byte[] fileNameLenData = BytesUtils.intToBytes(fileName.length(),2);
         byte[] fileNameData = fileName.getBytes(Charset.defaultCharset());
+        byte[] fileNameLenData = BytesUtils.intToBytes(fileNameData.length,2);
         byte[] fileLenData = BytesUtils.intToBytes(fileLen,4);
         byte[] indexData = BytesUtils.intToBytes(index,4);
 
