@@ -160,6 +160,9 @@ public class LordanixPreviewVideoModule extends LordanixModuleBase implements Lo
                 // Request type 0 is entire start and 8 is entire end. Their responses arrive as
                 // types 1 and 9.
                 if (commandType == 0) {
+                    if (mainStatus != 1 && mainStatus != 2) {
+                        return;
+                    }
                     BleLog.i( "✅preview video entire start success.sending...");
 
                     LordanixWatchfaceEntireStartResponse response = (LordanixWatchfaceEntireStartResponse) commandTask.getResponsePacket();
@@ -264,9 +267,18 @@ public class LordanixPreviewVideoModule extends LordanixModuleBase implements Lo
                         }
                     },500);
                 }
+            } else {
+                // Status 1 makes onBleHandShake resend the pending end request through resume.
+                setMainStatus(1);
+                if (callback != null) {
+                    callback.sfModuleReconnectRequest(this);
+                }
             }
         }else {
             BleInfoLogUtils.appendAndLogInfo(new StringBuilder("entireEnd status = %d, complete success now..."),mainStatus);
+            if ((mainStatus == 1 || mainStatus == 2) && currentTask != null) {
+                currentTask.stopTimer();
+            }
             setMainStatus(5);
             if (callback != null){
                 callback.sfModuleCompletion(this, true, 0);
