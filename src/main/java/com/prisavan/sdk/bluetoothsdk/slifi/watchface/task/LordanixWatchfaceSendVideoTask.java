@@ -99,8 +99,8 @@ public class LordanixWatchfaceSendVideoTask extends LordanixTaskBase {
         if(index<0){
             BleLog.i(String.format(Locale.ENGLISH,"sendPacetWithIndex index out of range.index = %d", index));
         }
-        // An index past the last packet means the whole frame has been acknowledged. This is the
-        // only place where taskBusy is cleared.
+        // An index past the last packet means the whole frame has been acknowledged. Here
+        // taskBusy is cleared after a successful frame.
         if(index>=sendPackets.size()){
             //send video complete
             if(callback!=null){
@@ -150,6 +150,7 @@ public class LordanixWatchfaceSendVideoTask extends LordanixTaskBase {
         // whatever packet carries it.
         if(rspPacket.getResult()== 100){
             BleLog.w("received remote user abort,result = 8");
+            taskBusy = false;
             if(callback!=null){
                 callback.bleTaskOnTaskCompete(this,false,
                         120);
@@ -182,6 +183,7 @@ public class LordanixWatchfaceSendVideoTask extends LordanixTaskBase {
             }
         } else {
             //其他情况下，都是发送失败
+            taskBusy = false;
             if(callback!=null){
                 callback.bleTaskOnTaskCompete(this,false, videoRsp.getResult());
             }
