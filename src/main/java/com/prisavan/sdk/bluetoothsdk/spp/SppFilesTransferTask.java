@@ -82,10 +82,11 @@ public class SppFilesTransferTask implements SocketCallback {
 
         // The 1000 ms delay leaves time for the 500 ms stop frame queued by stopSending to be
         // written before the socket is gone.
+        final SppSocket socketToClose = sppSocket;
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (sppSocket != null) {
+                if (sppSocket != null && sppSocket == socketToClose) {
                     sppSocket.destroy();
                     sppSocket = null;
                 }
@@ -120,12 +121,13 @@ public class SppFilesTransferTask implements SocketCallback {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    resetWorking();
                     if (callback != null) {
                         callback.onFail(20);
                     }
                 }
             });
+        } finally {
+            executor.shutdown();
         }
     }
 
@@ -286,6 +288,7 @@ public class SppFilesTransferTask implements SocketCallback {
         myFileList.addAll(files);
         // Set before connecting, so a send arriving during the connection attempt is rejected.
         working = true;
+        isCancelled = false;
 
         sppSocket = new SppSocket();
         sppSocket.connectSPP(new SppConnectCallback() {
@@ -597,10 +600,11 @@ public class SppFilesTransferTask implements SocketCallback {
 
         // The stop frame goes out after 500 ms, before cleanUp's 1000 ms socket teardown, and only
         // if the socket still exists.
+        final SppSocket socketToStop = sppSocket;
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (sppSocket != null) {
+                if (sppSocket != null && sppSocket == socketToStop) {
                     byte[] data = {0x01, 0x04, 0x01, 0x00, 0x01};
                     sppSocket.writeData(data, null);
                 }
