@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 public class SppSocket {
     public final static String UUID = "00001101-0000-1000-8000-00805f9b34fb";
@@ -82,14 +83,17 @@ public class SppSocket {
             // doConnectSocket returns. Because connect() blocks, this method does not return
             // before the attempt ends. An exception from call arrives wrapped and is reported as
             // 18.
-            Executors.newSingleThreadExecutor().submit(new Callable<String>() {
+            ExecutorService connectExecutor = Executors.newSingleThreadExecutor();
+            Future<String> connectFuture = connectExecutor.submit(new Callable<String>() {
                 @Override
                 public String call() {
                     SppLog.i("开始连接 spp socket");
                     doConnectSocket();
                     return "";
                 }
-            }).get();
+            });
+            connectExecutor.shutdown();
+            connectFuture.get();
         }catch (Exception e) {
             e.printStackTrace();
             SppLog.i("connectSpp异常了：" + e.getMessage());
@@ -165,7 +169,12 @@ public class SppSocket {
         } catch (IOException e) {
             e.printStackTrace();
             SppLog.i("doConnectSpp异常：" + e.getMessage());
-            callback.onFail(18);
+            try {
+                bluetoothSocket.close();
+            } catch (IOException closeException) {
+                closeException.printStackTrace();
+            }
+            failed(18);
         }
     }
 
@@ -310,6 +319,9 @@ public class SppSocket {
     public byte[] readData(int rLen) throws IOException {
         byte[] buffer = new byte[rLen];
         int size = inputStream.read(buffer);
+        if (size < 0) {
+            throw new IOException("end of stream");
+        }
         return Arrays.copyOfRange(buffer, 0, size);
     }
 
