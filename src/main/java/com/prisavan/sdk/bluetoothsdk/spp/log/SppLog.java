@@ -17,7 +17,10 @@ public class SppLog {
         // Setting a null logger through setSppLog silences output instead of throwing.
         if (sppLog != null) {
             // Example line: 14:03:07.125 > connected.
-            String prefix = dateFormat.format(new Date());
+            String prefix;
+            synchronized (dateFormat) {
+                prefix = dateFormat.format(new Date());
+            }
             sppLog.i(prefix + " > " + content);
         }
     }
