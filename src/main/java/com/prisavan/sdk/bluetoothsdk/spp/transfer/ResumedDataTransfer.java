@@ -68,7 +68,7 @@ public class ResumedDataTransfer extends DataTransfer {
     @Override
     public byte[] sendData() {
         //CMD + 信息长度
-        return new byte[] {cmd[0], cmd[1], 0x00, 0x01};
+        return new byte[] {cmd[0], cmd[1], 0x00, 0x01, (byte) type};
     }
 
     public void setType(int type) {
