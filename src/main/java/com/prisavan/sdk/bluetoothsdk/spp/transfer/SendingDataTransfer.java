@@ -43,6 +43,8 @@ public class SendingDataTransfer extends DataTransfer{
     private long totalLength = 0;
     // 已经传输的长度
     private long sentLength = 0;
+    // sentLength when the current file began
+    private long fileStartSentLength = 0;
 
     private long currentFilePackageCount = 0;
     private int lastCrc = 0xffffffff;
@@ -82,6 +84,7 @@ public class SendingDataTransfer extends DataTransfer{
         // 判断一下，要开始传输的时候，就已经传输完了。
         if (continueFileIndex >= fileList.size() && callback != null) {
             this.fileList = null;
+            canceled = true;
             callback.onSuccess();// 调用透传成功
             return;
         }
@@ -191,6 +194,7 @@ public class SendingDataTransfer extends DataTransfer{
             retryCounterMap.put(i, 0);
         }
         sendingFile = fileList.get(continueFileIndex);
+        fileStartSentLength = sentLength;
         // The index moves on before the info frame is built, so fileInfoData sends
         // continueFileIndex - 1 as this file's index.
         continueFileIndex += 1;
@@ -214,6 +218,7 @@ public class SendingDataTransfer extends DataTransfer{
         // Resetting these here means every retry of a file resends it from byte 0, starting at
         // package 0.
         sendingFileBytesPosition = 0;
+        sentLength = fileStartSentLength;
         // 开始发送
         try {
             // The CRC pass reads the whole file before anything is written. A missing file throws
@@ -334,6 +339,7 @@ public class SendingDataTransfer extends DataTransfer{
             return;
         }
         sendingFile = fileList.get(continueFileIndex);
+        fileStartSentLength = sentLength;
         continueFileIndex += 1;
         sendingFileBytesPosition = 0;
         // 发送文件信息
@@ -354,8 +360,12 @@ public class SendingDataTransfer extends DataTransfer{
         // 读取的文件内容
         startTimer();
         List<byte[]> resultList = readFileSegments(sendingFile, sendingFileBytesPosition, readLength, kFileReadSizeForEveryTransferring);
-        // An empty batch means the file ended or could not be read; either way the end frame is
-        // sent.
+        if (resultList == null) {
+            cancelTimer();
+            writeDataFailed();
+            return;
+        }
+        // An empty batch means the file ended, so the end frame is sent.
         if (resultList.isEmpty()) {
             SppLog.i("获取到包是空的，所以单个文件传输完成");
             singleFileDone();
@@ -407,7 +417,7 @@ public class SendingDataTransfer extends DataTransfer{
         sppSocket.writeData(bytes, new WriteDataCallback() {
             @Override
             public void onSuccess(long intervalTime) {
-                sentLength += bytes.length;
+                sentLength += bytes.length - kPackageHeadInfoLength;
                 updateProgress();
                 // The next frame waits the larger of 5 ms and the reported interval, capped at
                 // 5000 ms. Example: a reported 2 waits 5 ms, and 8000 waits 5000 ms.
@@ -524,8 +534,9 @@ public class SendingDataTransfer extends DataTransfer{
                 segments.add(segment);
             }
         } catch (IOException e) {
-            // An I/O error returns the segments read so far, possibly none.
+            // An I/O error returns null.
             e.printStackTrace();
+            return null;
         }
         return segments;
     }
@@ -535,6 +546,9 @@ public class SendingDataTransfer extends DataTransfer{
      */
     @Override
     public void writeDataFailed() {
+        if (fileList == null) {
+            return;
+        }
         // 写入失败就重新发送当前文件的 文件信息
         if (retryCount > 0) {
             // 判断是否需要重试
