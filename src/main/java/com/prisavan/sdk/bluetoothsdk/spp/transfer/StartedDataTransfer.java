@@ -64,7 +64,7 @@ public class StartedDataTransfer  extends DataTransfer{
         // body占用的长度小于 3
         if (bodyLength < 3) {
             if (getCallback() != null) {
-                getCallback().onFail(24);
+                getCallback().onFail(25);
                 callback = null;
             }
             return 25;
