@@ -2,6 +2,7 @@ package com.prisavan.sdk.bluetoothsdk.wireless.media.core
 
 import android.support.v4.media.b_2
 import android.util.Log
+import java.io.IOException
 import com.caldatro.haylou.service.watch.WatchComService
 import com.caldatro.haylou.utils.AsyncLogWriter
 import com.pritezo.fitcloud.sdk.internal.protocol.serialization.a_2
@@ -48,13 +49,25 @@ class TaskRunnable(
                         // close.
                         Thread.currentThread().interrupt()
                         break
+                    } catch (e: IOException) {
+                        Log.e("LogWriter", "write failed", e)
+                        break
                     }
                 }
 
-                payload.writer?.flush()
-                Log.d("LogWriter", "write ····2flush")
-                payload.writer?.close()
-                payload.writer = null
+                try {
+                    payload.writer?.flush()
+                    Log.d("LogWriter", "write ····2flush")
+                } catch (e: IOException) {
+                    Log.e("LogWriter", "flush failed", e)
+                } finally {
+                    try {
+                        payload.writer?.close()
+                    } catch (e: IOException) {
+                        Log.e("LogWriter", "close failed", e)
+                    }
+                    payload.writer = null
+                }
             }
             else -> {
                 a_2.c(payload as a_2)
