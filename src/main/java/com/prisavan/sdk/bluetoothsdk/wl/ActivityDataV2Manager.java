@@ -290,6 +290,7 @@ public class ActivityDataV2Manager {
             if (BleLog.isPrint) {
                 BleLog.e("ActivityDataV2Manager: parse error for " + dataType + " Exception:" + e );
             }
+            handleNoData(dataType);
         }
     }
 
@@ -363,6 +364,7 @@ public class ActivityDataV2Manager {
             if (BleLog.isPrint) {
                 BleLog.d("ActivityDataV2Manager: Spo2 data already parsed, skip");
             }
+            return;
         }
         this.cachedSpo2List = spo2List;
         spo2Parsed.set(true);
