@@ -846,10 +846,11 @@ public class ParseWlDataUtils {
                     // 设置配速
                     if (hasPaceTimestamp) {
                         // 配速数据的时间戳与距离点的时间戳不一样时，配速为 -255
+                        while (paceIndex < paceTimestamps.size() && paceTimestamps.get(paceIndex) < timestamp) paceIndex++;
                         long paceTimestamp = (paceIndex < paceTimestamps.size()) ? paceTimestamps.get(paceIndex) : 0;
                         // With timestamps, a pace value is used only when its timestamp equals
-                        // this point's exactly, and the pace cursor moves only then. Without
-                        // timestamps, pace values are taken in order, one per distance point.
+                        // this point's exactly; pace values with earlier timestamps are skipped.
+                        // Without timestamps, pace values are taken in order, one per distance point.
                         if((paceTimestamp != timestamp)){
                             workoutPoint.setPace(MISSING_DATA_SENTINEL);
                         }else{
@@ -959,7 +960,7 @@ public class ParseWlDataUtils {
 
             // 预估每点时间间隔 = 总时长 / 心率变量点数
             int timeEstIntervalMs = (int) interval;
-            // When HR entries exist, the absolute-time spacing is duration / HR count, in the same
+            // When HR entries exist, this estimate is duration / HR count, in the same
             // unit as duration. It is 0 when the count is larger than the duration. Example: 600 /
             // 60 = 10.
             if (hrVar != null && hrVar.varCount > 0) {
@@ -980,14 +981,13 @@ public class ParseWlDataUtils {
                     }
                     p.setOffsetTime(offsetTime);
                 } else { // 心率无时间戳
-                    // The offset uses interval and counts from point 0. The absolute time uses
-                    // timeEstIntervalMs and counts from point 1. Example with duration 600 and 60
-                    // HR values: point 0 gets offset 0 ms and time start + 10000 ms. Without a
-                    // start time, the time equals the offset.
+                    // The offset uses interval and counts from point 0. The absolute time is
+                    // start plus that offset. Example with duration 600: point 0 gets offset
+                    // 0 ms and time start. Without a start time, the time equals the offset.
                     long estTime = (i * interval) * 1000;
                     p.setOffsetTime(estTime);
                     if (start > 0) {
-                        estTime = start + (long) timeEstIntervalMs * (i + 1) * 1000;
+                        estTime = start + estTime;
                     }
                     p.setTime(estTime);
                 }
