@@ -513,7 +513,7 @@ public class WlOtaManager {
             }
 
             // Rejects any resource that would run past the end of the array.
-            if (dataOffset + fileLen > otaData.length) {
+            if ((long) dataOffset + fileLen > otaData.length) {
                 BleLog.e(TAG + " parseOtaResources() overflow, type=" + type + ", offset=" + dataOffset + ", fileLen=" + entry.fileLen + ", total=" + otaData.length);
                 return null;
             }
@@ -567,7 +567,7 @@ public class WlOtaManager {
 
             // 第二步：根据fileCount计算fileEntries的大小
             int fileCount = BytesUtils.bytesToInt(fixedHeader, 8, 12);
-            if (fileCount < 0) {
+            if (fileCount < 0 || (long) fileCount * 12 > otaFile.length() - 12) {
                 BleLog.e(TAG + " parseOtaResourcesFromFile() invalid fileCount=" + fileCount);
                 return null;
             }
