@@ -74,11 +74,12 @@ public class OtaBleChannel {
                     break;
                 case COMPLETE:
                     // 回调给上层，传递完整帧中的业务内容
-                    if (messageCallback != null) {
+                    final MessageCallback callback = messageCallback;
+                    if (callback != null) {
                         // Content is extracted only when a callback is set. With no callback, the
                         // complete frame is dropped.
                         byte[] businessContent = WlPacketAssembler.extractBusinessContent(result.data);
-                        messageCallback.onMessageReceived(businessContent);
+                        callback.onMessageReceived(businessContent);
                     }
                     break;
                 case ERROR:
