@@ -4,6 +4,8 @@ import com.prisavan.sdk.bluetoothsdk.core.logs.BleLog;
 import com.prisavan.sdk.bluetoothsdk.interfaces.utils.BytesUtils;
 import com.prisavan.sdk.bluetoothsdk.wl.ota.utils.OtaDataParser;
 
+import java.util.Arrays;
+
 /**
  * OTA 协议层分包组装器
  */
@@ -128,11 +130,11 @@ public class OtaPacketAssembler {
             return Result.incomplete();
         }
 
-        // The suffix is checked on the last buffered byte once at least expectedLen bytes have
+        // The suffix is checked on the last byte of the frame once at least expectedLen bytes have
         // arrived.
-        if (this.recvBytes[this.recvBytes.length - 1] != SUFFIX) {
+        if (this.recvBytes[expectedLen - 1] != SUFFIX) {
             String err = "Invalid protocol suffix, expected 0x8F, got 0x"
-                    + Integer.toHexString(this.recvBytes[this.recvBytes.length - 1] & 0xFF);
+                    + Integer.toHexString(this.recvBytes[expectedLen - 1] & 0xFF);
             BleLog.e(TAG + " " + err);
             reset();
             return Result.error(err);
@@ -142,7 +144,7 @@ public class OtaPacketAssembler {
 
         // The reference is kept before reset nulls the field. Clearing before parsing leaves the
         // assembler ready even when the parse result is empty.
-        byte[] completePacket = this.recvBytes;
+        byte[] completePacket = Arrays.copyOf(this.recvBytes, expectedLen);
         reset();
 
         byte[] businessBytes = OtaDataParser.getBusinessBytes(completePacket);
