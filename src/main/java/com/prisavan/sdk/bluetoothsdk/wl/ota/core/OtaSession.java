@@ -898,14 +898,17 @@ public class OtaSession {
             BleLog.e("OtaSession Write failed: " + e.getMessage());
 
             OtaStep currentStep = channel.getCurrentStep();
-            CompletableFuture<Boolean> future = waitingStatusFutures.remove(currentStep);
+            CompletableFuture<Boolean> future = getAndRemoveWaitingFuture(currentStep);
             if (future != null && !future.isDone()) {
                 future.completeExceptionally(e);
             }
 
-            if (waitingBitmapFuture != null && !waitingBitmapFuture.isDone()) {
-                waitingBitmapFuture.completeExceptionally(e);
-                waitingBitmapFuture = null;
+            synchronized (waitLock) {
+                CompletableFuture<OtaDataParser.BitmapResponse> bitmapFuture = waitingBitmapFuture;
+                if (bitmapFuture != null && !bitmapFuture.isDone()) {
+                    bitmapFuture.completeExceptionally(e);
+                    waitingBitmapFuture = null;
+                }
             }
         }
     }
