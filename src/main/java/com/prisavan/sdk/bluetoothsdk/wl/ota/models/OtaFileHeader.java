@@ -185,7 +185,7 @@ public class OtaFileHeader {
         }
 
         // 检查剩余字节是否足够容纳 fileCount 个 entry
-        int requiredTotal = FIXED_HEADER_SIZE + fileCount * ENTRY_SIZE;
+        long requiredTotal = FIXED_HEADER_SIZE + (long) fileCount * ENTRY_SIZE;
         if (bytes.length < requiredTotal) {
             BleLog.e(TAG + " fromBytes() bytes too short, required=" + requiredTotal
                     + ", actual=" + bytes.length
@@ -253,7 +253,7 @@ public class OtaFileHeader {
 
         // Example: fileCount 3 needs at least 36 entry bytes, and entryBytes holds no fixed
         // header.
-        int requiredEntryBytes = fileCount * ENTRY_SIZE;
+        long requiredEntryBytes = (long) fileCount * ENTRY_SIZE;
         if (entryBytes == null || entryBytes.length < requiredEntryBytes) {
             BleLog.e(TAG + " fromTwoPhaseBytes() entryBytes too short, required=" + requiredEntryBytes
                     + ", actual=" + (entryBytes == null ? 0 : entryBytes.length)
