@@ -144,6 +144,13 @@ public class OtaResourceData {
             return null;
         }
 
+        // 内存数据路径：直接从 data 复制
+        if (data != null) {
+            byte[] result = new byte[readLength];
+            System.arraycopy(data, (int) offset, result, 0, readLength);
+            return result;
+        }
+
         // 句柄复用路径：使用 OtaFileReaderManager
         if (fileReaderManager != null) {
             // offset is relative to the resource; the file position adds fileOffset.
