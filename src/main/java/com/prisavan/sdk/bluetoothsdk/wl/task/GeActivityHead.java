@@ -40,9 +40,9 @@ public class GeActivityHead extends GetTask {
         if(state == DataParseState.DONE){
             byte []dataArr = getBusinessBytes();
 
-            // A payload shorter than 6 bytes is reported as ERROR and no ActivityHead is built.
-            if(dataArr == null || dataArr.length < 6){
-                BleLog.e("GeActivityHead parse error: recv length < 6" );
+            // A payload shorter than 8 bytes is reported as ERROR and no ActivityHead is built.
+            if(dataArr == null || dataArr.length < 8){
+                BleLog.e("GeActivityHead parse error: recv length < 8" );
                 return DataParseState.ERROR;
             }
 
