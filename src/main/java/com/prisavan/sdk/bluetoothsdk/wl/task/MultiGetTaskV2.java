@@ -109,20 +109,30 @@ public abstract class MultiGetTaskV2 extends Task {
         int packetTotalSize = 6 + declaredLen;
 
         // 检查是否接收完整包
-        if (recvBytes.length == packetTotalSize) {
+        if (recvBytes.length >= packetTotalSize) {
             // 接收完整包
             refresh();
 
-            // A frame is complete at exactly 6 + declaredLen bytes, with declaredLen taken from
+            // Bytes past the declared frame size belong to the next frame and are kept.
+            byte[] rest = null;
+            if (recvBytes.length > packetTotalSize) {
+                rest = new byte[recvBytes.length - packetTotalSize];
+                System.arraycopy(recvBytes, packetTotalSize, rest, 0, rest.length);
+                byte[] frame = new byte[packetTotalSize];
+                System.arraycopy(recvBytes, 0, frame, 0, packetTotalSize);
+                recvBytes = frame;
+            }
+
+            // A frame is complete once the buffer holds 6 + declaredLen bytes, with declaredLen taken from
             // bytes 3 and 4. A declaredLen of 20 means 26 bytes. Shorter buffers wait for more
             // fragments.
             byte[] businessBytes = getBusinessBytes();
             BleLog.i("MultiGetTaskV2 businessBytes Data:" + HexUtil.encodeHexStr(businessBytes)+", length ="+declaredLen);
 
             recvBytesList.add(businessBytes);
-            // Clearing the buffer starts the next frame from scratch and lets
-            // shouldRequestNextPackage return true again.
-            recvBytes = null; // 重置，准备接收下一个包
+            // Any leftover bytes start the next frame; an empty buffer starts it from scratch and
+            // lets shouldRequestNextPackage return true again.
+            recvBytes = rest; // 重置，准备接收下一个包
 
             BleInfoLogUtils.appendAndLogInfo(new StringBuilder("MultiGetTaskV2: received package ").append(recvBytesList.size()).append("/"), count);
 
@@ -133,6 +143,10 @@ public abstract class MultiGetTaskV2 extends Task {
             } else {
                 // 准备接收下一个包，增加包索引
                 currentPackageIndex++;
+                if (rest != null && rest.length >= 6) {
+                    recvBytes = null;
+                    return parse(rest);
+                }
                 return DataParseState.UNDONE;
             }
         } else {
