@@ -64,7 +64,7 @@ internal class BatteryAbilityImpl(
 
     private fun requestBatteryWhenConnected(): Single<FcBatteryStatus> {
         val connected = connector.connector.observeState()
-            .startWithItem(connector.connector.state)
+            .startWith(Observable.fromCallable { connector.connector.state })
             .filter { it.isConnected() }
             .firstOrError()
         // The retry subscribes to connected again, so it reads the state at that moment and waits
