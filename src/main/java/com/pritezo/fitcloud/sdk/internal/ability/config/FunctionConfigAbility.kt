@@ -28,8 +28,9 @@ internal class FunctionConfigAbility(
     }
 
     override fun setConfig(config: FcFunctionConfig): Completable {
-        pendingConfig = config
-        return configFeature.setFunctionConfig(config).doFinally {
+        return configFeature.setFunctionConfig(config).doOnSubscribe {
+            pendingConfig = config
+        }.doFinally {
             clearPendingConfig(config)
         }
     }
