@@ -143,7 +143,7 @@ class RemindListOperation : FcProtocolOperation<List<FcRemind>>() {
 
             // Until the header count is reached, later packets keep adding entries, subject to the
             // 15-second gap timeout.
-            if (reminds.size >= reminddNum) {
+            if (sequence >= reminddNum) {
                 emitter.onNext(reminds)
                 emitter.onComplete()
             }
