@@ -313,6 +313,7 @@ class FcDataFeatureImpl(
                 log.tag(LOG_TAG)
                 log.d("syncData OnComplete")
                 syncing = false
+                totalSize = 0
                 syncStateSubject.onNext(127)
             }
             .doOnDispose {
