@@ -18,7 +18,7 @@ class SupportedFeatureListParser(
         val istFeature = mutableListOf<Int>()
 
         // Step1. Parse from packet
-        if (data.size > 2) {
+        if (data.size > 1) {
             var index = 1
             while (index < data.size) {
                 val feature = data[index].toInt() and 0xFF
