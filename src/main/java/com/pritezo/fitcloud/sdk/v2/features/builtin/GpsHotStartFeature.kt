@@ -297,7 +297,7 @@ class GpsHotStartFeature(
             if (diffTime >= 0 && diffTime < 24 * 3600 * 1000L + 1) {
                 timber.log.Timber.Forest.tag(TAG)
                 timber.log.Timber.Forest.i("Not necessary:last update < 1 day")
-                throw FcGpsHotStartException(3)
+                Completable.error(FcGpsHotStartException(3))
             } else {
                 Completable.complete()
             }
@@ -431,8 +431,14 @@ class GpsHotStartFeature(
                     emitter.tryOnError(throwable)
                 }
             )
-        // Disposing the update disposes the DFU start subscription.
-        emitter.setDisposable(disposable1)
+        // Disposing the update disposes the DFU start subscription and releases the DFU manager.
+        emitter.setCancellable {
+            disposable1.dispose()
+            if (!disposable0.isDisposed) {
+                disposable0.dispose()
+                manager.release()
+            }
+        }
     }
 
     private fun releaseDfu(
