@@ -6,6 +6,7 @@ import android.content.Context
 import com.alibaba.aliagentsdk.AliAgentSdk
 import com.polidea.rxandroidble3.RxBleDeviceServices
 import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException
+import com.polidea.rxandroidble3.exceptions.BleServiceNotFoundException
 import com.pritezo.fitcloud.sdk.internal.FcConnectorImpl
 import com.pritezo.fitcloud.sdk.internal.connection.FcConnection
 import com.pritezo.fitcloud.sdk.v2.features.ConfigSource
@@ -100,8 +101,8 @@ class ZaltaVoFeature(
             .subscribe({
                 setupNewCompat(connection, it)
             }, {
-                // Devices without the new characteristics use the old protocol
-                if (it is BleCharacteristicNotFoundException) {
+                // Devices without the new service or characteristics use the old protocol
+                if (it is BleCharacteristicNotFoundException || it is BleServiceNotFoundException) {
                     setupOldCompat(connection)
                 } else {
                     // Any other error leaves both protocols stopped for this connection.
