@@ -30,7 +30,7 @@ class AuthOperation(
         private set
 
     @Volatile
-    var authenticated = true
+    var authenticated = false
         private set
 
     private var firstAuth = true
@@ -145,9 +145,9 @@ class AuthOperation(
                             return@onErrorResumeNext doBindAuth2(queue, releaseSemaphore)
                                 .doOnComplete { resetAuth() }
                         } else {
-                            // Any other failure is rethrown with only its text, so the subscriber
-                            // never sees FcAuthException or its code on the AUTO path.
-                            throw IllegalStateException(it.toString())
+                            // Any other failure is rethrown as is, so the subscriber sees
+                            // FcAuthException and its code on the AUTO path too.
+                            throw it
                         }
                     }
                     .subscribe(simpleEmitterWrapper)
@@ -254,7 +254,7 @@ class AuthOperation(
             when (AuthPacketFactory.resultCode(t)) {
                 CODE_OK -> {
                     //login auth ok
-                    operation.authenticated = false
+                    operation.authenticated = true
                     operation.authToken = operation.loadToken(queue.deviceMacAddress)
                     timber.log.Timber.tag(TAG)
                     timber.log.Timber.d("Auth login:%s", operation.authToken)
