@@ -49,7 +49,7 @@ internal class SetEmergencyContactsOperation(
 
                         val urlStartLength = if (urlTotalLength > 190) 190 else urlTotalLength
 
-                        val buffer = ByteArray(4 + titleLength + urlTotalLength)
+                        val buffer = ByteArray(4 + titleLength + urlStartLength)
                         // Layout: title length, url total length in two bytes, url bytes in this
                         // packet, then title and url. A 300-byte url gives 0x01 0x2C and then 190
                         // here.
