@@ -37,11 +37,11 @@ class OtaDfuProcess(
         uploader?.renewResultSubject()?.subscribe(OtaAckConsumer(emitter))
         // Progress comes only from acks; startOta's items are ignored and only its errors are
         // forwarded.
-        uploader?.startOta(OtaFile().apply {
+        emitter.setDisposable(uploader?.startOta(OtaFile().apply {
             // A null read throws here; Observable.create turns exceptions thrown from subscribe
             // into onError.
             setData(OtaHeaderParser.readFile(Uri.fromFile(file), context)!!)
-        })?.subscribe({ }, OtaErrorConsumer(emitter))
+        })?.subscribe({ }, OtaErrorConsumer(emitter)))
     }
 
     override fun release() {
