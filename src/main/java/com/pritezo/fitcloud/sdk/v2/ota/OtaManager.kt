@@ -218,19 +218,19 @@ internal class OtaManager(private val connector: FcConnectorImpl) {
                 if (bytes.size > maxPayload) {
                     for (i in pending.indices step maxPayload) {
                         if ((pending.size - i) > maxPayload) {
-                            writePacket(pending.subList(i, maxPayload + i).toByteArray()).subscribe()
+                            writePacket(pending.subList(i, maxPayload + i).toByteArray()).subscribe({}, ErrorConsumer)
                         } else {
                             val endSize = pending.size - i
-                            writePacket(pending.subList(i, endSize + i).toByteArray()).subscribe()
+                            writePacket(pending.subList(i, endSize + i).toByteArray()).subscribe({}, ErrorConsumer)
                             pending.clear()
                         }
                     }
                 } else {
-                    writePacket(bytes).subscribe()
+                    writePacket(bytes).subscribe({}, ErrorConsumer)
                     pending.clear()
                 }
             } else {
-                writePacket(bytes).subscribe()
+                writePacket(bytes).subscribe({}, ErrorConsumer)
                 pending.clear()
             }
         }
