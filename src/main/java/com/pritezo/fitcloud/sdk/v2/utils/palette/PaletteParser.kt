@@ -123,33 +123,36 @@ object PaletteParser {
             // the content stream has none.
             val useStream = if (stream.markSupported()) stream else BufferedInputStream(stream)
             val decoder = GifDecoder(InputSource.InputStreamSource(useStream), options)
-            val frameCount = decoder.numberOfFrames
-            if (frameCount <= 0) {
-                throw IllegalArgumentException("gif frame error")
-            }
-            val paletteList = ArrayList<PaletteData>()
-            val w = decoder.width
-            val h = decoder.height
-            for (i in 0 until frameCount) {
-                val destBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-                decoder.seekToFrame(i, destBitmap) // decode frame i to bitmap
-                // Each frame is scaled the same way as a static image, then recycled once its
-                // palette is built.
-                val useBitmap = Util.scaleBitmap(destBitmap, ImageView.ScaleType.CENTER_INSIDE, shape.width, shape.height)
-                if (destBitmap != useBitmap) {
-                    destBitmap.recycle()
+            try {
+                val frameCount = decoder.numberOfFrames
+                if (frameCount <= 0) {
+                    throw IllegalArgumentException("gif frame error")
                 }
-                paletteList.add(paletteDataFromBitmap(useBitmap))
-                useBitmap.recycle()
+                val paletteList = ArrayList<PaletteData>()
+                val w = decoder.width
+                val h = decoder.height
+                for (i in 0 until frameCount) {
+                    val destBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+                    decoder.seekToFrame(i, destBitmap) // decode frame i to bitmap
+                    // Each frame is scaled the same way as a static image, then recycled once its
+                    // palette is built.
+                    val useBitmap = Util.scaleBitmap(destBitmap, ImageView.ScaleType.CENTER_INSIDE, shape.width, shape.height)
+                    if (destBitmap != useBitmap) {
+                        destBitmap.recycle()
+                    }
+                    paletteList.add(paletteDataFromBitmap(useBitmap))
+                    useBitmap.recycle()
+                }
+                // Average delay per frame, using integer division. For example, 1000 ms over 3 frames
+                // gives 333.
+                val frameDelay = decoder.duration / frameCount
+                // The frames are already recycled, so the output size is recomputed from the source
+                // size with the same scale type.
+                val size = Util.getScaledBitmapSize(w, h, ImageView.ScaleType.CENTER_INSIDE, shape.width, shape.height)
+                return ImageData(size.first, size.second, paletteList, frameDelay)
+            } finally {
+                decoder.recycle()
             }
-            // Average delay per frame, using integer division. For example, 1000 ms over 3 frames
-            // gives 333.
-            val frameDelay = decoder.duration / frameCount
-            decoder.recycle()
-            // The frames are already recycled, so the output size is recomputed from the source
-            // size with the same scale type.
-            val size = Util.getScaledBitmapSize(w, h, ImageView.ScaleType.CENTER_INSIDE, shape.width, shape.height)
-            return ImageData(size.first, size.second, paletteList, frameDelay)
         }
     }
 
