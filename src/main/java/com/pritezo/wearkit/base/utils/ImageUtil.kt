@@ -33,6 +33,7 @@ object ImageUtil {
             ScaleType.FIT_START, ScaleType.FIT_END -> {
                 scale = scale.coerceAtMost(scaleH)
                 matrix.setScale(scale, scale)
+                if (scaleType == ScaleType.FIT_END) matrix.postTranslate(dstPre - src * scale, dstHeightPre - srcHeight * scale)
             }
             // Example: 200x100 into 100x100 gives scale 0.5, a 100x50 image and offset (0, 25).
             ScaleType.FIT_CENTER -> {
