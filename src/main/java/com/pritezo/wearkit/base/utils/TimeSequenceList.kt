@@ -38,14 +38,27 @@ class TimeSequenceList<E : ITimestampSeconds> {
         lastTimestampSeconds = e.timestampSeconds
     }
 
+    /**
+     * Compares the element at index with its neighbours in the list.
+     */
+    private fun checkOrderAt(index: Int) {
+        val ts = elements[index].timestampSeconds
+        if ((index > 0 && elements[index - 1].timestampSeconds > ts) ||
+            (index < elements.size - 1 && elements[index + 1].timestampSeconds < ts)) {
+            unsorted = true
+        }
+    }
+
     fun add(element: E) {
         elements.add(element)
         trackTimestamp(element)
+        checkOrderAt(elements.size - 1)
     }
 
     fun set(index: Int, element: E) {
         elements[index] = element
         trackTimestamp(element)
+        checkOrderAt(index)
     }
 
     /**
