@@ -63,7 +63,7 @@ abstract class AbsMediaController(context: Context, musicControl: Boolean = true
         LogHolder.logger.log("enterSilentMode:%d", ringerMode)
         // If the ringer is already silent, nothing is touched or saved, so exiting silent mode
         // leaves the device as it was.
-        if (ringerMode != AudioManager.RINGER_MODE_SILENT) {
+        if (savedRingerMode == null && ringerMode != AudioManager.RINGER_MODE_SILENT) {
             // The mute flags record each stream's state before this call, so exit unmutes only
             // what this class muted.
             ringIsMute = audioManager.isStreamMute(AudioManager.STREAM_RING)
