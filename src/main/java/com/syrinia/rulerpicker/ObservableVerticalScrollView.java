@@ -42,7 +42,8 @@ public final class ObservableVerticalScrollView extends ScrollView {
             if (System.currentTimeMillis() - lastScrollTime > 100) {
                 // Reset first so the next scroll starts a fresh check.
                 lastScrollTime = -1L;
-                listener.onScrollStopped();
+                ScrollChangedListener currentListener = listener;
+                if (currentListener != null) currentListener.onScrollStopped();
             } else {
                 ObservableVerticalScrollView.this.postDelayed(this, 100L);
             }
