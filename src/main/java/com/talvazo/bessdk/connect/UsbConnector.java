@@ -197,7 +197,9 @@ public class UsbConnector implements DeviceConnector {
                     // Only the permission request starts here. The connection result arrives later
                     // through mUsbReceiver.
                     getUsbPermission(value);
-                    threadReadData.start();
+                    if (threadReadData.getState() == Thread.State.NEW) {
+                        threadReadData.start();
+                    }
                     break ;
                 }
             }
@@ -261,8 +263,8 @@ public class UsbConnector implements DeviceConnector {
                         // Order matters: getPoint reads mInterface chosen by getInterface, and
                         // openDevice claims that same interface.
                         boolean  getInterfaceResult = checkInterface();
-                        boolean  getPointResult = checkEndpoints();
-                        boolean  openDeviceResult = checkDeviceOpened();
+                        boolean  getPointResult = getInterfaceResult && checkEndpoints();
+                        boolean  openDeviceResult = getPointResult && checkDeviceOpened();
                         LOG(TAG,"getInterface: -----------"+getInterfaceResult);
                         LOG(TAG,"getPoint: -----------"+getPointResult);
                         LOG(TAG,"openDevice: -----------"+openDeviceResult);
@@ -339,7 +341,11 @@ public class UsbConnector implements DeviceConnector {
             // force=true lets the interface be claimed even if a kernel driver holds it. On
             // failure the connection is closed rather than kept.
             if (connection.claimInterface(mInterface, true)) {
+                UsbDeviceConnection oldConnection = mDeviceConnection;
                 mDeviceConnection = connection;
+                if (oldConnection != null && oldConnection != connection) {
+                    oldConnection.close();
+                }
                 openDeviceResult = true;
             }else {
                 connection.close();
