@@ -44,6 +44,7 @@ public class BesScanManager implements ScanManager {
     private BluetoothLeScanner mLeScanner;
     private BluetoothAdapter bluetoothAdapter;
     private int searchDevices = 0;
+    private boolean receiverRegistered = false;
 
     public BesScanManager(Context context) {
         this.mContext = context;
@@ -63,6 +64,9 @@ public class BesScanManager implements ScanManager {
             return;
         }
         this.mCallBack = callBack;
+        if (!receiverRegistered) {
+            initReceiver();
+        }
         // Any scanner from a previous scan is dropped. A fresh one is fetched after the delay
         // below.
         if (mLeScanner != null) {
@@ -144,20 +148,21 @@ public class BesScanManager implements ScanManager {
         if (deviceProtocols.contains(DeviceProtocol.PROTOCOL_BLE)) {
             //BLE SCAN
             if (mLeScanner != null) {
-                // The LE scan is stopped before its callback reference is cleared, so stopScan
-                // gets the same callback instance that the scan was started with.
+                // The LE scan is stopped with the same callback instance that the scan was
+                // started with; the callback is kept for any later scan.
                 mLeScanner.stopScan(mLeScanCallBack);
                 mLeScanner = null; //反注册
-                mLeScanCallBack = null;
             }
         }
         if (mBluetoothAdapter != null) {
             mBluetoothAdapter.cancelDiscovery();
         }
-        // The adapter and context are both cleared here, so this instance holds neither for any
-        // later scan.
-        mBluetoothAdapter = null;
-        mContext = null;
+        // The adapter and context are kept so this instance can scan again; the receiver is
+        // unregistered here and registered again by the next startScan.
+        if (receiverRegistered) {
+            mContext.unregisterReceiver(mReceiver);
+            receiverRegistered = false;
+        }
         if (timer != null) {
             timer.cancel();//先取消任务栈里所有定时任务
             timer = null;
@@ -262,12 +267,13 @@ public class BesScanManager implements ScanManager {
         filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
         filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
         filter.addAction(BluetoothDevice.ACTION_FOUND);
-        // The receiver is registered once, in the constructor, so the context must be non-null at
-        // construction. Discovery results arrive through it for both protocols.
+        // The receiver is registered in the constructor and again by startScan after stopScan, so
+        // the context must be non-null at construction. Discovery results arrive through it for both protocols.
         mContext.registerReceiver(mReceiver, filter);
+        receiverRegistered = true;
     }
 
-    // 获取已连接的 bt 状态：依次检查 A2DP、HEADSET、HEALTH，已连接则返回该状态，否则返回 -1
+    // 获取已连接的 bt 状态：依次检查 A2DP、HEADSET、HEALTH，已连接则返回该 profile，否则返回 -1
     @SuppressLint("MissingPermission")
     private int getConnectBt() {
         if (bluetoothAdapter == null) {
@@ -277,14 +283,14 @@ public class BesScanManager implements ScanManager {
         int headsetState = bluetoothAdapter.getProfileConnectionState(BluetoothProfile.HEADSET);
         int healthState = bluetoothAdapter.getProfileConnectionState(BluetoothProfile.HEALTH);
         // -1 means none of the three profiles is connected. Otherwise the returned value is the
-        // connected state itself, not a profile id.
+        // id of the connected profile.
         int bt = -1;
         if (a2dpState == BluetoothProfile.STATE_CONNECTED) {
-            bt = a2dpState;
+            bt = BluetoothProfile.A2DP;
         } else if (headsetState == BluetoothProfile.STATE_CONNECTED) {
-            bt = headsetState;
+            bt = BluetoothProfile.HEADSET;
         } else if (healthState == BluetoothProfile.STATE_CONNECTED) {
-            bt = healthState;
+            bt = BluetoothProfile.HEALTH;
         }
         return bt;
     }
@@ -292,6 +298,9 @@ public class BesScanManager implements ScanManager {
 
     @SuppressLint("MissingPermission")
     private void getConnectBtDetails(int profile) {
+        if (profile == -1) {
+            return;
+        }
         // The proxy connects asynchronously. Connected devices are reported from
         // onServiceConnected, possibly after discovery results have started arriving.
         bluetoothAdapter.getProfileProxy(mContext, new BluetoothProfile.ServiceListener() {
@@ -313,6 +322,7 @@ public class BesScanManager implements ScanManager {
                         }
                     }
                 }
+                bluetoothAdapter.closeProfileProxy(i, bluetoothProfile);
             }
 
             @Override
@@ -344,6 +354,7 @@ public class BesScanManager implements ScanManager {
                         ScanSettings settings = new ScanSettings.Builder()
                                 .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
                                 .build();
+                        mLeScanner.stopScan(mLeScanCallBack);
                         mLeScanner.startScan(null, settings, mLeScanCallBack);
                     }
                 } else {
