@@ -31,11 +31,11 @@ public class BesOtaEntity {
 
         @Override
         public String toString() {
-            // bytes must be set first, since the no-arg constructor leaves it null.
+            // bytes may still be null here, since the no-arg constructor leaves it unset.
             return "OtaItem{" +
                     "type=" + type +
                     ", name='" + name + '\'' +
-                    ", bytesSize=" + bytes.length +
+                    ", bytesSize=" + (bytes == null ? "null" : String.valueOf(bytes.length)) +
                     '}';
         }
     }
