@@ -131,8 +131,8 @@ public class AdControllerUtils {
             agentController = null;
         }
 
-        // The key is stored before create. If create throws, later calls with the same key return
-        // the null controller until the key changes or destroyControllers runs.
+        // The key is stored before create. If create throws, the language is cleared so the next
+        // call with the same key tries to create the controller again.
         lastAgentLanguage = language;
         lastAgentCode = code;
         AgentConfig config = new AgentConfig(code, language);
@@ -140,6 +140,7 @@ public class AdControllerUtils {
             agentController = AgentFactory.INSTANCE.create(context, config);
         } catch (Exception e) {
             LogUtils.e("创建 agentController 异常 " + new Gson().toJson(e));
+            lastAgentLanguage = null;
             handleAgentException(e);
         }
         return agentController;
@@ -168,6 +169,7 @@ public class AdControllerUtils {
             chatController = AgentFactory.INSTANCE.create(context, config);
         } catch (Exception e) {
             LogUtils.e("创建 chatController 异常 " + new Gson().toJson(e));
+            chatLanguage = null;
             handleAgentException(e);
         }
         return chatController;
@@ -198,6 +200,7 @@ public class AdControllerUtils {
             imageController = AgentFactory.INSTANCE.create(context, config);
         } catch (Exception e) {
             LogUtils.e("创建 imageController 异常 " + new Gson().toJson(e));
+            lastImageLanguage = null;
             handleAgentException(e);
         }
         return imageController;
@@ -230,6 +233,7 @@ public class AdControllerUtils {
             speechTextController = AgentFactory.INSTANCE.create(context, config);
         } catch (Exception e) {
             LogUtils.e("创建 speechTextController 异常 " + new Gson().toJson(e));
+            lastSpeechLanguage = null;
             handleAgentException(e);
         }
         return speechTextController;
@@ -255,6 +259,7 @@ public class AdControllerUtils {
             translateController = AgentFactory.INSTANCE.create(context, config);
         } catch (Exception e) {
             LogUtils.e("创建 translateController 异常 " + new Gson().toJson(e));
+            lastTranslateCode = null;
             handleAgentException(e);
         }
         return translateController;
@@ -279,6 +284,7 @@ public class AdControllerUtils {
             text2AudioController = AgentFactory.INSTANCE.create(context, config);
         } catch (Exception e) {
             LogUtils.e("创建 text2AudioController 异常 " + new Gson().toJson(e));
+            lastText2AudioCode = null;
             handleAgentException(e);
         }
         return text2AudioController;
@@ -286,7 +292,7 @@ public class AdControllerUtils {
 
     public final void handleAgentException(Exception e) {
         // Only this exact message triggers reInitApi. Other exceptions are just logged. Either way
-        // the current call returns null, and a retry needs a key change or destroyControllers.
+        // the current call returns null, and the getter clears its key so a retry rebuilds.
         if ("No initialized".equals(e.getMessage())) {//api还没有初始化,那么需要重新获取
             LogUtils.d("handlerException 执行 initApi");
             AiApiUtils.getInstance().reInitApi();
