@@ -39,7 +39,7 @@ public class AiApiUtils {
 
     private static final String TAG = "AiApiUtils--";
 
-    public static AiApiUtils instance = null;
+    public static volatile AiApiUtils instance = null;
     public static int providerType;
     public Context context;
     public String providerIv = null;
