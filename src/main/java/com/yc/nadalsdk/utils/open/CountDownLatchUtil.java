@@ -20,6 +20,7 @@ public class CountDownLatchUtil {
     public int timeoutIndex = 0;
     public static CountDownLatchUtil instance;
     public List latchList;
+    private final Object latchLock = new Object();
 
     public synchronized static CountDownLatchUtil getInstance(){
         if(instance == null){
@@ -58,8 +59,10 @@ public class CountDownLatchUtil {
     public void myWaitGps(List<CountDownLatch> latchListGps) {
         try {
             CountDownLatch latchGps = new CountDownLatch(1);
-            latchListGps.add(latchGps);
-            latchList.add(latchGps);
+            synchronized (latchLock) {
+                latchListGps.add(latchGps);
+                latchList.add(latchGps);
+            }
             //等待CountDownLatch就绪
             LogUtils.i("CountDownLatchUtil--", "开始 等待 GPS isOnMainThread = " + isOnMainThread() +
                     ",threadId =" + Thread.currentThread().getId()+",timeoutIndex="+
@@ -104,16 +107,22 @@ public class CountDownLatchUtil {
     public void myWait(List latchList) {
         try {
             CountDownLatch latch = new CountDownLatch(1);
-            latchList.add(latch);
-            this.latchList.add(latch);
+            synchronized (latchLock) {
+                latchList.add(latch);
+                this.latchList.add(latch);
+            }
             //等待CountDownLatch就绪
             LogUtils.i("CountDownLatchUtil--","开始 等待 isOnMainThread = "+isOnMainThread()+
                     ",threadId ="+Thread.currentThread().getId()+",timeoutIndex="+timeoutIndex+",dt="+delayTime);
             // Each waiter that has not been removed lengthens the next wait by one second. With
             // delayTime 2, the first waiter waits 3 s and a second concurrent one 4 s. Clamping at
             // 0 keeps extra decrements from shortening the timeout.
-            timeoutIndex = Math.max(timeoutIndex,0)+1;//需要发送多少次的超时时间，每次的超时时间延长
-            latch.await((delayTime+timeoutIndex), TimeUnit.SECONDS);
+            int timeout;
+            synchronized (latchLock) {
+                timeoutIndex = Math.max(timeoutIndex,0)+1;//需要发送多少次的超时时间，每次的超时时间延长
+                timeout = delayTime+timeoutIndex;
+            }
+            latch.await(timeout, TimeUnit.SECONDS);
             // Runs whether the latch was counted down or the wait timed out, so a timeout also
             // triggers a resend.
             sendData();
@@ -144,13 +153,19 @@ public class CountDownLatchUtil {
     public void myWait(List latchList, int dt) {
         try {
             CountDownLatch latch = new CountDownLatch(1);
-            latchList.add(latch);
-            this.latchList.add(latch);
+            synchronized (latchLock) {
+                latchList.add(latch);
+                this.latchList.add(latch);
+            }
             //等待CountDownLatch就绪
             LogUtils.i("CountDownLatchUtil--","开始 等待 isOnMainThread = "+isOnMainThread()+
                     ",threadId ="+Thread.currentThread().getId()+",timeoutIndex="+timeoutIndex+",mDelayTime="+dt);
-            timeoutIndex = Math.max(timeoutIndex,0)+1;//需要发送多少次的超时时间，每次的超时时间延长
-            latch.await((dt+timeoutIndex), TimeUnit.SECONDS);
+            int timeout;
+            synchronized (latchLock) {
+                timeoutIndex = Math.max(timeoutIndex,0)+1;//需要发送多少次的超时时间，每次的超时时间延长
+                timeout = dt+timeoutIndex;
+            }
+            latch.await(timeout, TimeUnit.SECONDS);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -159,6 +174,7 @@ public class CountDownLatchUtil {
     public void removeAllLatch() {
         LogUtils.i("CountDownLatchUtil--","removeAllLatch latchListAll="+latchList);
 
+        synchronized (latchLock) {
         if(latchList != null && latchList.size()>0){
             for (int i = 0;i < latchList.size();i++){
                 CountDownLatch countDownLatch = (CountDownLatch) latchList.get(i);
@@ -170,21 +186,24 @@ public class CountDownLatchUtil {
             }
             latchList.removeAll(latchList);
         }
+        }
 
         LogUtils.i("CountDownLatchUtil--","removeAllLatch latchListAll2="+latchList);
     }
 
     public synchronized void removeCountDownLatch(List latchList) {
         // The count drops on success or timeout, even when both lists are empty.
+        synchronized (latchLock) {
         timeoutIndex--;//成功或者超时，都递减
-        if(latchList != null && latchList.size()>0 && this.latchList!=null && this.latchList.size()>0) {
+        if(latchList != null && latchList.size()>0) {
             //移除latch
-            if(this.latchList.contains(latchList.get(0))){
+            if(this.latchList!=null && this.latchList.contains(latchList.get(0))){
                 this.latchList.remove(latchList.get(0));
             }
             // The caller's list acts as a queue: mySignal(List) releases the head and this removes
             // it, so waits are answered in the order they were added.
             latchList.remove(0);
+        }
         }
     }
 
