@@ -13,6 +13,7 @@ import com.yc.nadalsdk.watchface.open.HttpUtil;
 import app.transfer.RequestSigner;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -82,8 +83,8 @@ public class OlmUtil {
         long fivemb = 5 * megabyte;
         long thirtymb = 30 * megabyte;
         if (totalLength >= thirtymb) {//大于等于30M
-            // This sum leaves out level 12, yet level 12 is still included in the returned list.
-            if (length16 + length15 + length14 + length13 <= thirtymb) {//全部级别缓存
+            // This sum covers all five levels that the returned list includes.
+            if (length16 + length15 + length14 + length13 + length12 <= thirtymb) {//全部级别缓存
                 String[] zoomList1 = {"16", "15", "14", "13", "12"};
                 return zoomList1;
             } else if (length16 + length14 + length13 + length12 <= thirtymb) {//去掉15级后不超过30M
@@ -373,6 +374,9 @@ public class OlmUtil {
      */
     public final int downloadFromUrl(String fileUrl, String fileDir, String fileName) {
 
+        HttpURLConnection urlConn = null;
+        BufferedInputStream is = null;
+        OutputStream os = null;
         try {
             //兼容https请求
             if (fileUrl.startsWith("http://")) {
@@ -380,14 +384,14 @@ public class OlmUtil {
             }
 
             URL url = new URL(fileUrl);
-            HttpURLConnection urlConn = (HttpURLConnection) url.openConnection();
+            urlConn = (HttpURLConnection) url.openConnection();
 
             urlConn.connect();
             // This is -1 when the server sends no length. It is used only for the logged
             // percentage, which is guarded against zero and -1.
             int fileLength = urlConn.getContentLength();
 
-            BufferedInputStream is = new BufferedInputStream(urlConn.getInputStream());
+            is = new BufferedInputStream(urlConn.getInputStream());
 
             // Plain concatenation, so fileDir must end with a separator. For example, "/data/olm/"
             // + "a.olm" gives "/data/olm/a.olm".
@@ -400,7 +404,7 @@ public class OlmUtil {
             }
 
             // An existing file with the same name is truncated and overwritten.
-            OutputStream os = new FileOutputStream(file);
+            os = new FileOutputStream(file);
 
             byte[] buffer = new byte[1024];
             int len;
@@ -411,7 +415,7 @@ public class OlmUtil {
             }
 
             // Example: 512 of 1024 bytes logs 50.
-            LogUtils.i("下载了-------> " + (fileLength > 0 ? total * 100 / fileLength : 0) + "%\n" + ",fileLength=" + fileLength);
+            LogUtils.i("下载了-------> " + (fileLength > 0 ? total * 100L / fileLength : 0) + "%\n" + ",fileLength=" + fileLength);
 
             is.close();
             os.close();
@@ -422,9 +426,25 @@ public class OlmUtil {
         } catch (IOException e) {
             e.printStackTrace();
             LogUtils.i("下载失败 IOException = " + e);
+        } finally {
+            closeQuietly(is);
+            closeQuietly(os);
+            if (urlConn != null) {
+                urlConn.disconnect();
+            }
         }
 
         return -1;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
 }
