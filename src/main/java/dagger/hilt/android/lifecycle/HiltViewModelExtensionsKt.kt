@@ -13,8 +13,10 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 fun CreationExtras.addCreationCallback(callback: (Any) -> ViewModel) {
     // Wraps the callback so the stored value is a separate lambda that takes the factory as Any.
     val creationCallback = { factory: Any -> callback(factory) }
-    // Values are set on a mutable copy, because the receiver CreationExtras is read-only.
-    with(MutableCreationExtras(this)){
+    // Values are set on the receiver when it is mutable, otherwise on a mutable copy.
+    if (this is MutableCreationExtras) {
+        this[HiltViewModelFactory.d] = creationCallback
+    } else with(MutableCreationExtras(this)){
         set(HiltViewModelFactory.d, creationCallback)
     }
 }
