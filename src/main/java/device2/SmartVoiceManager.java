@@ -149,12 +149,14 @@ public final class SmartVoiceManager {
             bos.write(byteDatas);
         } catch (Exception e) {
             e.printStackTrace();
+            outputFile = null;
         } finally {
             if (bos != null) {
                 try {
                     bos.close();
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    outputFile = null;
                 }
             }
             if (fos != null) {

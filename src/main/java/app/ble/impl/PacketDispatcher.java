@@ -1869,7 +1869,7 @@ public final class PacketDispatcher {
                                     }
                                 }
                                 smartImageDataInfo.setCrcSuccess(true);
-                                imageLog = "上传图片信息 检验通过 getAbsolutePath = " + smartImageDataInfo.getFile().getAbsolutePath();
+                                imageLog = "上传图片信息 检验通过 getAbsolutePath = " + smartImageDataInfo.getFile();
                             } else {
                                 smartImageDataInfo = new SmartImageDataInfo();
                                 smartImageDataInfo.setCrcSuccess(false);
@@ -1921,11 +1921,11 @@ public final class PacketDispatcher {
                                 //录音数据校验通过
                                 smartAudioDataInfo = SmartVoiceManager.parseAudioData(smartVoiceManager.audioData);
                                 smartAudioDataInfo.setCrcSuccess(true);
-                                LogUtils.i("上传录音数据 检验通过 getAbsolutePath = " + smartAudioDataInfo.getFile().getAbsolutePath());
+                                LogUtils.i("上传录音数据 检验通过 getAbsolutePath = " + smartAudioDataInfo.getFile());
                             } else {
                                 smartAudioDataInfo = SmartVoiceManager.parseAudioData(smartVoiceManager.audioData);
                                 smartAudioDataInfo.setCrcSuccess(false);
-                                LogUtils.i("上传录音数据 检验不通过 " + smartAudioDataInfo.getFile().getAbsolutePath());
+                                LogUtils.i("上传录音数据 检验不通过 " + smartAudioDataInfo.getFile());
                             }
                             UteListenerManager.getInstance().onNotify(new Notify(904, smartAudioDataInfo));
                         } else {
