@@ -1,6 +1,7 @@
 package format;
 
 import java.io.File;
+import java.math.BigInteger;
 import java.util.Comparator;
 import java.util.regex.Pattern;
 
@@ -24,12 +25,12 @@ public final class FileNameComparator implements Comparator {
             // numeric png names are ordered by their number
             String base1 = file1.getName().substring(0, file1.getName().length() - 4);
             String base2 = file2.getName().substring(0, file2.getName().length() - 4);
-            if (!Pattern.compile("[0-9]*").matcher(base1).matches()
-                    || !Pattern.compile("[0-9]*").matcher(base2).matches()) {
+            if (!Pattern.compile("[0-9]+").matcher(base1).matches()
+                    || !Pattern.compile("[0-9]+").matcher(base2).matches()) {
                 return file1.getName().compareTo(file2.getName());
             } else {
                 // This puts 2.png before 10.png, where plain name order would reverse them.
-                return Integer.parseInt(base1) - Integer.parseInt(base2);
+                return new BigInteger(base1).compareTo(new BigInteger(base2));
             }
         }
     }
