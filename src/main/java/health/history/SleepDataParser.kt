@@ -43,10 +43,10 @@ class SleepDataParser : DataParser {
             var curSleepAwakeIndex = -command - 1
             val sleepEnd = Calendar.getInstance()
             WatchUiUtils.setCalendarToLocalSeconds(sleepEnd, dateTime)
-            // Halving the byte offset gives the record index when command is 2. For example,
-            // offset 1200 gives 600 - 360 = 240 minutes added.
+            // Dividing the byte offset by command gives the record index. For example, with
+            // command 2, offset 1200 gives 600 - 360 = 240 minutes added.
             val diffIndexForMinutes =
-                sleepStartIndex / 2 - 60 * 6
+                sleepStartIndex / command - 60 * 6
             sleepEnd.add(Calendar.MINUTE, diffIndexForMinutes)
 
             val sleepData = WatchFaceCustomImpl.copyOfRangeBytes(data, sleepStartIndex, sleepEndIndex)
