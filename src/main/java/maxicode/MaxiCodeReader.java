@@ -154,8 +154,11 @@ public final class MaxiCodeReader implements BarcodeReader {
                     StringBuilder sb = new StringBuilder(144);
                     if (mode == 2 || mode == 3) {
                         // Mode 2 header: a number zero-padded to a digit count read from six bits.
-                        // A count above 10 makes substring throw. Mode 3 header: six characters,
+                        // A count above 10 is a format error. Mode 3 header: six characters,
                         // each picked from SETS[0].
+                        if (mode == 2 && BitStreamParser.getInt(dataBytes, new byte[]{39, 40, 41, 42, 31, 32}) > 10) {
+                            throw FormatException.a();
+                        }
                         String header = mode == 2 ? new DecimalFormat("0000000000".substring(0, BitStreamParser.getInt(dataBytes, new byte[]{39, 40, 41, 42, 31, 32}))).format(BitStreamParser.getInt(dataBytes, new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16, 17, 18, 7, 8, 9, 10, 11, 12, 1, 2})) : String.valueOf(new char[]{BitStreamParser.SETS[0].charAt(BitStreamParser.getInt(dataBytes, new byte[]{39, 40, 41, 42, 31, 32})), BitStreamParser.SETS[0].charAt(BitStreamParser.getInt(dataBytes, new byte[]{33, 34, 35, 36, 25, 26})), BitStreamParser.SETS[0].charAt(BitStreamParser.getInt(dataBytes, new byte[]{27, 28, 29, 30, 19, 20})), BitStreamParser.SETS[0].charAt(BitStreamParser.getInt(dataBytes, new byte[]{21, 22, 23, 24, 13, 14})), BitStreamParser.SETS[0].charAt(BitStreamParser.getInt(dataBytes, new byte[]{15, 16, 17, 18, 7, 8})), BitStreamParser.SETS[0].charAt(BitStreamParser.getInt(dataBytes, new byte[]{9, 10, 11, 12, 1, 2}))});
                         DecimalFormat threeDigits = new DecimalFormat("000");
                         sb.append(BitStreamParser.getMessage(10, 84, dataBytes));
