@@ -197,10 +197,13 @@ public final class l implements Runnable {
                             // replaces the listener on the existing handler instead of adding a
                             // second one.
                             HashMap<Object, j> listeners = bondHandler.characteristicListeners;
-                            j notificationHandler = listeners.get(gattCharacteristic);
-                            if (notificationHandler == null) {
-                                notificationHandler = new j(bondHandler.handler);
-                                listeners.put(gattCharacteristic, notificationHandler);
+                            j notificationHandler;
+                            synchronized (bondHandler) {
+                                notificationHandler = listeners.get(gattCharacteristic);
+                                if (notificationHandler == null) {
+                                    notificationHandler = new j(bondHandler.handler);
+                                    listeners.put(gattCharacteristic, notificationHandler);
+                                }
                             }
                             notificationHandler.a = null;
                             notificationHandler.a = watchLeManager.dataListeners[i][j];

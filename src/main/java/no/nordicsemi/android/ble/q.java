@@ -431,7 +431,10 @@ public abstract class q
                     (uuid.equals("6002") && data.length == 4 && data[0] == 0x16))) {
                 log(4, "Received from " + uuid + ", value: " + dataStr);
             }
-            j notificationHandler = characteristicListeners.get(characteristic);
+            final j notificationHandler;
+            synchronized (q.this) {
+                notificationHandler = characteristicListeners.get(characteristic);
+            }
             //如果没有监听数据，就丢弃了数据
             if (notificationHandler != null) {
                 final BluetoothDevice device = gatt.getDevice();
@@ -714,7 +717,10 @@ public abstract class q
         }
 
         // prepare indications/notification value
-        if (notificationSupported) {
+        if (type == Request.Type.DISABLE_NOTIFICATIONS || type == Request.Type.DISABLE_INDICATIONS) {
+            descriptor.setValue(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
+            logInfo("GattTask", "gattDescriptor by disable");
+        } else if (notificationSupported) {
             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
             logInfo("GattTask", "gattDescriptor by notification");
         } else if (indicationSupported) {
