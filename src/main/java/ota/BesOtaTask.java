@@ -140,6 +140,7 @@ public final class BesOtaTask extends OtaPlatformImpl {
         super.start();
         // A null or empty list fails with code 10 before any Bluetooth work.
         if (otaEntity.otaDataList == null || otaEntity.otaDataList.isEmpty()) {
+            LogUtils.releaseLogFile();
             notifyFailure(10, new IllegalAccessError("otaDataList is null"));
             return;
         }
