@@ -28,7 +28,7 @@ public final class EABleOtaTask extends OtaPlatformImpl {
     public final void start() {
         super.start();
         EABleConnectState deviceConnectState = EABleManager.getInstance().getDeviceConnectState();
-        if ((this.otaEntity == null || this.otaEntity.otaDataList == null || this.otaEntity.otaDataList.isEmpty()) && deviceConnectState != EABleConnectState.STATE_CONNECTED) {
+        if ((this.otaEntity == null || this.otaEntity.otaDataList == null || this.otaEntity.otaDataList.isEmpty()) || deviceConnectState != EABleConnectState.STATE_CONNECTED) {
             notifyFailure(9, new Throwable("ota is not available"));
             return;
         }
