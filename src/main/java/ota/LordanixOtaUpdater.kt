@@ -48,8 +48,8 @@ class LordanixOtaUpdater : OtaPlatformImpl() {
                 CommonUtils.putValue("PRISAVAN_GPS_FW_PATH", entity?.gpsPath?.absolutePath)
             }
             Log.i("DeviceUpgradeManager", "进来了", null)
-            // The upgrade runs on the io scheduler. An error here only prints its stack trace;
-            // failure is reported through the DFU state broadcast in DfuReceiver.
+            // The upgrade runs on the io scheduler. An error here removes the receiver and reports
+            // failure with code 9; otherwise failure comes through the DFU state broadcast in DfuReceiver.
             updateDisposable =
                 Observable.create(OtaUpgradeSource(entity!!.fwPath, entity!!.resDiffPath, entity!!.otaDeviceAddress))//添加发布者，开始进行升级
                     .doOnComplete(OtaCompleteAction())//升级完成
@@ -59,6 +59,12 @@ class LordanixOtaUpdater : OtaPlatformImpl() {
                         // item handler that read another version's progress fields is dropped.
                     }, {
                         it.printStackTrace()
+                        //注销广播
+                        if (receiver != null) {
+                            LocalBroadcastManager.getInstance(context!!).unregisterReceiver(receiver!!)
+                            receiver = null
+                        }
+                        notifyFailure(9, it)
                     }, {
                         notifySuccess()
                     })
