@@ -43,7 +43,7 @@ public final class OtaUpgradeSource implements ObservableOnSubscribe {
             Log.i("DeviceUpgradeManager", "【OTA - 检查更新】...OTA开始，重新请求接口");
 
             // postValue can be called off the main thread. The flag is true only while the zip is
-            // unpacked, and stays true if unpacking throws.
+            // unpacked, and is reset to false if unpacking throws.
             OtaLoadingState.loadingState.postValue(true);
 
             unzipDir = new File(BatteryListener.appContext.getCacheDir(), "device/qjs");
@@ -128,6 +128,7 @@ public final class OtaUpgradeSource implements ObservableOnSubscribe {
 
         } catch (Exception e) {
             Log.i("DeviceUpgradeManager", "【OTA - 更新】失败", e);
+            OtaLoadingState.loadingState.postValue(false);
             emitter.onError(e);
         }
     }
