@@ -53,7 +53,9 @@ public final class LogExporter {
      */
     public static void writeLog(String msg, int level) {
         Date now = new Date();
-        msg = "[" + timeFormat.format(now) + "]" + msg;
+        synchronized (timeFormat) {
+            msg = "[" + timeFormat.format(now) + "]" + msg;
+        }
         if (keepHistory) {
             String threadName = Thread.currentThread().getName();
             if (level >= 2000) {
@@ -76,6 +78,7 @@ public final class LogExporter {
                 Log.println(level, "ys_ls", msg);
             } else if (level >= 1000) {
                 level -= 1000;
+                msg = "[sport]" + msg;
             }
             if (level == Log.ERROR) {
                 Log.e("ys_ble", ("[" + Thread.currentThread().getName() + "]" + msg));
@@ -157,7 +160,9 @@ public final class LogExporter {
                     // Names that parse as epoch milliseconds become yyyy-MM-dd. Other names are
                     // kept as they are.
                     date.setTime(Long.parseLong(source.getName()));
-                    name = dateFormat.format(date);
+                    synchronized (dateFormat) {
+                        name = dateFormat.format(date);
+                    }
                 } catch (Exception ignored) {
                 }
                 name = exportDir + File.separator + name + "_parse.log";
@@ -183,7 +188,9 @@ public final class LogExporter {
         String fileName = ".zip";
         // The content is a zip either way; only the extension differs.
         if (recentOnly) fileName = ".txt";
-        fileName = outputDir + File.separator + "Log_" + fileNameFormat.format(new Date()) + fileName;
+        synchronized (fileNameFormat) {
+            fileName = outputDir + File.separator + "Log_" + fileNameFormat.format(new Date()) + fileName;
+        }
         File ofz = new File(fileName);
         ofz.createNewFile();
         ArrayList<File> zipFiles = new ArrayList<>();
