@@ -27,8 +27,9 @@ public final class StressCalculator {
     }
 
     /**
-     * Returns whole percentages for levels 1-4 that always sum to 100 for a non-empty list. A null
-     * element throws when unboxed. Values of 0 count toward the size but fall in no bucket.
+     * Returns whole percentages for levels 1-4 that sum to the rounded share of non-zero values,
+     * which is 100 for a non-empty list without zeros. A null element throws when unboxed. Values
+     * of 0 count toward the size but fall in no bucket.
      */
     public static ArrayList<Integer> computeLevelPercentages(ArrayList<Integer> stressList) {
         // 1. 统计每个stress范围的count
@@ -76,6 +77,7 @@ public final class StressCalculator {
             per02.add(Double.valueOf(fraction));
         }
         sum = CollectionsKt.sumOfInt(result);
+        int target = (int) Math.round((count01 + count02 + count03 + count04) / stressList.size() * 100);
         HashMap<Integer, Double> hashMap = new HashMap<>();
         int size = per02.size();
         for (int i = 0; i < size; i++) {
@@ -85,8 +87,8 @@ public final class StressCalculator {
             System.out.println(String.valueOf(hashMap.get(Integer.valueOf(i))));
         }
         int maxIndex = 0;
-        // 按小数部分从大到小依次补 1，直到总和达到 100
-        while (sum < 100) {
+        // 按小数部分从大到小依次补 1，直到总和达到目标值
+        while (sum < target) {
             double maxValue = 0.0d;
             for (Map.Entry<Integer, Double> obj : hashMap.entrySet()) {
                 int key = ((Number) obj.getKey()).intValue();
