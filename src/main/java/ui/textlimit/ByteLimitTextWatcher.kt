@@ -27,7 +27,7 @@ open class ByteLimitTextWatcher(val maxBytes: Int) : TextWatcher {
                     str2 = "$substring$substring2"
                 } while (str2.toByteArray().size >= maxBytes + 1 && num-- > 0)
                 if (str2 != charSequence.toString()) {
-                    replaceText(start + num, str2)
+                    replaceText(start + maxOf(num, 0), str2)
                 }
             }
         }
