@@ -86,10 +86,16 @@ public final class ProgressRequestBody extends RequestBody {
          if (this.progressListener != null) {
             new Throwable(e);
          }
+         ProgressRequestBody.<RuntimeException>rethrow(e);
       } finally {
          if (inputStream != null) {
             com.google.common.io.Closeables.closeQuietly(inputStream);
          }
       }
+   }
+
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> void rethrow(Throwable t) throws T {
+      throw (T) t;
    }
 }
