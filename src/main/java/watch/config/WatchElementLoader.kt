@@ -20,7 +20,7 @@ class WatchElementLoader(val rootPath: String) {
         val rootDir = File(rootPath)
         val subDirs = rootDir.listFiles()
         val validSubDirs =  mutableListOf<File>()
-        subDirs.forEach {
+        subDirs?.forEach {
             if(it.isDirectory){
                 validSubDirs.add(it)
             }
