@@ -37,10 +37,11 @@ public final class IndexImageWidget extends Widget2 {
 	}
 
 	/**
-	 * Reads the enum value again and selects the matching image. This code is emitted whatever the
-	 * value of dataId.
+	 * Reads the enum value again and selects the matching image. No code is emitted for a negative
+	 * dataId.
 	 */
 	@Override public final String resumeCode() {
+		if(dataId < 0) return "";
 		StringBuilder sb = new StringBuilder();
 		String optionVar = "this.option" + index;
 		String peVar = "this.pe_" + index;

@@ -30,6 +30,7 @@ public final class LineGraphWidget extends ImageWidget {
 	 * Scaled in the script by *100/10000, so a stored 5000 becomes 50.
 	 */
 	@Override public final String resumeCode() {
+		if(dataId < 0) return "";
 		StringBuilder sb = new StringBuilder();
 		String lineVar = "this.lineimg" + index;
 		String ppVar = "this.pp_" + index;
