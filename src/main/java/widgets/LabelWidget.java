@@ -43,6 +43,9 @@ public final class LabelWidget extends Widget2 {
 
 	@Override public final String resumeCode() {
 		StringBuilder sb = new StringBuilder();
+		if(items.isEmpty() || dataId < 0) {
+			return sb.toString();
+		}
 		String groupVar = "this.group" + index;
 		String gtextVar = "this.gtext_" + index;
 		return sb.append(b_2.c(d_2.d(c.f("\t\t", gtextVar, " = lv.app_db_get_val_text("), dataId, ");\n", sb, "\t\t"),
