@@ -166,18 +166,17 @@ public final class QjsUtils {
      * from.
      */
     public static void addFileToZip(File file, ZipOutputStream zos) throws IOException {
-        FileInputStream fis = new FileInputStream(file);
-        String entryName = "music/photo/" + file.getName(); // 写死 entryName
-        ZipEntry zipEntry = new ZipEntry(entryName);
-        zos.putNextEntry(zipEntry);
+        try (FileInputStream fis = new FileInputStream(file)) {
+            String entryName = "music/photo/" + file.getName(); // 写死 entryName
+            ZipEntry zipEntry = new ZipEntry(entryName);
+            zos.putNextEntry(zipEntry);
 
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = fis.read(buffer)) != -1) {
-            zos.write(buffer, 0, length);
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = fis.read(buffer)) != -1) {
+                zos.write(buffer, 0, length);
+            }
         }
-
-        fis.close();
         zos.closeEntry();
     }
 
@@ -206,8 +205,8 @@ public final class QjsUtils {
 
     /**
      * Converts source with pngToEzip to rgb565a ezip and writes it to <cache>/photo/<fileName>.
-     * Empty source returns "" and writes nothing. Otherwise the path is returned even when the
-     * write threw. The fourth pngToEzip argument is fixed at 1, the value exportBinFile uses when
+     * Empty source returns "" and writes nothing, and a failed write returns "" too; otherwise the
+     * path is returned. The fourth pngToEzip argument is fixed at 1, the value exportBinFile uses when
      * isLeftHand is false.
      */
     public static String savePhotoAsEzip(byte[] source, String fileName, HyApplication application) {
@@ -248,6 +247,7 @@ public final class QjsUtils {
             output.close();
         } catch (IOException e) {
             e.printStackTrace();
+            filePath = "";
             if (output != null) {
                 try {
                     output.close();
