@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 internal suspend fun UteWatchControlHelper.sendMobCallStatus(
-    `$this$channelFlow`: ProducerScope<CommandResult?>,
+    producerScope: ProducerScope<CommandResult?>,
     enable: Boolean,
     text: String
 ) {
@@ -16,7 +16,7 @@ internal suspend fun UteWatchControlHelper.sendMobCallStatus(
     // built from the flow's producer scope.
     val textCommand = TextCommand(enable, text).also { textCommand ->
         textCommand.cmdConfigure = this@sendMobCallStatus.createCommonConfigure(
-            `$this$channelFlow`
+            producerScope
         )
         textCommand.cmdConfigure?.apply {
             mPriority = CmdPriority.HIGH
@@ -37,6 +37,6 @@ internal suspend fun UteWatchControlHelper.sendMobCallStatus(
     }
     mWatchControl?.sendCommand(vibrateCommand)
     // Keep the channel open until the collector cancels
-    `$this$channelFlow`.awaitClose { }
+    producerScope.awaitClose { }
 
 }

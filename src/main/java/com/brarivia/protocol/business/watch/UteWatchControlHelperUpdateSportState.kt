@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 internal suspend fun UteWatchControlHelper.sendSportState(
-    `$this$channelFlow`: ProducerScope<*>,
+    producerScope: ProducerScope<*>,
     param: UpdateSportRequest
 ) {
     // Request values are passed through unchanged, with no range or null checks here.
@@ -26,11 +26,11 @@ internal suspend fun UteWatchControlHelper.sendSportState(
         sportStateReport.distance=distance.toFloat()
         sportStateReport.totalMinutes=speed
         sportStateReport.cmdConfigure =
-            this@sendSportState.createCommonConfigure(`$this$channelFlow`)
+            this@sendSportState.createCommonConfigure(producerScope)
     }
     // With a null mWatchControl nothing is sent, and the flow still waits for cancellation without
     // emitting.
     mWatchControl?.sendCommand(cmd)
     // Keep the channel open until the collector cancels
-    `$this$channelFlow`.awaitClose { }
+    producerScope.awaitClose { }
 }
