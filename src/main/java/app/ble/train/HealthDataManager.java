@@ -130,12 +130,12 @@ public final class HealthDataManager {
     public final ArrayList restHeartRateTypeWaiters = new ArrayList();
     public final ArrayList oxygenIntervalLatches = new ArrayList();
     public final ArrayList bpUnitLatches = new ArrayList();
-    public final BusyRetryHandler2 workHandler;
+    public final HealthManagerBusyRetryHandler workHandler;
 
     public HealthDataManager() {
         // workHandler runs on the looper of this HandlerThread.
         HandlerThread handlerThread = androidx.camera.core.impl.a_2.a("HandlerThread");
-        this.workHandler = new BusyRetryHandler2(this, handlerThread.getLooper());
+        this.workHandler = new HealthManagerBusyRetryHandler(this, handlerThread.getLooper());
     }
 
     /**

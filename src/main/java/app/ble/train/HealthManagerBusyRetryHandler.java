@@ -11,10 +11,10 @@ import com.yc.nadalsdk.log.LogUtils;
 /**
  * 设备忙时将消息延迟 20ms 重新发送给 workHandler
  */
-public final class BusyRetryHandler2 extends Handler {
+public final class HealthManagerBusyRetryHandler extends Handler {
     public final HealthDataManager owner;
 
-    public BusyRetryHandler2(HealthDataManager owner, Looper looper) {
+    public HealthManagerBusyRetryHandler(HealthDataManager owner, Looper looper) {
         super(looper);
         this.owner = owner;
     }
