@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public final class MenstrualSyncManager {
     public int timeout = 408;
     public static MenstrualSyncManager instance = null;
-    public final BusyRetryHandler3 messageHandler;
+    public final MenstrualBusyRetryHandler messageHandler;
 
     public MenstrualCycleData cycleData;
     public ArrayList bloodBeanList;
@@ -52,7 +52,7 @@ public final class MenstrualSyncManager {
         notifyBloodLatch = new ArrayList<>();
 
         HandlerThread handlerThread = androidx.camera.core.impl.a_2.a("HandlerThread");
-        messageHandler = new BusyRetryHandler3(this, handlerThread.getLooper());
+        messageHandler = new MenstrualBusyRetryHandler(this, handlerThread.getLooper());
     }
     public final ArrayList notifyListLatch;
     public final ArrayList cycleDataLatch;

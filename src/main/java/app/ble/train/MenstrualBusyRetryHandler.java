@@ -11,10 +11,10 @@ import com.yc.nadalsdk.log.LogUtils;
 /**
  * 设备忙时延迟20ms重新投递消息。
  */
-public final class BusyRetryHandler3 extends Handler {
+public final class MenstrualBusyRetryHandler extends Handler {
     public final MenstrualSyncManager owner;
 
-    public BusyRetryHandler3(MenstrualSyncManager owner, Looper looper) {
+    public MenstrualBusyRetryHandler(MenstrualSyncManager owner, Looper looper) {
         super(looper);
         this.owner = owner;
     }
