@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import app.progress.StepProgressAnimatorListener;
-import app.progress.StepProgressAnimatorListener2;
+import app.progress.StepProgressEndListener;
 
 /**
  * The step card's progress bar: steps taken against the day's target, as a share out of 100 that
@@ -45,7 +45,7 @@ public class StepProgressView extends View {
         animator = ValueAnimator.ofInt(displayedProgress, targetProgress);
         animator.setDuration(600);
         animator.addUpdateListener(new StepProgressAnimatorListener(this));
-        animator.addListener(new StepProgressAnimatorListener2(this));
+        animator.addListener(new StepProgressEndListener(this));
         animator.start();
     }
 

@@ -4,11 +4,11 @@ import android.animation.Animator;
 
 import com.caldatro.module_home.homeV2.provider.view.StepProgressView;
 
-public final class StepProgressAnimatorListener2 implements Animator.AnimatorListener {
+public final class StepProgressEndListener implements Animator.AnimatorListener {
 
     public final StepProgressView view;
 
-    public StepProgressAnimatorListener2(StepProgressView view){
+    public StepProgressEndListener(StepProgressView view){
         this.view = view;
     }
 
