@@ -37,7 +37,7 @@ class DelClockCityFlowProducer(private val cities: List<Number>) {
         //提交前每个城市索引加1
         BluetoothSDK.delWorldClockCities(
             cities.map { it.toInt() + 1 },
-            DelClockCityCallback2(onErrorFunction, onSuccessFunction)
+            DelWorldClockCitiesCallback(onErrorFunction, onSuccessFunction)
         )
         //20秒内没有回调则按超时处理
         scope.launch {

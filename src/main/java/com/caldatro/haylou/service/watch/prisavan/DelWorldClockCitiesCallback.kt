@@ -2,7 +2,7 @@ package com.caldatro.haylou.service.watch.prisavan
 
 import com.prisavan.sdk.bluetoothsdk.interfaces.callback.BoolCallback
 
-internal class DelClockCityCallback2(
+internal class DelWorldClockCitiesCallback(
     private val errorCallback: (Exception) -> Unit,
     private val successCallback: (Boolean) -> Unit,
 ) : BoolCallback() {
