@@ -47,7 +47,7 @@ public final class ParserFactory {
                 parser = new SportDurationParser();
                 break;
             case 9:
-                parser = new SleepDataParser2();
+                parser = new NewSleepDataParser();
                 break;
             default:
                 break;

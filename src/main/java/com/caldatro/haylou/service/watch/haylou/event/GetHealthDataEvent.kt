@@ -40,7 +40,7 @@ import app.calendar.StackTraceConsumer
 import app.calendar.ThrowableLogConsumer
 import app.calendar.SleepDataLogger
 import app.calendar.StartLogConsumer
-import health.history.SleepDataParser2
+import health.history.NewSleepDataParser
 import app.time.TimeFormatUtils
 
 class GetHealthDataEvent : HaylouCmdEvent() {
@@ -740,7 +740,7 @@ class GetHealthDataEvent : HaylouCmdEvent() {
             return
         }
 
-        val sleepDataParser = SleepDataParser2()
+        val sleepDataParser = NewSleepDataParser()
         sleepDataParser.parse2(timestamp, unitLength, bytes)
         val sleepRecordData = sleepDataParser.items
         if (sleepRecordData.isEmpty()) {

@@ -13,7 +13,7 @@ import health.history.DataParser.TimeUtil;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-public final class SleepDataParser2 implements DataParser {
+public final class NewSleepDataParser implements DataParser {
     public final ArrayList<Object> items = new ArrayList<>();
 
     @Override
