@@ -6,7 +6,7 @@ import com.evvirio.bluetooth.model.EABleBindInfo
 import com.evvirio.bluetooth.model.EABleWatchInfo
 import com.caldatro.haylou.service.watch.BleStateCodes
 import com.caldatro.haylou.service.watch.dongxin.BindingCallback
-import com.caldatro.haylou.service.watch.dongxin.DongxinWatchService2
+import com.caldatro.haylou.service.watch.dongxin.DongxinWatchBleClient
 import com.caldatro.lib_common.utils.AppConfig
 import com.caldatro.lib_common.utils.LogUtil
 import com.caldatro.module_device.util.ext.CommonUtils
@@ -26,7 +26,7 @@ class MineLambdaHandler(
         // branches no code constructs and that name another version's members are dropped
         when (kind) {
             1 -> return run {
-                val service = target as DongxinWatchService2
+                val service = target as DongxinWatchBleClient
                 val userId = value as EABleWatchInfo
                 val targetUserId = arg as String
                 // The requested user id is compared with the id the watch reports, ignoring case.

@@ -52,7 +52,7 @@ import com.caldatro.haylou.service.watch.crp.CrpWatchControl
 import com.caldatro.haylou.service.watch.crp.CrpWatchControlHelper
 import com.caldatro.haylou.service.watch.dongxin.DongxinCommandHandler
 import com.caldatro.haylou.service.watch.dongxin.DongxinWatchControlHelper
-import com.caldatro.haylou.service.watch.dongxin.DongxinWatchService2
+import com.caldatro.haylou.service.watch.dongxin.DongxinWatchBleClient
 import com.caldatro.haylou.service.watch.fitcloud.FcOldControlHelper
 import com.caldatro.haylou.service.watch.fitcloud.FcWatchControl
 import com.caldatro.haylou.service.watch.fitcloud.FcWatchControlHelper
@@ -344,7 +344,7 @@ class WatchComService : Service(), StateListener, TaskStateCallback {
             }
             144, 155, 161, 163, 164, 169, 170, 171, 173 -> {
                 LogExporter.writeLog(" build DongxinWatchControl:$pid", Log.INFO)
-                mWatchBleControl = DongxinWatchService2(this, DongxinCommandHandler())
+                mWatchBleControl = DongxinWatchBleClient(this, DongxinCommandHandler())
             }
             165, 166, 167, 168, 174, 175 -> {
                 LogExporter.writeLog(" build CrpWatchControl:$pid", Log.INFO)

@@ -13,11 +13,11 @@ import applog.AppLog;
  * fire after the watch has answered.
  */
 public final class BindingCallback implements GeneralCallback {
-    public final DongxinWatchService2 helper;
+    public final DongxinWatchBleClient helper;
     public final String userId;
     public final EABleWatchInfo watchInfo;
 
-    public BindingCallback(DongxinWatchService2 helper, String userId, EABleWatchInfo watchInfo) {
+    public BindingCallback(DongxinWatchBleClient helper, String userId, EABleWatchInfo watchInfo) {
         this.helper = helper;
         this.userId = userId;
         this.watchInfo = watchInfo;
@@ -25,14 +25,14 @@ public final class BindingCallback implements GeneralCallback {
 
     @Override // com.evvirio.bluetooth.callback.GeneralCallback
     public final void mutualFail(int code) {
-        DongxinWatchService2 helper = this.helper;
+        DongxinWatchBleClient helper = this.helper;
         helper.handler.removeCallbacks(helper.bindTimeoutTask);
-        DongxinWatchService2.forceDisconnect(helper, "setOpsBinding mutualFail: " + code, false);
+        DongxinWatchBleClient.forceDisconnect(helper, "setOpsBinding mutualFail: " + code, false);
     }
 
     @Override // com.evvirio.bluetooth.callback.GeneralCallback
     public final void result(boolean ok) {
-        DongxinWatchService2 helper = this.helper;
+        DongxinWatchBleClient helper = this.helper;
         Handler handler = helper.handler;
         handler.removeCallbacks(helper.bindTimeoutTask);
         if (ok) {
@@ -46,7 +46,7 @@ public final class BindingCallback implements GeneralCallback {
             // is only printed and the setup task is still posted.
             helper.updateConnState(BleStateCodes.BIND_SUCCESS);
             try {
-                DongxinWatchService2.myBleClientOf(helper).getWatchControlHelper().clearDeviceData();
+                DongxinWatchBleClient.myBleClientOf(helper).getWatchControlHelper().clearDeviceData();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -54,6 +54,6 @@ public final class BindingCallback implements GeneralCallback {
             return;
         }
         // A false result passes true to onBindFailed, unlike mutualFail.
-        DongxinWatchService2.forceDisconnect(helper, "setOpsBinding result false ", true);
+        DongxinWatchBleClient.forceDisconnect(helper, "setOpsBinding result false ", true);
     }
 }

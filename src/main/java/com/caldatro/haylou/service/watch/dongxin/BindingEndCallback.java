@@ -21,14 +21,14 @@ public final class BindingEndCallback implements GeneralCallback {
     @Override // com.evvirio.bluetooth.callback.GeneralCallback
     public final void mutualFail(int code) {
         AppLogger.logWithCode(code, 4, "setOpsBinding end mutualFail:");
-        DongxinWatchService2 helper = callback.helper;
+        DongxinWatchBleClient helper = callback.helper;
         helper.handleWatchInfo(info);
     }
 
     @Override // com.evvirio.bluetooth.callback.GeneralCallback
     public final void result(boolean z) {
         LogExporter.writeLog("setOpsBinding end result:" + z, 4);
-        DongxinWatchService2 helper = callback.helper;
+        DongxinWatchBleClient helper = callback.helper;
         helper.handleWatchInfo(info);
     }
 }

@@ -89,9 +89,9 @@ class CallbackForwarder(val listener: Any) :
     }
 
     override fun call(t: Any?) {
-        val dongxinWatchService2 = listener as DongxinWatchService2;
+        val dongxinWatchService2 = listener as DongxinWatchBleClient;
         // t must be a Long, or the cast throws before the tick runs.
         var time_out_id: Long = t as Long
-        DongxinWatchService2.onConnectFailTimerRetry(dongxinWatchService2)
+        DongxinWatchBleClient.onConnectFailTimerRetry(dongxinWatchService2)
     }
 }

@@ -86,9 +86,9 @@ public final class DongxinCommandHandler extends DeviceControlBase {
             public final void onSuccess() {
                 DongxinCommandHandler handler = DongxinCommandHandler.this;
                 try {
-                    // If control is not a DongxinWatchService2, this cast throws. The exception is
+                    // If control is not a DongxinWatchBleClient, this cast throws. The exception is
                     // swallowed and onStop still runs.
-                    DongxinWatchService2 service = (DongxinWatchService2) handler.control;
+                    DongxinWatchBleClient service = (DongxinWatchBleClient) handler.control;
                     System.currentTimeMillis();
                     service.getClass();
                 } catch (Exception e1) {

@@ -10,10 +10,10 @@ import applog.AppLog;
  * the message. Success passes the watch info to the callback unchanged.
  */
 public final class QueryWatchInfoCallback implements WatchInfoCallback {
-    public final DongxinWatchService2 helper;
+    public final DongxinWatchBleClient helper;
     public final MineLambdaHandler callback;
 
-    public QueryWatchInfoCallback(DongxinWatchService2 helper, MineLambdaHandler callback) {
+    public QueryWatchInfoCallback(DongxinWatchBleClient helper, MineLambdaHandler callback) {
         this.helper = helper;
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ public final class QueryWatchInfoCallback implements WatchInfoCallback {
         String msg = "queryWatchInfo watch_info mutualFail:" + code;
         // Passes false here, as BindingCallback does for mutualFail. Only its false result passes
         // true.
-        DongxinWatchService2.forceDisconnect(this.helper, msg, false);
+        DongxinWatchBleClient.forceDisconnect(this.helper, msg, false);
     }
 
     @Override // com.evvirio.bluetooth.callback.WatchInfoCallback

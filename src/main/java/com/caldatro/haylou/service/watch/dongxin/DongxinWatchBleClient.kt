@@ -44,7 +44,7 @@ import app.rx.TimerRx
 import app.context.UnitFormatter
 import kotlin.math.abs
 
-class DongxinWatchService2(
+class DongxinWatchBleClient(
     service: WatchComService,
     dongxinCmdHandler: DongxinCommandHandler?
 ) : BaseWatchBleClient(service, dongxinCmdHandler),
@@ -473,12 +473,12 @@ class DongxinWatchService2(
          * Both timer entry points do the same thing: reconnect the current device.
          */
         @JvmStatic
-        fun onConnectFailTimer(it: DongxinWatchService2) {
+        fun onConnectFailTimer(it: DongxinWatchBleClient) {
             it.reConnection(it.mDevice, "connect fail timer")
         }
 
         @JvmStatic
-        fun onConnectFailTimerRetry(it: DongxinWatchService2) {
+        fun onConnectFailTimerRetry(it: DongxinWatchBleClient) {
             it.reConnection(it.mDevice, "connect fail timer")
         }
 
@@ -487,7 +487,7 @@ class DongxinWatchService2(
          */
         @JvmStatic
         fun forceDisconnect(
-            service: DongxinWatchService2,
+            service: DongxinWatchBleClient,
             reason: String,
             userCancel: Boolean
         ) {
@@ -502,7 +502,7 @@ class DongxinWatchService2(
         }
 
         @JvmStatic
-        fun myBleClientOf(service: DongxinWatchService2): BaseBleClient? {
+        fun myBleClientOf(service: DongxinWatchBleClient): BaseBleClient? {
             return service.myBleClient
         }
     }
