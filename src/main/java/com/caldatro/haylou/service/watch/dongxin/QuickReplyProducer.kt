@@ -16,7 +16,7 @@ internal suspend fun ProducerScope<Any?>.quickReplyProducer(replies: List<QuickR
     val list = mutableListOf<String>()
     replies.forEach { list.add(it.content) }
     LogExporter.writeLog("setQuickReplyContent list $list", 4)
-    EABleManager.getInstance().setQuickReply(list, QuickReplyCallback2(this))
+    EABleManager.getInstance().setQuickReply(list, SetQuickReplyCallback(this))
     awaitClose {
 
     }

@@ -6,7 +6,7 @@ import rf.LogExporter
 
 import kotlinx.coroutines.channels.ProducerScope
 
-class QuickReplyCallback2(private val scope: ProducerScope<Any?>) : GeneralCallback {
+class SetQuickReplyCallback(private val scope: ProducerScope<Any?>) : GeneralCallback {
     override fun mutualFail(errorCode: Int) {
         AppLogger.logWithCode(errorCode, 4, "setQuickReplyContent mutualFail ")
         // Failure sends false before closing, so collectors get an explicit result.
