@@ -8,8 +8,8 @@ import kotlinx.coroutines.channels.awaitClose
 
 internal suspend fun ProducerScope<TimeFormat>.produceTimeFormat() {
 
-    EABleManager.getInstance().queryWatchInfo(QueryWatchInfoType.sync_time, TimeFormatCallback2(this))
-    // Waits for TimeFormatCallback2, which sends one value on both paths and falls back to 24-hour
+    EABleManager.getInstance().queryWatchInfo(QueryWatchInfoType.sync_time, TimeFormatQueryCallback(this))
+    // Waits for TimeFormatQueryCallback, which sends one value on both paths and falls back to 24-hour
     // on failure.
     awaitClose {
 

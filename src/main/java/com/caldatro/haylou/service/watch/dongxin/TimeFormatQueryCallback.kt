@@ -5,7 +5,7 @@ import com.evvirio.bluetooth.model.EABleSyncTime
 import com.brarivia.protocol.business.bean.TimeFormat
 import kotlinx.coroutines.channels.ProducerScope
 
-class TimeFormatCallback2(private val producerScope: ProducerScope<in TimeFormat>) : TimeCallback {
+class TimeFormatQueryCallback(private val producerScope: ProducerScope<in TimeFormat>) : TimeCallback {
     override fun mutualFail(i: Int) {
         // On failure this defaults to 24-hour instead of closing empty.
         producerScope.trySend(TimeFormat.DAY_24H).apply {
