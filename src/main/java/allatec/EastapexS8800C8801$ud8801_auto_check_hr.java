@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class EastapexS8800C8801$ud8801_auto_check_hr extends GeneratedMessageLite<EastapexS8800C8801$ud8801_auto_check_hr, HrBuilder2> implements MessageLiteOrBuilder {
+public final class EastapexS8800C8801$ud8801_auto_check_hr extends GeneratedMessageLite<EastapexS8800C8801$ud8801_auto_check_hr, AutoCheckHrBuilder> implements MessageLiteOrBuilder {
     private static final EastapexS8800C8801$ud8801_auto_check_hr DEFAULT_INSTANCE;
     public static final int INTERVAL_FIELD_NUMBER = 1;
     private static volatile Parser<EastapexS8800C8801$ud8801_auto_check_hr> PARSER = null;
@@ -34,8 +34,8 @@ public final class EastapexS8800C8801$ud8801_auto_check_hr extends GeneratedMess
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static HrBuilder2 newBuilder() {
-        return (HrBuilder2) DEFAULT_INSTANCE.createBuilder();
+    public static AutoCheckHrBuilder newBuilder() {
+        return (AutoCheckHrBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setInterval(EastapexS8800C8801$ud8801_auto_check_hr autoCheckHr, int i) {
@@ -94,8 +94,8 @@ public final class EastapexS8800C8801$ud8801_auto_check_hr extends GeneratedMess
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static HrBuilder2 newBuilder(EastapexS8800C8801$ud8801_auto_check_hr autoCheckHr) {
-        return (HrBuilder2) DEFAULT_INSTANCE.createBuilder(autoCheckHr);
+    public static AutoCheckHrBuilder newBuilder(EastapexS8800C8801$ud8801_auto_check_hr autoCheckHr) {
+        return (AutoCheckHrBuilder) DEFAULT_INSTANCE.createBuilder(autoCheckHr);
     }
 
     public static EastapexS8800C8801$ud8801_auto_check_hr getDefaultInstance() {
@@ -116,7 +116,7 @@ public final class EastapexS8800C8801$ud8801_auto_check_hr extends GeneratedMess
             case NEW_MUTABLE_INSTANCE:
                 return new EastapexS8800C8801$ud8801_auto_check_hr();
             case NEW_BUILDER:
-                return new HrBuilder2();
+                return new AutoCheckHrBuilder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000b", new Object[]{"interval_"});
             case GET_DEFAULT_INSTANCE:
