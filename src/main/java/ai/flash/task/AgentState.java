@@ -7,7 +7,7 @@ public final class AgentState {
      * Passing this during field initialization is fine because the callback constructor only
      * stores the reference.
      */
-    public final AgentCallback2 callback = new AgentCallback2(this);
+    public final AgentResultCallback callback = new AgentResultCallback(this);
     public boolean cancelled = false;
     public final AgentResultHandler timeoutRunnable = new AgentResultHandler(this, 1);
     public int status = 1;

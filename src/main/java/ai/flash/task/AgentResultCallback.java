@@ -9,10 +9,10 @@ import com.qw.lib.data.SubscriptionInfo;
  * Receives an agent result. Of the eight arguments only the fifth, the result text, is used. The
  * casts still require strings and a SubscriptionInfo.
  */
-public final class AgentCallback2 implements Function8 {
+public final class AgentResultCallback implements Function8 {
     public final AgentState state;
 
-    public AgentCallback2(AgentState agentState) {
+    public AgentResultCallback(AgentState agentState) {
         this.state = agentState;
     }
 
