@@ -2,7 +2,7 @@ package app.ble
 
 import android.bluetooth.BluetoothDevice
 import android.content.Context
-import app.ble2.BleGattCallback2
+import app.ble2.BleManagerCallbacks
 import java.util.UUID
 
 /**
@@ -37,7 +37,7 @@ abstract class BleProfile {
         mBtDevice = btDevice
     }
 
-    abstract fun setBleManagerCallbacks(callbacks: BleGattCallback2)
+    abstract fun setBleManagerCallbacks(callbacks: BleManagerCallbacks)
 
     abstract fun initialize(context: Context)
 

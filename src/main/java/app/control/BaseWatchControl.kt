@@ -3,12 +3,12 @@ package app.control
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 import app.ble.BleProfile
-import app.ble2.BleGattCallback2
+import app.ble2.BleManagerCallbacks
 import com.brarivia.protocol.util.ProtocolLog
 import com.brarivia.protocol.util.receiver.BluetoothReceiver
 import java.util.UUID
 
-abstract class BaseWatchControl(context: Context, val bleClient: BleProfile) : BleGattCallback2 {
+abstract class BaseWatchControl(context: Context, val bleClient: BleProfile) : BleManagerCallbacks {
 
     companion object {
         const val TAG = "WatchControlImpl"

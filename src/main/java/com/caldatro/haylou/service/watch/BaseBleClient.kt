@@ -1,7 +1,7 @@
 package com.caldatro.haylou.service.watch
 
 import app.ble.BleProfile
-import app.ble2.BleGattCallback2
+import app.ble2.BleManagerCallbacks
 import com.caldatro.haylou.bluetooth.watch.WatchLeManager
 import com.brarivia.protocol.business.watch.WatchControlHelper
 
@@ -10,10 +10,10 @@ abstract class BaseBleClient(val watchLeManager: WatchLeManager) :
     /**
      * Null until setBleManagerCallbacks is called, and writable only through it.
      */
-    var bleManagerCallback: BleGattCallback2? = null
+    var bleManagerCallback: BleManagerCallbacks? = null
         private set
     abstract fun getWatchControlHelper(): WatchControlHelper?
-    public override fun setBleManagerCallbacks(gattCallback: BleGattCallback2) {
+    public override fun setBleManagerCallbacks(gattCallback: BleManagerCallbacks) {
         bleManagerCallback = gattCallback
     }
 

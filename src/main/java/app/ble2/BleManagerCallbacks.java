@@ -7,7 +7,7 @@ import java.util.UUID;
 /**
  * Lifecycle events for one BLE device, plus reads keyed by service and characteristic UUIDs.
  */
-public interface BleGattCallback2 {
+public interface BleManagerCallbacks {
 
     void onDataRead(UUID serviceId, UUID charId, byte[] bytes);
 
