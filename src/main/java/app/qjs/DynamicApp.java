@@ -283,9 +283,9 @@ public final class DynamicApp {
                                 Bitmap bitmap = (Bitmap) indexImageWidget.options.get(key);
                                 // Files are named like "option2_<key>.bin"; the prefix and file
                                 // list are stored on the widget.
-                                String str3 = idPrefix + key + ".bin";
-                                optionFileNames.add(str3);
-                                packedBitmaps.put(str3, bitmap);
+                                String fileName = idPrefix + key + ".bin";
+                                optionFileNames.add(fileName);
+                                packedBitmaps.put(fileName, bitmap);
                             }
                             indexImageWidget.prefix = idPrefix;
                             indexImageWidget.optionList = optionFileNames;
@@ -301,9 +301,9 @@ public final class DynamicApp {
                                 Bitmap bitmap2 = (Bitmap) labelWidget.items.get(num);
                                 // Keys appear in hex, so key 10 of item 2 becomes "group2_a.bin";
                                 // extras maps each key to its file name.
-                                String str4 = idPrefix2 + Integer.toHexString(num.intValue()) + ".bin";
-                                hashMap.put(num, str4);
-                                packedBitmaps.put(str4, bitmap2);
+                                String fileName = idPrefix2 + Integer.toHexString(num.intValue()) + ".bin";
+                                hashMap.put(num, fileName);
+                                packedBitmaps.put(fileName, bitmap2);
                             }
                             labelWidget.prefix = idPrefix2;
                             labelWidget.extras = hashMap;

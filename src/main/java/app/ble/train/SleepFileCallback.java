@@ -93,7 +93,7 @@ public final class SleepFileCallback implements FileService.MultiCallback {
         SciSleepData sciSleepData = task.sciSleepData;
 
         LogUtils.i(FP_TAG, "下载科学睡眠 睡眠原始数据 = " + new Gson().toJson(sciSleepData));
-        List<SleepData> list2 = new ArrayList<>();
+        List<SleepData> group = new ArrayList<>();
         if (sciSleepData == null || sciSleepData.getSleepDetailList() == null) {
             return;
         }
@@ -122,15 +122,15 @@ public final class SleepFileCallback implements FileService.MultiCallback {
             sleepData.setEndTime(detailData.getEndTime());
             sleepData.setSleepType(detailData.getSleepType());
             sleepData.setSleepTime(detailData.getSleepTime());
-            list2.add(sleepData);
+            group.add(sleepData);
             // A type 7 entry starts a new group by dropping anything collected before it.
             if (detailData.getSleepType() == 7) {
-                list2.clear();
-                list2.add(sleepData);
-            } else if (detailData.getSleepType() == 8 && list2.size() > 0) {
+                group.clear();
+                group.add(sleepData);
+            } else if (detailData.getSleepType() == 8 && group.size() > 0) {
                 boolean z = false;
                 int i = 0;
-                for (SleepData sleepData2 : list2) {
+                for (SleepData sleepData2 : group) {
                     i += sleepData2.getSleepTime();
                 }
                 // A group whose summed sleepTime is below 180 is flagged as snooze.
@@ -142,7 +142,7 @@ public final class SleepFileCallback implements FileService.MultiCallback {
                 if (hour > 20 || (hour == 20 && minute > 0)) {
                     dayStr = CalendarUtils.getDateStr(dayStr, 1);
                 }
-                for (SleepData sleepData2 : list2) {
+                for (SleepData sleepData2 : group) {
                     sleepData2.setCalendar(dayStr);
                     sleepData2.setSnooze(z);
                     sleepList.add(sleepData2);

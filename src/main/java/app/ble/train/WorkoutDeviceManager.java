@@ -2022,8 +2022,8 @@ public final class WorkoutDeviceManager {
                 }
 
                 final RecordDetail.Data data = new RecordDetail.Data();
-                for (int j2 = 0; j2 < tempList.size(); ++j2) {
-                    final int A_Flag = tempList.get(j2);
+                for (int flagIndex = 0; flagIndex < tempList.size(); ++flagIndex) {
+                    final int A_Flag = tempList.get(flagIndex);
                     final int fieldWidth = (A_Flag == 5 || A_Flag >= 13) ? 2 : 1;
                     if (i + shift + fieldWidth > bleMsg.length) {
                         break parsing;

@@ -22,11 +22,11 @@ public final class MultiTypeClickListener implements View.OnClickListener {
      * Arguments are (target, item, type, extra). onClick casts them by type, so objects that don't
      * match the type throw ClassCastException.
      */
-    public MultiTypeClickListener(Object obj, Object obj2, int type, Object obj3) {
+    public MultiTypeClickListener(Object target, Object item, int type, Object extra) {
         this.type = type;
-        this.target = obj;
-        this.item = obj2;
-        this.extra = obj3;
+        this.target = target;
+        this.item = item;
+        this.extra = extra;
     }
 
     @Override // android.view.View.OnClickListener

@@ -71,9 +71,9 @@ public final class ManagerPushCallback implements SFWatchfaceFilePushManagerCall
     }
 
     @Override // com.lordanix.watchfacesdk.manager.SFWatchfaceFilePushManagerCallback
-    public final void onProgress(long j, long j2) {
+    public final void onProgress(long sent, long total) {
         // Percent is truncated: 512 of 2048 gives 25. A total of 0 or less reports 0.
-        int i = j2 > 0 ? (int) ((double) j / j2 * 100.0d) : 0;
+        int i = total > 0 ? (int) ((double) sent / total * 100.0d) : 0;
         QjsWatchfaceBuilder sourceWatchface = this.context.sourceWatchface;
         // Only a changed percent reaches the listener, which is called without a null check.
         if (i == sourceWatchface.lastProgress) {

@@ -128,12 +128,12 @@ public final class QjsWatchfaceBuilder {
         StringBuilder source = new StringBuilder();
         StringBuilder pauseText = androidx.activity.result.c.e("\t\tthis.task();\n");
         StringBuilder stopText = new StringBuilder();
-        for (int i2 = 0; i2 < this.components.size(); i2++) {
-            QjsWidget componentWidget2 = (QjsWidget) this.components.get(i2);
+        for (int position = 0; position < this.components.size(); position++) {
+            QjsWidget componentWidget2 = (QjsWidget) this.components.get(position);
             // Uses the same filter as start(), so resume() covers the same elements in the same
             // order.
             if ((!isAodFace || !(componentWidget2 instanceof BackgroundElement)) && (!isAodFace || !(componentWidget2 instanceof PlaceholderElement))) {
-                componentWidget2.weight = i2;
+                componentWidget2.weight = position;
                 source.append(componentWidget2.getPrefix());
                 pauseText.append("");
                 stopText.append("");
