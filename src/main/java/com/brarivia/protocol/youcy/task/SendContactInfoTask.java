@@ -13,8 +13,8 @@ public class SendContactInfoTask extends UteCmdTask {
             return;
         }
         super.logStartTask();
-        TextCommand2 obj2 = (TextCommand2) getCommand();
-        String text = obj2.text;
+        TextCommand2 command = (TextCommand2) getCommand();
+        String text = command.text;
         try {
             byte[] tempData = text.getBytes("UnicodeBigUnmarked");
             if (tempData.length > 30) {

@@ -55,10 +55,10 @@ class ChangePwdActivity : BaseActivity(R.layout.mine_activity_change_pwd) {
         //旧密码
         mBinding.etOldPwd.apply {
             addTextChangedListener(object : android.text.TextWatcher {
-                override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
                 override fun afterTextChanged(editable: android.text.Editable?) {
@@ -77,10 +77,10 @@ class ChangePwdActivity : BaseActivity(R.layout.mine_activity_change_pwd) {
 
         mBinding.etRepeatPwd.apply {
             addTextChangedListener(object : android.text.TextWatcher {
-                override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
                 override fun afterTextChanged(editable: android.text.Editable?) {
@@ -116,10 +116,10 @@ class ChangePwdActivity : BaseActivity(R.layout.mine_activity_change_pwd) {
 
         mBinding.etNewPwd.apply {
             addTextChangedListener(object : android.text.TextWatcher {
-                override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
                 override fun afterTextChanged(editable: android.text.Editable?) {

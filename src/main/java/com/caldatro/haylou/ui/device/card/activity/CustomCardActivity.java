@@ -56,12 +56,12 @@ public class CustomCardActivity extends BaseActivity<ActivityCustomCardBinding, 
         setTitle(getStr(R.string.custom_card));
         mBinding.edCardName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
