@@ -224,11 +224,11 @@ public class BaseFunActivity extends AppCompatActivity implements ChangeListener
         } else if (iArr.length > 0) {
             ArrayList denied = new ArrayList();
             ArrayList granted = new ArrayList();
-            for (int i2 = 0; i2 < iArr.length; i2++) {
-                if (iArr[i2] != 0) {
-                    denied.add(strArr[i2]);
+            for (int index = 0; index < iArr.length; index++) {
+                if (iArr[index] != 0) {
+                    denied.add(strArr[index]);
                 } else {
-                    granted.add(strArr[i2]);
+                    granted.add(strArr[index]);
                 }
             }
         }

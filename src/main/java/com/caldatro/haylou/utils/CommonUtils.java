@@ -133,17 +133,17 @@ public final class CommonUtils {
             StringBuffer sb = new StringBuffer();
             int i = 0;
             while (i < str.length()) {
-                char str2 = str.charAt(i);
+                char ch = str.charAt(i);
                 // Only characters in this range that have a positive table code, plus 12295, are
                 // converted; all others are copied as is. 12295 always becomes "LING".
-                if ((19968 <= str2 && str2 <= 40869 && CharIndex.charToCode(str2) > 0) || 12295 == str2) {
-                    if (str2 == 12295) {
+                if ((19968 <= ch && ch <= 40869 && CharIndex.charToCode(ch) > 0) || 12295 == ch) {
+                    if (ch == 12295) {
                         sb.append("LING");
                     } else {
-                        sb.append(PinyinTable.syllables[CharIndex.charToCode(str2)]);
+                        sb.append(PinyinTable.syllables[CharIndex.charToCode(ch)]);
                     }
                 } else {
-                    sb.append(String.valueOf(str2));
+                    sb.append(String.valueOf(ch));
                 }
                 if (i != str.length() - 1) {
                     sb.append("");

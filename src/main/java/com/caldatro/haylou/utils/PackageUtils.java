@@ -21,20 +21,20 @@ public final class PackageUtils {
         int i = 0;
         while (i < str.length()) {
             char acter = str.charAt(i);
-            int i2 = i + 6;
+            int escapeEnd = i + 6;
             // The length check comes first, so charAt(i + 1) is read only when six characters
             // remain.
-            if (i2 > str.length() || acter != '\\' || str.charAt(i + 1) != 'u') {
+            if (escapeEnd > str.length() || acter != '\\' || str.charAt(i + 1) != 'u') {
                 builder.append(str.charAt(i));
                 i++;
             } else {
                 try {
-                    int codePoint = Integer.parseInt(str.substring(i + 2, i2), 16);
+                    int codePoint = Integer.parseInt(str.substring(i + 2, escapeEnd), 16);
                     builder.append((char) codePoint);
                 } catch (NumberFormatException e) {
                     e.fillInStackTrace();
                 }
-                i = i2;
+                i = escapeEnd;
             }
         }
         return builder.toString();

@@ -37,16 +37,16 @@ class MineResultHandler(
                 val fragment = target as ContactListFragment
                 @Suppress("UNCHECKED_CAST")
                 val list = result as List<Nothing>?
-                val list2 = fragment.contacts
+                val contacts = fragment.contacts
                 // Contacts are cleared before the check, so an empty result leaves the backing
                 // list empty. The result must be non-null, or the !! below throws.
-                list2.clear()
+                contacts.clear()
                 if (list!!.isNotEmpty()) {
-                    list2.addAll(list)
+                    contacts.addAll(list)
                     // Colours are assigned before setList, so the adapter receives entries that
                     // already carry them.
-                    ContactListFragment.assignIndexColors(list2)
-                    fragment.adapter.setList(list2)
+                    ContactListFragment.assignIndexColors(contacts)
+                    fragment.adapter.setList(contacts)
                 }
                 return Unit
             }

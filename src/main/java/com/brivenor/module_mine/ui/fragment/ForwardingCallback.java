@@ -37,9 +37,9 @@ public final class ForwardingCallback implements FailCallback, WeightMoreDialog.
             watch.log(6, "ping err: " + i);
             return;
         }
-        int i2 = watch.pendingCount + 1;
-        watch.pendingCount = i2;
-        watch.log(6, "ping timeout:" + i2);
+        int pendingCount = watch.pendingCount + 1;
+        watch.pendingCount = pendingCount;
+        watch.log(6, "ping timeout:" + pendingCount);
         // With pendingCount at 1 or 2 the ping is resent. At 3 pinging stops, the in-progress flag
         // clears and error -110 is reported.
         if (watch.pendingCount < 3) {

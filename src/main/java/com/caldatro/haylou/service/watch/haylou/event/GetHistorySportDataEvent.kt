@@ -289,9 +289,9 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
                                 values = IntArray(0)
                             } else {
                                 values = IntArray(buffer.size)
-                                for (i2 in buffer.indices) {
+                                for (index in buffer.indices) {
                                     // Bytes are read unsigned, so 0xB4 gives 180 rather than -76.
-                                    values[i2] = buffer[i2].toInt() and 0xff
+                                    values[index] = buffer[index].toInt() and 0xff
                                 }
                             }
                             table.heartrate = values
@@ -299,10 +299,10 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
                         if (mActiveSpaceCount > 0) {
                             val list = splitBytes(2, dataBuffer!!)
                             val values = IntArray(list.size)
-                            for (i2 in 0 until list.size) {
-                                val bs1 = list[i2] as ByteArray
-                                val i3 = (bs1[0].toInt() and 0xff) shl 8
-                                values[i2] = bs1[1].toInt() and 0xff or i3
+                            for (index in 0 until list.size) {
+                                val bs1 = list[index] as ByteArray
+                                val highByte = (bs1[0].toInt() and 0xff) shl 8
+                                values[index] = bs1[1].toInt() and 0xff or highByte
                             }
                             AppLog.info(
                                 "ys_bleGetHistorySportDataEvent",
@@ -314,10 +314,10 @@ open class GetHistorySportDataEvent : HaylouCmdEvent() {
                         if (mActiveSpeedCount > 0) {
                             val list = splitBytes(2, dataBuffer!!)
                             val values = IntArray(list.size)
-                            for (i2 in 0 until list.size) {
-                                val bs1 = list[i2] as ByteArray
-                                val i3 = (bs1[0].toInt() and 0xff) shl 8
-                                values[i2] = bs1[1].toInt() and 0xff or i3
+                            for (index in 0 until list.size) {
+                                val bs1 = list[index] as ByteArray
+                                val highByte = (bs1[0].toInt() and 0xff) shl 8
+                                values[index] = bs1[1].toInt() and 0xff or highByte
                             }
                             BleTrace.log(
                                 "\u5b58\u50a8\u8fd0\u52a8Speed" + AppLog.formatDate(startDate) + "mHrData: " +

@@ -493,8 +493,8 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
                                     // 1 is skipped. With 23, indexes 0, 1 and 12 are skipped.
                                     // Otherwise indexes 0, 1 and 32 are skipped.
                                     if (commandCount == 13) {
-                                        for (int i7 = 3; i7 < commandCount; i7++) {
-                                            cmds = nextCommandJson.getCommandResults().results.get(i7).result;
+                                        for (int resultIndex = 3; resultIndex < commandCount; resultIndex++) {
+                                            cmds = nextCommandJson.getCommandResults().results.get(resultIndex).result;
                                             a_2.a("wl", "指令返回设备交易明细数据：" + cmds);
                                             TransactionDetails transactionDetails = parseTransactionDetails(cmds);
                                             if (transactionDetails != null) {
@@ -502,8 +502,8 @@ public class SetNfcCmdEvent extends YoucyCmdEvent {
                                             }
                                         }
                                     } else if (commandCount == 11) {
-                                        for (int i8 = 1; i8 < commandCount; i8++) {
-                                            cmds = nextCommandJson.getCommandResults().results.get(i8).result;
+                                        for (int resultIndex = 1; resultIndex < commandCount; resultIndex++) {
+                                            cmds = nextCommandJson.getCommandResults().results.get(resultIndex).result;
                                             a_2.a("wl", "指令返回设备交易明细数据：" + cmds);
                                             TransactionDetails transactionDetails = parseTransactionDetails(cmds);
                                             if (transactionDetails != null) {

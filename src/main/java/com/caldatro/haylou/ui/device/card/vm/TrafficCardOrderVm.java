@@ -131,8 +131,8 @@ public class TrafficCardOrderVm extends BasePresenter<TrafficCardOrderActivity> 
                     binding.tvDiscount.setText(builder.builder);
 
                     // Float division keeps the fraction. For example, 2050 shows as "20.5".
-                    String str2 = String.valueOf(normal_card_fee / 100f);
-                    builder = new StyledTextBuilder(str2);
+                    String feeText = String.valueOf(normal_card_fee / 100f);
+                    builder = new StyledTextBuilder(feeText);
                     builder.color = mActivity.getResources().getColor(R.color.color_57C0AF);
                     builder.relativeSize = 1.5f;
                     builder.appendText();
