@@ -14,10 +14,10 @@ public final class VolumeChangeListener implements VolumeChangeReceiver.VolumeLi
     }
 
     @Override
-    public final void onVolumeChanged(int i, int i2, int i3) {
+    public final void onVolumeChanged(int lastVolume, int currentVolume, int maxVolume) {
         // Volume changes arriving while the watch connection is not ready are dropped, not queued.
         if (ControlHelperKt.isWatchConnectionReady()) {
-            VolumeInfo volumeInfo = new VolumeInfo(i, i2, i3, 0);
+            VolumeInfo volumeInfo = new VolumeInfo(lastVolume, currentVolume, maxVolume, 0);
             // Throws NullPointerException here if MusicController is null.
             this.MusicController.getClass();
             // The helper is looked up again before each send, and a null helper skips only that

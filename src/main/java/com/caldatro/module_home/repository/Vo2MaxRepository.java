@@ -59,9 +59,9 @@ public final class Vo2MaxRepository  {
         if (arrayList.size() > 1) {
             CollectionsKt.sortWith(arrayList, new Comparator() {
                 @Override
-                public final int compare(Object obj, Object obj2) {
+                public final int compare(Object lhs, Object rhs) {
                     // The arguments are swapped so that later record dates come first.
-                    return Logger2.compare(((Vo2MaxTable) obj2).getRecordDate(), ((Vo2MaxTable) obj).getRecordDate());
+                    return Logger2.compare(((Vo2MaxTable) rhs).getRecordDate(), ((Vo2MaxTable) lhs).getRecordDate());
                 }
             });
         }

@@ -12,10 +12,10 @@ public final class AiResInfo {
     public final int nameResId;
     public final int iconResId;
 
-    public AiResInfo(int i, int i2, int i3) {
-        this.type = i;
-        this.nameResId = i2;
-        this.iconResId = i3;
+    public AiResInfo(int type, int nameResId, int iconResId) {
+        this.type = type;
+        this.nameResId = nameResId;
+        this.iconResId = iconResId;
     }
 
     @Override

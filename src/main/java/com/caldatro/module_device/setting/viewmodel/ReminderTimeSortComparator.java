@@ -11,7 +11,7 @@ import logging.Logger2;
  */
 public final class ReminderTimeSortComparator<T> implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return Logger2.compareValues(((Reminder) obj).getTime(), ((Reminder) obj2).getTime());
+    public final int compare(Object lhs, Object rhs) {
+        return Logger2.compareValues(((Reminder) lhs).getTime(), ((Reminder) rhs).getTime());
     }
 }

@@ -9,9 +9,9 @@ import logging.Logger2;
 /** 按卡片类型的声明顺序排序。 */
 public final class BarSortComparator<T> implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object lhs, Object rhs) {
         // Cards sort by the declaration order of their type enum, so reordering those constants
         // reorders the cards.
-        return Logger2.compare(((CardInfo) obj).getType().ordinal(), ((CardInfo) obj2).getType().ordinal());
+        return Logger2.compare(((CardInfo) lhs).getType().ordinal(), ((CardInfo) rhs).getType().ordinal());
     }
 }

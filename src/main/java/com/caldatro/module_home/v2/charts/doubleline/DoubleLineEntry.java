@@ -8,16 +8,16 @@ import com.github.mikephil.charting.data.Entry;
 public class DoubleLineEntry extends Entry {
     private int mLen;
 
-    public DoubleLineEntry(float f, float f2, int i) {
-        super(f, f2);
+    public DoubleLineEntry(float x, float y, int len) {
+        super(x, y);
         // The constructors clamp the length to at least 1, so 0 or -3 becomes 1. setLen stores its
         // value as given.
-        this.mLen = Math.max(1, i);
+        this.mLen = Math.max(1, len);
     }
 
-    public DoubleLineEntry(float f, float f2, Object obj, int i) {
-        super(f, f2, obj);
-        this.mLen = Math.max(1, i);
+    public DoubleLineEntry(float x, float y, Object data, int len) {
+        super(x, y, data);
+        this.mLen = Math.max(1, len);
     }
 
     @Override
