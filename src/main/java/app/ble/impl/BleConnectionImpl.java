@@ -7090,15 +7090,15 @@ public final class BleConnectionImpl implements UteBleConnection {
                 int size = aiTrainClassBeanList.size();
                 int length = size * 10 + sb.length() / 2 + 4;
                 androidx.camera.core.processing.util.a_2.g(length, "start = ");
-                for (int i2 = 0; i2 < size; i2++) {
+                for (int classIndex = 0; classIndex < size; classIndex++) {
                     Object[] objArr13 = new Object[1];
-                    AITrainClassBean aITrainClassBean = aiTrainClassBeanList.get(i2);
+                    AITrainClassBean aITrainClassBean = aiTrainClassBeanList.get(classIndex);
                     sb.append(AiTrainSender.intToHex(aITrainClassBean.getCalendarTimestamp()));
                     sb.append(AiTrainSender.intToHex(length));
                     objArr13[0] = aITrainClassBean.getSportType();
                     sb.append(String.format("", objArr13));
                     // offset of the next class block, in bytes
-                    length += ((StringBuilder) arrayList2.get(i2)).length() / 2;
+                    length += ((StringBuilder) arrayList2.get(classIndex)).length() / 2;
                 }
             }
             int length2 = sb.length();
@@ -7158,15 +7158,15 @@ public final class BleConnectionImpl implements UteBleConnection {
         ArrayList arrayList;
         AIAgentMemoSyncSession aIAgentMemoSyncSession = AIAgentMemoSyncSession.getInstance();
         aIAgentMemoSyncSession.listener = aIAgentMemoSyncListener;
-        int i2 = 0;
+        int segmentIndex = 0;
         if (DeviceModeJX.isHasFunction_4(32768)) {
             // one segment per memo, with longer answers
             arrayList = new ArrayList();
             if (list != null && !list.isEmpty()) {
                 aIAgentMemoSyncSession.totalSize = 0;
                 StringBuilder sb = new StringBuilder();
-                for (int i5 = 0; i5 < list.size(); i5++) {
-                    AIAgentMemoInfo aIAgentMemoInfo = (AIAgentMemoInfo) list.get(i5);
+                for (int memoIndex = 0; memoIndex < list.size(); memoIndex++) {
+                    AIAgentMemoInfo aIAgentMemoInfo = (AIAgentMemoInfo) list.get(memoIndex);
                     int timestamp = aIAgentMemoInfo.getTimestamp();
                     String questionContent = aIAgentMemoInfo.getQuestionContent();
                     String answerContent = aIAgentMemoInfo.getAnswerContent();
@@ -7198,9 +7198,9 @@ public final class BleConnectionImpl implements UteBleConnection {
                     }
                 }
                 aIAgentMemoSyncSession.sentSize = 0;
-                while (i2 < arrayList.size()) {
-                    LogUtils.i("subList.length =" + ((byte[]) arrayList.get(i2)).length);
-                    i2++;
+                while (segmentIndex < arrayList.size()) {
+                    LogUtils.i("subList.length =" + ((byte[]) arrayList.get(segmentIndex)).length);
+                    segmentIndex++;
                 }
             }
         } else {
@@ -7209,8 +7209,8 @@ public final class BleConnectionImpl implements UteBleConnection {
             if (list != null && !list.isEmpty()) {
                 aIAgentMemoSyncSession.totalSize = 0;
                 StringBuilder sb2 = new StringBuilder();
-                for (int i9 = 0; i9 < list.size(); i9++) {
-                    AIAgentMemoInfo aIAgentMemoInfo2 = (AIAgentMemoInfo) list.get(i9);
+                for (int memoIndex = 0; memoIndex < list.size(); memoIndex++) {
+                    AIAgentMemoInfo aIAgentMemoInfo2 = (AIAgentMemoInfo) list.get(memoIndex);
                     int timestamp2 = aIAgentMemoInfo2.getTimestamp();
                     String questionContent2 = aIAgentMemoInfo2.getQuestionContent();
                     String answerContent2 = aIAgentMemoInfo2.getAnswerContent();
@@ -7234,7 +7234,7 @@ public final class BleConnectionImpl implements UteBleConnection {
                         sb2.append(String.format("", objArr4));
                         sb2.append(string2unicode4);
                         LogUtils.i("sb.length()  =" + sb2.length());
-                        if (sb2.length() > 2970 || i9 == list.size() - 1) {
+                        if (sb2.length() > 2970 || memoIndex == list.size() - 1) {
                             byte[] hexStringToBytes2 = GBUtils.getInstance().hexStringToBytes(sb2.toString());
                             arrayList.add(hexStringToBytes2);
                             aIAgentMemoSyncSession.totalSize += hexStringToBytes2.length;
@@ -7250,9 +7250,9 @@ public final class BleConnectionImpl implements UteBleConnection {
                     androidx.collection.a_2.d(hexStringToBytes3.length, new StringBuilder("segData.length ="));
                 }
                 aIAgentMemoSyncSession.sentSize = 0;
-                while (i2 < arrayList.size()) {
-                    LogUtils.i("subList.length =" + ((byte[]) arrayList.get(i2)).length);
-                    i2++;
+                while (segmentIndex < arrayList.size()) {
+                    LogUtils.i("subList.length =" + ((byte[]) arrayList.get(segmentIndex)).length);
+                    segmentIndex++;
                 }
             }
         }
@@ -7327,8 +7327,8 @@ public final class BleConnectionImpl implements UteBleConnection {
                 instance.totalLength = 0;
                 StringBuilder sb = new StringBuilder();
                 StringBuilder sbTemp = new StringBuilder();
-                for (int i3 = 0; i3 < chatGptMemoInfoList.size(); i3++) {
-                    ChatGptMemoInfo chatGptMemoInfo = (ChatGptMemoInfo) chatGptMemoInfoList.get(i3);
+                for (int memoIndex = 0; memoIndex < chatGptMemoInfoList.size(); memoIndex++) {
+                    ChatGptMemoInfo chatGptMemoInfo = (ChatGptMemoInfo) chatGptMemoInfoList.get(memoIndex);
                     int timestamp = chatGptMemoInfo.getTimestamp();
                     String questionContent = chatGptMemoInfo.getQuestionContent();
                     String answerContent = chatGptMemoInfo.getAnswerContent();
@@ -7355,8 +7355,8 @@ public final class BleConnectionImpl implements UteBleConnection {
                     }
                 }
                 instance.sentIndex = 0;
-                for (int i4 = 0; i4 < items.size(); i4++) {
-                    LogUtils.i("subList.length =" + ((byte[]) items.get(i4)).length);
+                for (int segmentIndex = 0; segmentIndex < items.size(); segmentIndex++) {
+                    LogUtils.i("subList.length =" + ((byte[]) items.get(segmentIndex)).length);
                 }
             }
         } else if (chatGptMemoInfoList != null && !chatGptMemoInfoList.isEmpty()) {
@@ -7364,8 +7364,8 @@ public final class BleConnectionImpl implements UteBleConnection {
             instance.totalLength = 0;
             StringBuilder sb3 = new StringBuilder();
             StringBuilder sb4 = new StringBuilder();
-            for (int i5 = 0; i5 < chatGptMemoInfoList.size(); i5++) {
-                ChatGptMemoInfo chatGptMemoInfo2 = (ChatGptMemoInfo) chatGptMemoInfoList.get(i5);
+            for (int memoIndex = 0; memoIndex < chatGptMemoInfoList.size(); memoIndex++) {
+                ChatGptMemoInfo chatGptMemoInfo2 = (ChatGptMemoInfo) chatGptMemoInfoList.get(memoIndex);
                 int timestamp2 = chatGptMemoInfo2.getTimestamp();
                 String questionContent2 = chatGptMemoInfo2.getQuestionContent();
                 String answerContent2 = chatGptMemoInfo2.getAnswerContent();
@@ -7397,7 +7397,7 @@ public final class BleConnectionImpl implements UteBleConnection {
                         sb3.append(sb4.toString());
                         sb4 = new StringBuilder();
                     }
-                    if (i5 == chatGptMemoInfoList.size() - 1) {
+                    if (memoIndex == chatGptMemoInfoList.size() - 1) {
                         byte[] hexStringToBytes3 = GBUtils.getInstance().hexStringToBytes(sb3.toString());
                         items.add(hexStringToBytes3);
                         instance.totalLength += hexStringToBytes3.length;
@@ -7407,8 +7407,8 @@ public final class BleConnectionImpl implements UteBleConnection {
                 }
             }
             instance.sentIndex = 0;
-            for (int i6 = 0; i6 < items.size(); i6++) {
-                LogUtils.i("subList.length =" + ((byte[]) items.get(i6)).length);
+            for (int segmentIndex = 0; segmentIndex < items.size(); segmentIndex++) {
+                LogUtils.i("subList.length =" + ((byte[]) items.get(segmentIndex)).length);
             }
         }
         instance.segments = items;
@@ -7463,8 +7463,8 @@ public final class BleConnectionImpl implements UteBleConnection {
                 }
             }
             manager.contactsSentBytes = 0;
-            for (int i2 = 0; i2 < items.size(); i2++) {
-                LogUtils.i("subList.length =" + ((byte[]) items.get(i2)).length);
+            for (int segmentIndex = 0; segmentIndex < items.size(); segmentIndex++) {
+                LogUtils.i("subList.length =" + ((byte[]) items.get(segmentIndex)).length);
             }
         }
         manager.contactChunks = items;
@@ -8310,9 +8310,9 @@ public final class BleConnectionImpl implements UteBleConnection {
                             List recordDetailDataList = recordDetail.getDataList();
                             LogUtils.i("23.10 dataList size= " + recordDetailDataList.size());
                             if (recordDetailDataList.size() > 0) {
-                                for (int i2 = 0; i2 < recordDetailDataList.size(); i2++) {
+                                for (int dataIndex = 0; dataIndex < recordDetailDataList.size(); dataIndex++) {
                                     recordDetailidx++;
-                                    RecordDetail.Data data = (RecordDetail.Data) recordDetailDataList.get(i2);
+                                    RecordDetail.Data data = (RecordDetail.Data) recordDetailDataList.get(dataIndex);
                                     int timeDiff = interval * recordDetailidx;
                                     int recordDetailTime = timeDiff + sectionStartTime;
                                     int speed = data.getSpeed();

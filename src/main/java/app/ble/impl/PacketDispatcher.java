@@ -411,9 +411,9 @@ public final class PacketDispatcher {
                             StringBuilder mDeviceSupportLanguageListData = new StringBuilder("mDeviceSupportLanguageListData =");
                             SdkHelpers.appendHexAndLog(GBUtils.getInstance(), supportBloodSugar.dataBuffer, mDeviceSupportLanguageListData);
                             if (supportBloodSugar.dataBuffer != null && supportBloodSugar.dataBuffer.length > 0) {
-                                int i2 = 1;
-                                while (i2 < supportBloodSugar.dataBuffer.length) {
-                                    supportBloodSugar.pendingList.add(supportBloodSugar.dataBuffer[i2++] & 255);
+                                int index = 1;
+                                while (index < supportBloodSugar.dataBuffer.length) {
+                                    supportBloodSugar.pendingList.add(supportBloodSugar.dataBuffer[index++] & 255);
                                 }
                             }
                             supportBloodSugar.resultCode = 100000;
@@ -1888,13 +1888,13 @@ public final class PacketDispatcher {
                                 smartVoiceManager.sessionData = bytes;
                                 int imgTypeSize = 0;
                                 int imgTypeLengthSize = 0;
-                                for (int i4 = 0; i4 < imagePayloadLength; i4 = android.support.v4.media.a_2.a(imgTypeSize, imgTypeLengthSize, 1, i4)) {
-                                    int mImgTotalSize = imagePayloadData[i4] & 255;
+                                for (int offset = 0; offset < imagePayloadLength; offset = android.support.v4.media.a_2.a(imgTypeSize, imgTypeLengthSize, 1, offset)) {
+                                    int mImgTotalSize = imagePayloadData[offset] & 255;
                                     if (mImgTotalSize == 1) {
-                                        imgTypeSize = imagePayloadData[i4 + 1] & 255;
+                                        imgTypeSize = imagePayloadData[offset + 1] & 255;
                                         imgTypeLengthSize = 1;
                                     } else if (mImgTotalSize == 2) {
-                                        smartVoiceManager.imageTotalSize = ((imagePayloadData[i4 + 1] & 255) << 24) | ((imagePayloadData[i4 + 2] & 255) << 16) | ((imagePayloadData[i4 + 3] & 255) << 8) | (imagePayloadData[i4 + 4] & 255);
+                                        smartVoiceManager.imageTotalSize = ((imagePayloadData[offset + 1] & 255) << 24) | ((imagePayloadData[offset + 2] & 255) << 16) | ((imagePayloadData[offset + 3] & 255) << 8) | (imagePayloadData[offset + 4] & 255);
                                         return;
                                     }
                                 }
@@ -1913,8 +1913,8 @@ public final class PacketDispatcher {
                             LogUtils.i("mAudioData =" + GBUtils.getInstance().bytes2HexString(smartVoiceManager.audioData));
                             long crc32AudioSend = WatchFaceUtil.getInstance().calculateCrc32(smartVoiceManager.audioPackets);
                             long crc32Audio = 0L;
-                            for (int i5 = 6; i5 <= 9; i5++) {
-                                crc32Audio = ((bytes[i5] & 255L) << (9 - i5) * 8) | crc32Audio;
+                            for (int byteIndex = 6; byteIndex <= 9; byteIndex++) {
+                                crc32Audio = ((bytes[byteIndex] & 255L) << (9 - byteIndex) * 8) | crc32Audio;
                             }
                             SmartAudioDataInfo smartAudioDataInfo;
                             if (crc32AudioSend == crc32Audio) {
@@ -1961,8 +1961,8 @@ public final class PacketDispatcher {
                         if (rycooperationControlc == 253) {
                             long crc32ThirdSend = WatchFaceUtil.getInstance().calculateCrc32(smartVoiceManager.thirdPartyPackets);
                             long crc32Third = 0L;
-                            for (int i6 = 5; i6 <= 8; i6++) {
-                                crc32Third = ((bytes[i6] & 255L) << (8 - i6) * 8) | crc32Third;
+                            for (int byteIndex = 5; byteIndex <= 8; byteIndex++) {
+                                crc32Third = ((bytes[byteIndex] & 255L) << (8 - byteIndex) * 8) | crc32Third;
                             }
                             boolean success12 = crc32ThirdSend == crc32Third;
                             byte[] fileData = smartVoiceManager.thirdPartyData;
