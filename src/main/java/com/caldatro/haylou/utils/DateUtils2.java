@@ -22,14 +22,14 @@ public final class DateUtils2 {
             return null;
         }
         try {
-            String str2 = "";
+            String timeText = "";
             if (str.length() < 12) {
                 Date date = new Date();
-                str2 = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(date);
+                timeText = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(date);
             }
             DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-ddHH:mm:ssZ", Locale.CHINA);
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone(TIME_ZONE_EAST_EIGHT));
-            Date parse = simpleDateFormat.parse(str + str2 + getLocalOffsetString());
+            Date parse = simpleDateFormat.parse(str + timeText + getLocalOffsetString());
             Log.d("DataUtils", "chinaDate: " + parse + " , time:" + parse.getTime());
             return parse;
         } catch (ParseException e) {
@@ -38,8 +38,8 @@ public final class DateUtils2 {
         }
     }
 
-    public static Date buildDate(int i, int i2, int i3, int i4, int i5, int i6) {
-        String format = String.format(Locale.ENGLISH, "%d-%02d-%02d %02d:%02d:%02d", Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4), Integer.valueOf(i5), Integer.valueOf(i6));
+    public static Date buildDate(int year, int month, int day, int hour, int minute, int second) {
+        String format = String.format(Locale.ENGLISH, "%d-%02d-%02d %02d:%02d:%02d", Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day), Integer.valueOf(hour), Integer.valueOf(minute), Integer.valueOf(second));
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             return simpleDateFormat.parse(format);
@@ -80,20 +80,20 @@ public final class DateUtils2 {
     }
 
     public static String formatOffset(int i) {
-        int i2 = '+';
-        int i3 = i / 60000;
-        if (i3 < 0) {
-            i2 = '-';
-            i3 = -i3;
+        int sign = '+';
+        int offsetMinutes = i / 60000;
+        if (offsetMinutes < 0) {
+            sign = '-';
+            offsetMinutes = -offsetMinutes;
         }
         StringBuilder sb = new StringBuilder(9);
-        sb.append((char) i2);
-        String num = Integer.toString(i3 / 60);
+        sb.append((char) sign);
+        String num = Integer.toString(offsetMinutes / 60);
         for (int i4 = 0; i4 < 2 - num.length(); i4++) {
             sb.append('0');
         }
         sb.append(num);
-        String num2 = Integer.toString(i3 % 60);
+        String num2 = Integer.toString(offsetMinutes % 60);
         for (int i5 = 0; i5 < 2 - num2.length(); i5++) {
             sb.append('0');
         }
@@ -101,12 +101,12 @@ public final class DateUtils2 {
         return sb.toString();
     }
 
-    public static String formatDate(int i, int i2, int i3) {
-        return String.format(Locale.ENGLISH, "%d-%02d-%02d", Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
+    public static String formatDate(int year, int month, int day) {
+        return String.format(Locale.ENGLISH, "%d-%02d-%02d", Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day));
     }
 
-    public static Date createDate(int i, int i2, int i3) {
-        return Date.from(LocalDate.of(i, i2, i3).atStartOfDay(ZoneId.of("CTT", ZoneId.SHORT_IDS)).toInstant());
+    public static Date createDate(int year, int month, int day) {
+        return Date.from(LocalDate.of(year, month, day).atStartOfDay(ZoneId.of("CTT", ZoneId.SHORT_IDS)).toInstant());
     }
 
     public static Date createDate(int year, int month, int day, int hour, int minute, int second) {
@@ -235,9 +235,9 @@ public final class DateUtils2 {
 
     public static String formatMinutes(int i) {
         StringBuffer stringBuffer = new StringBuffer();
-        int i2 = i / 60;
-        int i3 = i % 60;
-        stringBuffer.append(i2 >= 10 ? Integer.valueOf(i2) : "0" + i2).append(":").append(i3 >= 10 ? Integer.valueOf(i3) : "0" + i3);
+        int hours = i / 60;
+        int minutes = i % 60;
+        stringBuffer.append(hours >= 10 ? Integer.valueOf(hours) : "0" + hours).append(":").append(minutes >= 10 ? Integer.valueOf(minutes) : "0" + minutes);
         return stringBuffer.toString();
     }
 
@@ -246,21 +246,21 @@ public final class DateUtils2 {
         if (instance.getTime().before(date)) {
             throw new IllegalArgumentException("The birthDay is before Now.It's unbelievable!");
         }
-        int i = instance.get(1);
-        int i2 = instance.get(2);
-        int i3 = instance.get(5);
+        int nowYear = instance.get(1);
+        int nowMonth = instance.get(2);
+        int nowDay = instance.get(5);
         instance.setTime(date);
-        int i4 = instance.get(1);
-        int i5 = instance.get(2);
-        int i6 = i - i4;
-        int i7 = instance.get(5);
-        if (i2 > i5) {
-            return i6;
+        int birthYear = instance.get(1);
+        int birthMonth = instance.get(2);
+        int age = nowYear - birthYear;
+        int birthDay = instance.get(5);
+        if (nowMonth > birthMonth) {
+            return age;
         }
-        if (i2 == i5) {
-            return i3 >= i7 ? i6 : i6 - 1;
+        if (nowMonth == birthMonth) {
+            return nowDay >= birthDay ? age : age - 1;
         }
-        return i6 - 1;
+        return age - 1;
     }
 
     public static String getLocalOffsetString() {
@@ -356,8 +356,8 @@ public final class DateUtils2 {
         if (TextUtils.isEmpty(str)) {
             return new Date();
         }
-        String str2 = "yyyy-MM-dd";
-        DateFormat simpleDateFormat = new SimpleDateFormat(TextUtils.isEmpty(str2) ? "yyyy-MM-dd HH:mm:ss" : str2);
+        String pattern = "yyyy-MM-dd";
+        DateFormat simpleDateFormat = new SimpleDateFormat(TextUtils.isEmpty(pattern) ? "yyyy-MM-dd HH:mm:ss" : pattern);
         try {
             return simpleDateFormat.parse(str);
         } catch (ParseException e) {
