@@ -66,7 +66,7 @@ public class BaseActivityWebViewBindingImpl extends BaseActivityWebViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so field changes never cause a rebind.
         return false;
     }

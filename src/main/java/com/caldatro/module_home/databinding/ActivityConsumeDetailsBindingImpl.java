@@ -75,7 +75,7 @@ public class ActivityConsumeDetailsBindingImpl extends ActivityConsumeDetailsBin
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

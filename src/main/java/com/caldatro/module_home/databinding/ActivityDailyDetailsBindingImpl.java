@@ -126,22 +126,22 @@ public class ActivityDailyDetailsBindingImpl extends ActivityDailyDetailsBinding
      * include order.
      */
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeHealthTipsView((ItemDetailsDailyActivitieHealthTipsViewBinding) obj, i2);
+                return onChangeHealthTipsView((ItemDetailsDailyActivitieHealthTipsViewBinding) object, fieldId);
             case 1:
-                return onChangeStandingView((ItemDetailsDailyActivitieStandingViewBinding) obj, i2);
+                return onChangeStandingView((ItemDetailsDailyActivitieStandingViewBinding) object, fieldId);
             case 2:
-                return onChangeDetailsView((ItemDetailsDailyActivitieDetailsViewBinding) obj, i2);
+                return onChangeDetailsView((ItemDetailsDailyActivitieDetailsViewBinding) object, fieldId);
             case 3:
-                return onChangeDistanceView((ItemDetailsDailyActivitieDistanceViewBinding) obj, i2);
+                return onChangeDistanceView((ItemDetailsDailyActivitieDistanceViewBinding) object, fieldId);
             case 4:
-                return onChangeTimeView((ItemDetailsDailyActivitieTimeViewBinding) obj, i2);
+                return onChangeTimeView((ItemDetailsDailyActivitieTimeViewBinding) object, fieldId);
             case 5:
-                return onChangeStepView((ItemDetailsDailyActivitieStepViewBinding) obj, i2);
+                return onChangeStepView((ItemDetailsDailyActivitieStepViewBinding) object, fieldId);
             case 6:
-                return onChangeConsumeView((ItemDetailsDailyActivitieConsumeViewBinding) obj, i2);
+                return onChangeConsumeView((ItemDetailsDailyActivitieConsumeViewBinding) object, fieldId);
             default:
                 return false;
         }

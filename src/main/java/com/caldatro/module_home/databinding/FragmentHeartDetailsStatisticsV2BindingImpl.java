@@ -46,10 +46,10 @@ public class FragmentHeartDetailsStatisticsV2BindingImpl extends FragmentHeartDe
         sViewsWithIds.put(R.id.composeView, 10);
     }
 
-    public FragmentHeartDetailsStatisticsV2BindingImpl(DataBindingComponent component, View view, CommonBarChart chart,
-            ComposeView view1, ViewCalendarDetailsTopTitleV2Binding binding, LinearLayout layout,
-            ConstraintLayout layout1, ItemDetailsSpo2MarkViewBinding binding1, TextView view2, TextView view3) {
-        super(component, view, chart, view1, binding, layout, layout1, binding1, view2, view3);
+    public FragmentHeartDetailsStatisticsV2BindingImpl(DataBindingComponent component, View view, CommonBarChart chartView,
+            ComposeView composeView, ViewCalendarDetailsTopTitleV2Binding topTitleBinding, LinearLayout llChartTitle,
+            ConstraintLayout chartLayout, ItemDetailsSpo2MarkViewBinding spo2MarkBinding, TextView tvChartAvg, TextView tvChartTitle) {
+        super(component, view, chartView, composeView, topTitleBinding, llChartTitle, chartLayout, spo2MarkBinding, tvChartAvg, tvChartTitle);
     }
 
     @Override

@@ -27,11 +27,11 @@ public class ItemDetailsSleepNapViewBindingImpl extends ItemDetailsSleepNapViewB
     // Non-zero while a rebind is pending
     public long mDirtyFlags;
 
-    public ItemDetailsSleepNapViewBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout layout,
-            TextView view1, TextView view2, TextView view3, TextView view4) {
+    public ItemDetailsSleepNapViewBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout llSleepNap,
+            TextView tvSleepNapMinute, TextView tvReferenceNap, TextView tvSleepTimeNightState, TextView tvNapTitle) {
         // Arguments must stay in the base constructor's order: container, minute text, reference
         // text, night-state text, nap title.
-        super(bindingComponent, root, layout, view1, view2, view3, view4);
+        super(bindingComponent, root, llSleepNap, tvSleepNapMinute, tvReferenceNap, tvSleepTimeNightState, tvNapTitle);
     }
 
     @Override
