@@ -412,11 +412,11 @@ public class BaseFunActivity extends AppCompatActivity implements ChangeListener
         }
     }
 
-    public String getStrWithUnit(int i, int i2) {
-        if (i == 0 || i2 == 0) {
+    public String getStrWithUnit(int textResId, int unitResId) {
+        if (textResId == 0 || unitResId == 0) {
             return "";
         }
-        return getStr(i) + "(" + getStr(i2) + ")";
+        return getStr(textResId) + "(" + getStr(unitResId) + ")";
     }
 
     public String getStrWithUnit(int i, String str) {

@@ -16,7 +16,7 @@ public class BasePresenter<T extends BaseActivity> {
         return getClass().getSimpleName();
     }
 
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
     }
 
     public void onDestroy() {

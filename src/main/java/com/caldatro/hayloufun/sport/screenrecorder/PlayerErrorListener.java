@@ -10,7 +10,7 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     }
 
     @Override // android.media.MediaPlayer.OnErrorListener
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         this.player.playing = false;
         return false;
     }
