@@ -10,9 +10,9 @@ public final class CurrentLambda implements Function2 {
     public static final CurrentLambda INSTANCE = new CurrentLambda();
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object changed) {
         Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+        int intValue = ((Number) changed).intValue();
         // Skipping needs 2 in the low two bits and a skipping composer. For example, 6 (low bits
         // 2) may skip, while 7 (low bits 3) or 0 always draws.
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
