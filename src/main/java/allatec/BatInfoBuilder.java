@@ -9,7 +9,7 @@ public final class BatInfoBuilder extends GeneratedMessageLite.Builder implement
      */
     public final void setBatLevel(int i) {
         copyOnWrite();
-        EastapexS8800C8801$u8801_bat_info.assignEStatusValue((EastapexS8800C8801$u8801_bat_info) this.instance, i);
+        EastapexS8800C8801$u8801_bat_info.assignLevel((EastapexS8800C8801$u8801_bat_info) this.instance, i);
     }
 
     /**
@@ -25,6 +25,6 @@ public final class BatInfoBuilder extends GeneratedMessageLite.Builder implement
 
     public final void setBatStatus(int i) {
         copyOnWrite();
-        EastapexS8800C8801$u8801_bat_info.assignLevel((EastapexS8800C8801$u8801_bat_info) this.instance, i);
+        EastapexS8800C8801$u8801_bat_info.assignEStatusValue((EastapexS8800C8801$u8801_bat_info) this.instance, i);
     }
 }

@@ -14,7 +14,7 @@ public final class HrBuilder extends GeneratedMessageLite.Builder<EastapexS8800C
      */
     public final void setHrValue(int n) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_hr.setMaxHrOn((EastapexS8800C8801$ud8801_hr) this.instance, n);
+        EastapexS8800C8801$ud8801_hr.setSwOn((EastapexS8800C8801$ud8801_hr) this.instance, n);
     }
 
     public final void setHrMin(int n) {
@@ -24,6 +24,6 @@ public final class HrBuilder extends GeneratedMessageLite.Builder<EastapexS8800C
 
     public final void setHrMax(int n) {
         copyOnWrite();
-        EastapexS8800C8801$ud8801_hr.setSwOn((EastapexS8800C8801$ud8801_hr) this.instance, n);
+        EastapexS8800C8801$ud8801_hr.setMaxHrOn((EastapexS8800C8801$ud8801_hr) this.instance, n);
     }
 }

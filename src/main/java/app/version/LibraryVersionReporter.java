@@ -46,7 +46,7 @@ public final class LibraryVersionReporter implements VersionInfo {
     Set<LibraryVersion> currentLibraries;
     synchronized (registry.libraries) {
       currentLibraries = Collections.unmodifiableSet(registry.libraries);
+      return versionString + ' ' + formatVersions(currentLibraries);
     }
-    return versionString + ' ' + formatVersions(currentLibraries);
   }
 }

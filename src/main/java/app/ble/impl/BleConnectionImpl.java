@@ -655,7 +655,7 @@ public final class BleConnectionImpl implements UteBleConnection {
         }
         LogUtils.e("allFileData.length = " + allFileData.length);
         long calculateCrc32 = WatchFaceUtil.getInstance().calculateCrc32(allFileData);
-        byte[] result = {};
+        byte[] result = java.nio.ByteBuffer.allocate(4).putInt((int) calculateCrc32).array();
         LogUtils.e("" + GBUtils.getInstance().bytes2HexString(result));
         return result;
     }

@@ -265,7 +265,7 @@ public final class OfflineMapSyncManager {
                 names.setDirectoryNameSizes(sizes);
                 this.directoryName = names;
                 long crcValue = WatchFaceUtil.getInstance().calculateCrc32(rawPacket);
-                if (Arrays.equals(crcBytes, new byte[]{})) {
+                if (Arrays.equals(crcBytes, ByteBuffer.allocate(4).putInt((int) crcValue).array())) {
                     responseCode = 100000;
                 } else {
                     responseCode = 702;
