@@ -8,9 +8,9 @@ class SwimSportData : SportData() {
      */
     fun parseData(data: ByteArray): SwimSportData {
         val sportData = this
-        sportData.type = swimStyle
         var offset = 3
         sportData.swimStyle = data[offset++].toInt() and 0xFF
+        sportData.type = swimStyle
         // Two-byte values are high byte first, e.g. 0x01,0x2C gives 300.
         sportData.distance = (data[offset++].toInt() and 0xFF) shl 8 or
             (data[offset++].toInt() and 0xFF)

@@ -1300,7 +1300,7 @@ public class ICWeightScaleV3Worker extends ICBaseWorker {
                 // When the write characteristic reports write-without-response, writes stop
                 // waiting for results.
                 if (model.characteristic.equalsIgnoreCase(CHARACTERISTICS_WRITE_UUID)
-                        && (model.property & ICBleUBaseModel.ICBleCharacteristicProperty.ICBleCharacteristicPropertyWriteWithoutResponse.getValue()) == 1) {
+                        && (model.property & ICBleUBaseModel.ICBleCharacteristicProperty.ICBleCharacteristicPropertyWriteWithoutResponse.getValue()) != 0) {
                     _isWriteWithResp = false;
                     break;
                 }
