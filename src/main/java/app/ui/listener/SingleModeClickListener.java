@@ -5,6 +5,7 @@ import android.view.View;
 import com.caldatro.module_device.dialog.SingleModeDialog;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 
 public final class SingleModeClickListener implements View.OnClickListener {
   public final SingleModeDialog.SingleModeAdapter adapter;
@@ -21,9 +22,8 @@ public final class SingleModeClickListener implements View.OnClickListener {
     int position = this.position;
     // Items are Pairs, and only the first element is used as the mode.
     adapter.selectedMode = ((Pair) adapter.items.get(position)).getFirst();
-    ArgumentForwarder listener = adapter.itemClickListener;
+    Function2 listener = adapter.itemClickListener;
     if (listener != null) {
-      // Position is boxed to Integer, which matches the cast in ArgumentForwarder kind 0.
       listener.invoke(((Pair) adapter.items.get(position)).getFirst(), position);
     }
     // Full refresh so the old and new selected rows both redraw.

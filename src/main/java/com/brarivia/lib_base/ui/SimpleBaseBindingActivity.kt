@@ -53,8 +53,8 @@ abstract class SimpleBaseBindingActivity<DB : ViewDataBinding> : SupportActivity
     }
 
     /**
-     * The dialog is built only on the first call and reused afterwards, so the cancelable value
-     * from that first call stays in effect for later calls.
+     * The dialog is built only on the first call and reused afterwards, so the message and the
+     * cancelable value from that first call stay in effect for later calls.
      */
     fun showLoadingDialog(msg: String, cancelable: Boolean) {
         if (loadingDialog == null) {
@@ -72,7 +72,7 @@ abstract class SimpleBaseBindingActivity<DB : ViewDataBinding> : SupportActivity
                 d = true
             }
 
-            loadingDialog = LoadingDialog(R.mipmap.icon_base_loading,this).apply {
+            loadingDialog = LoadingDialog(R.mipmap.icon_base_loading,this, msg).apply {
                 this.popupInfo = popupInfo
             }
         }

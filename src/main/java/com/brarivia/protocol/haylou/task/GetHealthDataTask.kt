@@ -152,8 +152,8 @@ class GetHealthDataTask : HaylouCmdTask() {
                     if (retCode == 10) {
                         val parser = parserCache.getParser(dataType)
                         if (parser != null) {
-                            parser.clear()
                             handleSuccess(parser.getItems())
+                            parser.clear()
                         }
                     }
                 }

@@ -670,6 +670,7 @@ public class ICWeightScaleBroadcastWoker extends ICBaseWorker {
                     return;
                 }
 
+                stopDelayCall();
                 postWorkerEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData,_weightData.clone());
                 _weightData = null;
                 // 初始化體分稱
