@@ -126,12 +126,12 @@ class GetZipLogTask : HaylouCmdTask() {
     }
 
     override fun handleTimeout(code: Int) {
-        super.handleTimeout(code)
         // On timeout, any chunks already received are still delivered as a result. Only an empty
-        // export is reported as a failure.
+        // export is reported as a timeout and a failure.
         if (mLogBytes.size > 0) {
             finishExport()
         } else {
+            super.handleTimeout(code)
             handleFailure(-1, "timeout")
         }
     }
