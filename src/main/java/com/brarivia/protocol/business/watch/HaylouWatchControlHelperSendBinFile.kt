@@ -25,6 +25,10 @@ internal suspend fun <T> ProducerScope<T>.sendBinFileBody(
             file.length() // 文件长度
         }
     }
+    if (byteArray == null) {
+        close(NullPointerException("file data is null"))
+        return
+    }
 
     val cmd = SendBinCmd(request.dataType, byteArray)
     val configure = helper.createCommonConfigure(this)
