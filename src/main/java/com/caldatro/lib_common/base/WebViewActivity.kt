@@ -464,6 +464,11 @@ open class WebViewActivity : BasePhotoActivity(R.layout.base_activity_web_view) 
                     view: WebView,
                     url: String
                 ): Boolean {
+                    // Only the start page's origin loads here, with the bridge; others open outside.
+                    if (Uri.parse(url).host != Uri.parse(intent.getStringExtra("url") ?: "").host) {
+                        AppRegistry.startActivitySafely(Intent(Intent.ACTION_VIEW, Uri.parse(url)), this@WebViewActivity)
+                        return true
+                    }
                     view.loadUrl(url)
                     return true
                 }
