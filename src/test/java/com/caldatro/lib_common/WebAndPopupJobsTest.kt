@@ -74,6 +74,10 @@ class WebAndPopupJobsTest {
             .setup().get()
         val web = shadowOf(screen.mWebView)
         assertTrue(web.lastLoadedUrl.contains("/template/feedback/types-list.html?"))
+        // A link to another origin opens outside, so it never gets the bridge.
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(screen.mWebView!!, "https://other.example/x"))
+        assertTrue(web.lastLoadedUrl.contains("/template/feedback/types-list.html?"))
+        assertEquals("https://other.example/x", shadowOf(screen).nextStartedActivity.dataString)
         val bridge = web.getJavascriptInterface("android") as WebViewActivity.JsBridge
 
         bridge.setDocTitle("Feedback types")
