@@ -138,8 +138,8 @@ public class AddTrafficCardVm extends BasePresenter<AddTrafficCardActivity> {
                                 mHeaderList.put(pos, data.get(i).getShowType());
                                 trafficCards.addAll(data.get(i).getList());
                             }
-                            mAdapter.notifyDataSetChanged();
                         }
+                        mAdapter.notifyDataSetChanged();
                     }
 
                 });
@@ -168,8 +168,8 @@ public class AddTrafficCardVm extends BasePresenter<AddTrafficCardActivity> {
                                 mHeaderList.put(pos, data.get(i).getShowType());
                                 trafficCards.addAll(data.get(i).getList());
                             }
-                            mAdapter.notifyDataSetChanged();
                         }
+                        mAdapter.notifyDataSetChanged();
                     }
                 });
             }
