@@ -231,6 +231,9 @@ public class BaseFunActivity extends AppCompatActivity implements ChangeListener
                     granted.add(strArr[index]);
                 }
             }
+            if (denied.isEmpty() && this.mlistener != null) {
+                this.mlistener.onGranted();
+            }
         }
     }
 
@@ -345,6 +348,7 @@ public class BaseFunActivity extends AppCompatActivity implements ChangeListener
     }
 
     public void requestRunTimePermission(String[] strArr, PermissionCallback permissionCallback) {
+        this.mlistener = permissionCallback;
         ArrayList arrayList = new ArrayList();
         for (String str : strArr) {
             if (ContextCompat.checkSelfPermission(this, str) != 0) {
