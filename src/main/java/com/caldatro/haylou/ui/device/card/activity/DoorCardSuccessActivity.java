@@ -45,12 +45,12 @@ public class DoorCardSuccessActivity extends BaseActivity<ActivityDoorCardSucces
         // CustomCardActivity unchanged.
         doorCard = (DoorCard.Card) getIntent ().getSerializableExtra ("doorCard");
         //延迟2秒后自动跳转
-        TimerRx.scheduleDelayed (2000L, new Action1<Long> () {
+        addSubscription (TimerRx.scheduleDelayed (2000L, new Action1<Long> () {
             @Override
             public void call(Long aLong) {
                 CustomCardActivity.startBy (DoorCardSuccessActivity.this, doorCard);
             }
-        });
+        }));
     }
 
     /**
@@ -64,11 +64,13 @@ public class DoorCardSuccessActivity extends BaseActivity<ActivityDoorCardSucces
 
     @Override
     public void onBackPressed () {
+        unsubscribe ();
         finish ();
     }
 
     @Override
     public void onClickLeft () {
+        unsubscribe ();
         finish ();
     }
 }
