@@ -38,16 +38,15 @@ class MineResultHandler(
                 @Suppress("UNCHECKED_CAST")
                 val list = result as List<Nothing>?
                 val contacts = fragment.contacts
-                // Contacts are cleared before the check, so an empty result leaves the backing
-                // list empty. The result must be non-null, or the !! below throws.
+                // The result must be non-null, or the !! below throws.
                 contacts.clear()
                 if (list!!.isNotEmpty()) {
                     contacts.addAll(list)
                     // Colours are assigned before setList, so the adapter receives entries that
                     // already carry them.
                     ContactListFragment.assignIndexColors(contacts)
-                    fragment.adapter.setList(contacts)
                 }
+                fragment.adapter.setList(contacts)
                 return Unit
             }
 
