@@ -1,5 +1,6 @@
 package com.caldatro.haylou.utils;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import com.caldatro.haylou.bean.AppInfo;
 import com.caldatro.haylou.bean.MoreNotifyAppBean;
 import com.caldatro.haylou.bean.UserInfo;
+import com.caldatro.haylou.bluetooth.earbud.EarBleDataInfo;
 import com.caldatro.haylou.event.BaseEvent;
 import com.caldatro.haylou.event.ClearDeviceEvent;
 import com.caldatro.haylou.event.DelDeviceEvent;
@@ -147,5 +149,14 @@ public class HaylouSharedJobsTest {
         assertEquals(3, changes.get(0)[0]);
         assertEquals(7, changes.get(0)[1]);
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), changes.get(0)[2]);
+    }
+
+    /** An earbud advert's battery bytes come out as box, left, right; the high bit is the charging flag. */
+    @Test
+    public void earbudBatteryReadsBoxLeftRight() {
+        EarBleDataInfo info = new EarBleDataInfo();
+        info.bind("0101000030003C" + "8A" + "14" + "112233445566" + "9E" + "778899AABBCC" + "0000000000", null, "ear");
+        assertArrayEquals(new int[]{10, 20, 30}, info.batteryLevels);
+        assertArrayEquals(new int[]{1, 0, 1}, info.chargingStates);
     }
 }

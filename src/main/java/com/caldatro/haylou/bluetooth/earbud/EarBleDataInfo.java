@@ -101,13 +101,13 @@ public final class EarBleDataInfo extends BleDataInfo {
         volumeArr = new int[]{((volumeValue & 0x80) >> 7), (volumeValue & 0X7F)};
         leftArr = new int[]{((leftValue & 0x80) >> 7), (leftValue & 0X7F)};
         rightArr = new int[]{((rightValue & 0x80) >> 7), (rightValue & 0X7F)};
-        chargingStatus.add(rightArr);
         chargingStatus.add(volumeArr);
         chargingStatus.add(leftArr);
+        chargingStatus.add(rightArr);
 
-        // Following the add order above, index 0 takes rightArr, index 1 takes volumeArr and index
-        // 2 takes leftArr. The arrays are final and overwritten in place, so held references see
-        // the latest bind.
+        // Following the add order above, index 0 takes volumeArr (box), index 1 takes leftArr and
+        // index 2 takes rightArr. The arrays are final and overwritten in place, so held references
+        // see the latest bind.
         batteryLevels[0] = chargingStatus.get(0)[1];
         batteryLevels[1] = chargingStatus.get(1)[1];
         batteryLevels[2] = chargingStatus.get(2)[1];
