@@ -3,6 +3,7 @@ package com.caldatro.haylou.db.datahelper
 import com.caldatro.haylou.ext.isWatchConnectionReady
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 
 internal class AppStatusAction(private val helper: IDataHelper, private val appBackground: Boolean) {
     /**
@@ -10,8 +11,8 @@ internal class AppStatusAction(private val helper: IDataHelper, private val appB
      */
     suspend operator fun FlowCollector<Boolean>.invoke() {
         if (isWatchConnectionReady()) {
-            helper.controlHelper?.syncAppStatus(appBackground)?.catch(AppStatusErrorHandler())
-                ?.collect(AppStatusCollector(this))
+            helper.controlHelper?.syncAppStatus(appBackground)?.map { true }?.catch(AppStatusErrorHandler())
+                ?.collect(this)
         } else {
             emit(false)
         }
