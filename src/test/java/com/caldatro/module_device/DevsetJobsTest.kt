@@ -1143,4 +1143,16 @@ class DevsetJobsTest {
         assertTrue(!waitFor { listed.findViewHolderForAdapterPosition(0)?.itemView }.findViewById<CheckBox>(R.id.cbState).isChecked)
         picture(again, "devset-alarms")
     }
+
+    /** The battery is asked of the connected watch again, though the level kept from its last answer is above 20. */
+    @Test
+    fun theBatteryIsAskedAgain() {
+        val watch = OwnWatch("C0:FF:EE:00:03:4A").inRange()
+        val control = connect(watch).watchBleControlImpl!!.controlHelper
+        PrefsHelper.putInt2("watch_batt", 80)
+        val before = watch.received.size
+        control.getDeviceBattery()
+        watch.sent(cmd_t.CMD_GET_POWER_VALUE, before)
+    }
+
 }

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.counts.WatchCapabilities;
-import app.prefs.PrefsHelper;
 
 import com.caldatro.AppDatabase;
 import com.caldatro.haylou.app.HyApplication;
@@ -90,11 +89,7 @@ public final class HaylouWatchFunctions extends DeviceControlBase {
     
     @Override
     public final void getDeviceBattery(Object... target) {
-        // The watch is only queried when the cached "watch_batt" level is 20 or below. An unset
-        // value reads as 0, so the watch is queried.
-        if (PrefsHelper.getInt2("watch_batt", 0) <= 20 ) {
-            control.sendBleCmdToDevice(131105, target);
-        }
+        control.sendBleCmdToDevice(131105, target);
     }
     
     @Override
