@@ -1155,4 +1155,14 @@ class DevsetJobsTest {
         watch.sent(cmd_t.CMD_GET_POWER_VALUE, before)
     }
 
+    /** Do-not-disturb switched off reaches the watch as an empty period, not as its times. */
+    @Test
+    fun doNotDisturbSwitchedOffReachesTheWatch() {
+        val watch = OwnWatch("C0:FF:EE:00:03:4B").inRange()
+        val control = connect(watch).watchBleControlImpl!!.controlHelper
+        WatchDataHelper.getWatchData().noDisturb.apply { isEnable = false; startTime = "22:00"; endTime = "07:30" }
+        val before = watch.received.size
+        control.setNoDisturbanceMode()
+        assertEquals(listOf<Byte>(0, 0, 0, 0), watch.sent(cmd_t.CMD_SET_NOTDISTURB, before).setNotdisturb.mNotdisturbTime1.toByteArray().toList())
+    }
 }

@@ -27,11 +27,11 @@ public class SetNoDisturbEvent extends HaylouCmdEvent{
         int startMinute = Integer.parseInt(noDisturb.getStartTime().split(":")[1]);
         int endHour = Integer.parseInt(noDisturb.getEndTime().split(":")[0]);
         int endMinute = Integer.parseInt(noDisturb.getEndTime().split(":")[1]);
-        noDisturb.isEnable();
+        // A disabled mode is sent as an empty period, like period 2.
         PbApi.set_notdisturb_t notDisturb = PbApi.set_notdisturb_t.newBuilder()
-                .setMNotdisturbTime1(ByteString.copyFrom(new byte[]{
+                .setMNotdisturbTime1(ByteString.copyFrom(noDisturb.isEnable() ? new byte[]{
                         (byte) startHour, (byte) startMinute,
-                        (byte) endHour, (byte) endMinute}))
+                        (byte) endHour, (byte) endMinute} : new byte[]{0x00, 0x00, 0x00, 0x00}))
                 .setMNotdisturbTime2(ByteString.copyFrom(new byte[]{
                         0x00, 0x00, 0x00, 0x00
                 }))
