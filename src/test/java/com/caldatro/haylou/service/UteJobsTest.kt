@@ -14,6 +14,8 @@ import com.brarivia.protocol.business.bean.request.NoDisturbRequest
 import com.brarivia.protocol.business.bean.request.UpdateSportRequest
 import com.brarivia.protocol.data.SportState
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flowOn
+import com.brarivia.protocol.data.bean.OffArmLockInfo
 import com.brarivia.protocol.data.bean.AlarmBean
 import com.brarivia.protocol.data.bean.ContactInfo
 import com.caldatro.AppDatabase
@@ -625,5 +627,16 @@ class UteJobsTest {
         waitFor(30) { watch.setting(0x01a3, 0x01) }
         assertEquals(true, ask { service.watchControlHelper!!.setTimeFormat(false) })
         assertArrayEquals(byteArrayOf(1), watch.setting(0x01a3, 0x08))
+    }
+
+    /** A Nadal watch that tells no lock password (the query unanswered) reads as an unset lock, not a failure. */
+    @Test
+    fun theNadalWatchWithoutALockPasswordReadsAsUnset() {
+        val watch = NadalWatch("C0:FF:EE:00:02:02").inRange()
+        storeBoundWatch(watch.address, watch.name, 2, 172)
+        val service = bindWatchService().also { services += it }
+        waitFor(30) { watch.setting(0x01a3, 0x01) }
+        assertEquals(OffArmLockInfo(false, false, 0, 6),
+            ask { service.watchControlHelper!!.getOffArmLockInfo().flowOn(Dispatchers.IO) })
     }
 }

@@ -1038,7 +1038,7 @@ class NadalWatchControlHelper : WatchControlHelper() {
                 OffArmLockInfo(
                     it.enable,
                     password.isNotEmpty(),
-                    Integer.parseInt(password),
+                    password.toIntOrNull() ?: 0,
                     6
                 )
             } ?: OffArmLockInfo(
