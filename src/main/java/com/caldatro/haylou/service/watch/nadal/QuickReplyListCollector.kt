@@ -1,5 +1,6 @@
 package com.caldatro.haylou.service.watch.nadal
 
+import com.brarivia.protocol.data.bean.QuickReplyBean
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.caldatro.module_device.util.ext.mmkv
@@ -19,9 +20,9 @@ internal class QuickReplyListCollector {
         // A missing or empty value emits an empty list. A parse failure also emits the empty list
         // instead of throwing.
         if (!json.isNullOrEmpty()) {
-            val type: Type = object : TypeToken<ArrayList<String>>() {}.type
+            val type: Type = object : TypeToken<ArrayList<QuickReplyBean>>() {}.type
             try {
-                localQuickReply = Gson().fromJson(json, type)
+                localQuickReply = Gson().fromJson<ArrayList<QuickReplyBean>>(json, type).mapTo(ArrayList()) { it.content }
             } catch (e: Exception) {
                 // ignore parse error
             }
