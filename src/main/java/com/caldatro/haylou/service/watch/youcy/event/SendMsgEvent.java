@@ -79,9 +79,9 @@ public class SendMsgEvent extends CmdEventImpl {
 
                     }
                 }
-
-                onData(new byte[0]);
             }
+
+            onData(new byte[0]);
         }
     }
 
