@@ -4,6 +4,8 @@ import com.caldatro.haylou.service.watch.event.CmdEventImpl;
 import com.caldatro.haylou.utils.LanguageHandler;
 import com.caldatro.lib_common.utils.LogUtil;
 
+import java.util.Locale;
+
 /**
  * 运动状态同步
  * byte  定义
@@ -76,8 +78,8 @@ public class UpdateSportEvent extends CmdEventImpl {
                 int xMin = 0;
                 int xSec = 0;
                 xMin = (int) distance;
-                if (("" + distance).contains(".")) {
-                    String temp4[] = ("" + distance).split("\\.");
+                if (String.format(Locale.US, "%.2f", distance).contains(".")) {
+                    String temp4[] = String.format(Locale.US, "%.2f", distance).split("\\.");
                     xMin = Integer.parseInt(temp4[0]);
                     if (temp4[1].length() == 1) {
                         temp4[1] = temp4[1] + "0";
