@@ -372,8 +372,12 @@ class WeightJobsTest {
         val cropIntent = started(edit, CropImageActivity::class.java.name)
         val crop = Robolectric.buildActivity(CropImageActivity::class.java, cropIntent.intent).setup().get()
         tap((crop.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup).getChildAt(1))
+        val avatar = edit.findViewById<android.widget.ImageView>(R.id.iv_weight_user_avatar)
+        val before = avatar.drawable
         shadowOf(edit).receiveResult(cropIntent.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         val stored = waitFor { server.files.values.singleOrNull() }
+        // The upload's answer shows the picture before the save takes its address.
+        waitFor { avatar.drawable.takeIf { it !== before } }
         assertEquals(320, android.graphics.BitmapFactory.decodeByteArray(stored, 0, stored.size).width)
         // The uploaded picture's address is saved with the member.
         tap(edit.findViewById(R.id.tv_button))
