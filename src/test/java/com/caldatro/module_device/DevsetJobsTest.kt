@@ -1149,6 +1149,7 @@ class DevsetJobsTest {
     fun theBatteryIsAskedAgain() {
         val watch = OwnWatch("C0:FF:EE:00:03:4A").inRange()
         val control = connect(watch).watchBleControlImpl!!.controlHelper
+        waitFor(20) { watch.last(cmd_t.CMD_PHONE_APP_SET_STATUS) } // the sync after connecting, which asks it too, is done
         PrefsHelper.putInt2("watch_batt", 80)
         val before = watch.received.size
         control.getDeviceBattery()
