@@ -78,8 +78,9 @@ public class UpdateSportEvent extends CmdEventImpl {
                 int xMin = 0;
                 int xSec = 0;
                 xMin = (int) distance;
-                if (String.format(Locale.US, "%.2f", distance).contains(".")) {
-                    String temp4[] = String.format(Locale.US, "%.2f", distance).split("\\.");
+                String distanceText = String.format(Locale.US, "%.2f", distance);
+                if (distanceText.contains(".")) {
+                    String temp4[] = distanceText.split("\\.");
                     xMin = Integer.parseInt(temp4[0]);
                     if (temp4[1].length() == 1) {
                         temp4[1] = temp4[1] + "0";
