@@ -37,14 +37,14 @@ interface ClockCityDao {
      * CITY_EN counts.
      */
     @Query("SELECT * FROM CLOCK_CITY_TABLE WHERE CITY_CN is :name or CITY_EN is :name")
-    fun getClockCityByName(name: String): ClockCityTable
+    fun getClockCityByName(name: String): ClockCityTable?
 
     /**
      * This is a prefix match, so "Ber" matches "Berlin". A % or _ inside name also acts as a
      * wildcard, and only one row is returned even if several match.
      */
     @Query("SELECT * FROM CLOCK_CITY_TABLE WHERE CITY_CN LIKE :name || '%' or CITY_EN LIKE :name || '%'")
-    fun getClockCityByStartingName(name: String): ClockCityTable
+    fun getClockCityByStartingName(name: String): ClockCityTable?
 
     /**
      * Returns null when no row has this ID.
