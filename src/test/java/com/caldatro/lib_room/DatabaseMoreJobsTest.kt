@@ -119,4 +119,15 @@ class DatabaseMoreJobsTest {
         // the watch's addresses are matched without case
         assertEquals(Date(monday + 40 * day), dao.loadOneStartTimeDescByDevice(listOf("aa:bb")).single().startTime)
     }
+
+    @Test
+    fun lookupsWithNoRowAreNull() {
+        // a city no row names, and the latest sleep and blood oxygen of empty tables
+        assertNull(db.clockCityDao().getClockCityByName("Qzxq"))
+        assertNull(db.clockCityDao().getClockCityByStartingName("Qzxq"))
+        db.sleepDataDao().deleteAllData()
+        assertNull(db.sleepDataDao().getSleepLatestData())
+        db.spo2Dao().deleteAllData()
+        assertNull(db.spo2Dao().getSpo2LatestDateDesc())
+    }
 }

@@ -195,16 +195,16 @@ public class ClockCityDao_Impl(
     }
   }
 
-  public override fun getClockCityByName(name: String): ClockCityTable {
+  public override fun getClockCityByName(name: String): ClockCityTable? {
     return performBlocking(__db, true, false) { _connection ->
       queryClockCityByName(name, _connection)
-    } as ClockCityTable
+    }
   }
 
-  public override fun getClockCityByStartingName(name: String): ClockCityTable {
+  public override fun getClockCityByStartingName(name: String): ClockCityTable? {
     return performBlocking(__db, true, false) { _connection ->
       queryClockCityByStartingName(name, _connection)
-    } as ClockCityTable
+    }
   }
 
   public override fun loadAll(): MutableList<ClockCityTable> {
