@@ -25,7 +25,7 @@ interface SleepDataDao {
     fun getAllOrderDesc(): List<SleepDataTable>
 
     @Query("SELECT * FROM SLEEP_DATA_ENTITY ORDER BY RECORD_DATE DESC LIMIT 1")
-    fun getSleepLatestData(): SleepDataTable
+    fun getSleepLatestData(): SleepDataTable?
 
     /**
      * This returns null when no record has exactly this date.
