@@ -540,7 +540,7 @@ public class SleepDataDao_Impl(
   /**
    * Returns the newest row, or null when the table is empty.
    */
-  public override fun getSleepLatestData(): SleepDataTable {
+  public override fun getSleepLatestData(): SleepDataTable? {
     val _sql: String =
         "SELECT * FROM SLEEP_DATA_ENTITY ORDER BY RECORD_DATE DESC LIMIT 1"
     return performBlocking(__db, true, false) { _connection ->
@@ -631,7 +631,7 @@ public class SleepDataDao_Impl(
       } finally {
         _stmt.close()
       }
-    } as SleepDataTable
+    }
   }
 
   /**
