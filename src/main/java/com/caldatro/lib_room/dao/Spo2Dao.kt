@@ -54,7 +54,7 @@ interface Spo2Dao {
     fun getSpo2LatestLiveData(): LiveData<Spo2Table>
 
     @Query("SELECT * FROM SP_O2_ENTITY ORDER BY RECORD_DATE DESC LIMIT 1")
-    fun getSpo2LatestDateDesc(): Spo2Table
+    fun getSpo2LatestDateDesc(): Spo2Table?
 
     /**
      * Records at exactly startTime or endTime are excluded.

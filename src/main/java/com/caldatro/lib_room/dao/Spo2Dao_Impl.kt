@@ -357,7 +357,7 @@ public class Spo2Dao_Impl(
   /**
    * Returns null on an empty table rather than throwing.
    */
-  public override fun getSpo2LatestDateDesc(): Spo2Table {
+  public override fun getSpo2LatestDateDesc(): Spo2Table? {
     val _sql: String = "SELECT * FROM SP_O2_ENTITY ORDER BY RECORD_DATE DESC LIMIT 1"
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -395,7 +395,7 @@ public class Spo2Dao_Impl(
       } finally {
         _stmt.close()
       }
-    } as Spo2Table
+    }
   }
 
   public override fun getAllStartTime2EndTime(startTime: Long, endTime: Long): List<Spo2Table> {
