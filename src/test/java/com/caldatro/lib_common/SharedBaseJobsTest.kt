@@ -2,10 +2,13 @@ package com.caldatro.lib_common
 
 import android.Manifest
 import android.app.Activity
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import app.errors.LocalizedErrorText
 import app.net.ShadowMMKV
 import app.util2.CollectionUtils
 import com.brarivia.lib_base.utils.SharedPrefUtils
+import com.caldatro.lib_common.base.BaseAdapter
 import com.caldatro.lib_common.permission.BgLocationPermissionInterceptor
 import com.caldatro.module_device.util.ext.CommonUtils
 import com.hjq.permissions.OnPermissionCallback
@@ -116,5 +119,24 @@ class SharedBaseJobsTest {
         assertEquals("تحويل الكلام إلى نص غير مدعوم", source.getMessage(7))
         source.language = 38
         assertEquals("অপর্যাপ্ত সময়", source.getMessage(8))
+    }
+
+    /** The empty row's own notifications keep the rows a list shows in step with the adapter's count. */
+    @Test
+    fun emptyRowNotifiedAsItComesAndGoes() {
+        val adapter = BaseAdapter(1).apply { emptyLayoutId = 2 }
+        var rows = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rows += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rows -= itemCount }
+        })
+        listOf(emptyList(), listOf("a", "b"), emptyList<Any>()).forEach { list ->
+            adapter.submitList(list)
+            while (adapter.currentList != list) {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(adapter.itemCount, rows)
+        }
     }
 }

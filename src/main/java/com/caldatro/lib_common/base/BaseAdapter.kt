@@ -156,12 +156,18 @@ open class BaseAdapter(
 
     override fun submitList(list: List<Any>?) {
         // The empty row is not part of the list ListAdapter diffs, so it is removed by hand before
-        // the new list is submitted.
-        if (isEmptyViewShown()) {
+        // a non-empty list is submitted, and put back once the list turns empty.
+        if (isEmptyViewShown() && !list.isNullOrEmpty()) {
             notifyItemRemoved(0)
         }
         dataList = list
         super.submitList(list)
+    }
+
+    override fun onCurrentListChanged(previousList: List<Any>, currentList: List<Any>) {
+        if (previousList.isNotEmpty() && isEmptyViewShown()) {
+            notifyItemInserted(0)
+        }
     }
 
 }
