@@ -268,9 +268,9 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
             dialDetail.projectNo = getFirmwareModel()
             val plateId = dialDetail.plateId
             // Round-trips through an int to strip the zero padding before storing, e.g. "000a"
-            // parses to 10 and is stored as "a". The id must be valid hex here.
-            val parseInt = Integer.parseInt(plateId, 16)
-            val toString = Integer.toString(parseInt, 16)
+            // parses to 10 and is stored as "a". An id that is not hex is stored as it is.
+            val parseInt = plateId.toLongOrNull(16)
+            val toString = parseInt?.toString(16) ?: plateId
             dialDetail.plateId = toString
             val recentDialPlate = dialDetail.toRecentDialPlate()
             AppDatabase.getInstance().recentDialPlateDao()
