@@ -92,8 +92,8 @@ class DialViewModel(application: Application) : BaseViewModel(application) {
                 }
             } catch (e: Exception) {
                 LogUtils.e("loadDialList err ", e.message)
-                // Any failure clears the list, including items already loaded from earlier pages.
-                dialList.value = arrayListOf()
+                // A failed first page clears the list; a later page keeps the items already shown.
+                if (page == 1) dialList.value = arrayListOf()
                 e.printStackTrace()
             }
 
