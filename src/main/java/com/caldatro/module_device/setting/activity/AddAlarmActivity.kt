@@ -188,7 +188,7 @@ class AddAlarmActivity: BaseActivity(R.layout.device_add_alarm) {
         mBinder.tvTitle.setOnClickListener { showInputTagDialog() }
         // Mode 0 is preselected when no alarm was passed.
         mBinder.tvTime.setOnClickListener { showSoundModeDialog(mEditAlarm?.soundMode ?: 0) }
-        mBinder.tvTitle.setOnClickListener { showSoundModeDialog(mEditAlarm?.soundMode ?: 0) }
+        mBinder.tvSubtitle.setOnClickListener { showSoundModeDialog(mEditAlarm?.soundMode ?: 0) }
         if(!isShowFlag){
             mBinder.divider1.hide()
             mBinder.alarmTag.hide()
