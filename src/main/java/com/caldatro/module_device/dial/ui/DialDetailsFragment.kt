@@ -267,7 +267,7 @@ class DialDetailsFragment : BaseFragment(R.layout.device_dial_details) {
         dialDetail?.let { dialDetail ->
             dialDetail.projectNo = getFirmwareModel()
             val plateId = dialDetail.plateId
-            // Round-trips through an int to strip the zero padding before storing, e.g. "000a"
+            // Round-trips through a number to strip the zero padding before storing, e.g. "000a"
             // parses to 10 and is stored as "a". An id that is not hex is stored as it is.
             val parseInt = plateId.toLongOrNull(16)
             val toString = parseInt?.toString(16) ?: plateId
