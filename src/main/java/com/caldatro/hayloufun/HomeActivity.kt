@@ -111,13 +111,13 @@ class HomeActivity : Hilt_HomeActivity(R.layout.home_activity), BluetoothStateLi
      * setBottomTab.
      */
     private val clickImageRes: ArrayList<Int> by lazy {
-        arrayListOf(R.mipmap.ic_menu_home_off, R.mipmap.ic_menu_sport_off, R.mipmap.ic_menu_my_off)
+        arrayListOf(R.mipmap.ic_menu_home_on, R.mipmap.ic_menu_sport_on, R.mipmap.ic_menu_my_on)
     }
     /**
      * Same indexing and length rule as clickImageRes.
      */
     private val unClickImageRes: ArrayList<Int> by lazy {
-        arrayListOf(R.mipmap.ic_menu_home_on, R.mipmap.ic_menu_sport_on, R.mipmap.ic_menu_my_on)
+        arrayListOf(R.mipmap.ic_menu_home_off, R.mipmap.ic_menu_sport_off, R.mipmap.ic_menu_my_off)
     }
 
     companion object {
