@@ -14,13 +14,19 @@ class StockMarketAdapter(data: MutableList<StockMarketBean>) :
     var navController: ((Bundle) -> Unit)? = null
     var marketListener: ((StockMarketBean) -> Unit)? = null
     override fun convert(holder: BaseViewHolder, item: StockMarketBean) {
-        // Only the row at layout position 1 gets the down icon and the 00d2ae colour; other rows
-        // keep the layout defaults.
+        // Only the row at layout position 1 gets the down icon and the 00d2ae colour; other rows,
+        // recycled holders included, get the layout defaults back (tvName is never coloured).
         if (holder.layoutPosition == 1){
             holder.getView<ImageView>(R.id.imgStatus).setImageResource(R.mipmap.icon_down_stock_market)
             holder.getView<TextView>(R.id.tvPrice).setTextColor(ContextCompat.getColor(context,R.color.color_00d2ae))
             holder.getView<TextView>(R.id.tvRange).setTextColor(ContextCompat.getColor(context,R.color.color_00d2ae))
             holder.getView<TextView>(R.id.tvPercent).setTextColor(ContextCompat.getColor(context,R.color.color_00d2ae))
+        } else {
+            val defaultColors = holder.getView<TextView>(R.id.tvName).textColors
+            holder.getView<ImageView>(R.id.imgStatus).setImageDrawable(null)
+            holder.getView<TextView>(R.id.tvPrice).setTextColor(defaultColors)
+            holder.getView<TextView>(R.id.tvRange).setTextColor(defaultColors)
+            holder.getView<TextView>(R.id.tvPercent).setTextColor(defaultColors)
         }
         val imgAdd = holder.getView<ImageView>(R.id.imgAdd)
         val imgEdit = holder.getView<ImageView>(R.id.imgEdit)
