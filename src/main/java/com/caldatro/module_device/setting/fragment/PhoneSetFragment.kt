@@ -58,6 +58,11 @@ class PhoneSetFragment : BaseFragment(R.layout.device_phone_set) {
                         updatePairState(false)
                     }
                     handler.postDelayed(pendingCallback!!, 15000)
+                    // The timeout decides the outcome; until then the dots run and the button
+                    // waits (updatePairState enables it again).
+                    binding.btn.isEnabled = false
+                    dotAnimation?.start()
+                    return@setOnClickListener
                 }
             }
             updatePairState(false)
