@@ -20,19 +20,14 @@ class ContactLS16EmptyFragment : BaseFragment(R.layout.device_fragment_empty_con
                 mBinding.lottieView.setAnimation("contacts_en.json") //英文
             }
         }
-        // The animation loops until it is paused in onDestroy or onDetach.
+        // The animation loops until it is paused in onDestroyView.
         mBinding.lottieView.repeatCount = ValueAnimator.INFINITE
         mBinding.lottieView.playAnimation()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Pausing stops the infinite loop started in initView.
+    override fun onDestroyView() {
+        // Pausing stops the infinite loop started in initView, while the view is still bound.
         mBinding.lottieView.pauseAnimation()
-    }
-
-    override fun onDetach() {
-        super.onDetach()
-        mBinding.lottieView.pauseAnimation()
+        super.onDestroyView()
     }
 }
