@@ -203,7 +203,10 @@ public class CaptureActivity extends BaseActivity<ActivityCaptureBinding, BasePr
             ) {
 
                 BluetoothDevice device = dataInfo.device;
-                new BoundedDeviceTable(dataInfo.getDeviceId(), device.getName(), dataInfo.flags, dataInfo.type);
+                BoundedDeviceTable boundedDevice = new BoundedDeviceTable(dataInfo.getDeviceId(), device.getName(), dataInfo.flags, dataInfo.type);
+                if (HyApplication.mApp.getWatchBleComService() != null) {
+                    HyApplication.mApp.getWatchBleComService().connectDevice(device, boundedDevice, "bind");
+                }
                 dismissLoadingDialog();
                 // Clearing the address stops later entries in this batch from matching again.
                 // Unsubscribing keeps the timeout toast from appearing after success.
