@@ -4,11 +4,16 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.caldatro.haylou.bean.UserInfo
 import com.caldatro.haylou.manager.UserInfoManager
+import com.caldatro.haylou.utils.CommonUtils
 import com.caldatro.haylou.utils.DeviceUtils
+import com.caldatro.haylou.utils.PackageUtils
 import com.caldatro.lib_common.utils.AppEnvUtils
 import com.caldatro.lib_service.ILoganProvider
 import com.brarivia.lib_base.utils.SharedPrefUtils
 import logan.LoganHelper
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Callers find this provider through this ARouter path, so renaming it breaks those lookups.
@@ -39,8 +44,9 @@ class LoganProviderImp : ILoganProvider {
         } else {
             address
         }
-        val date = "2023-7-24-2"
-        LoganHelper.upload(url, userId, deviceId, date, "V3.3.6", UploadCallback())
+        // Today's log, under the running app's version.
+        val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        LoganHelper.upload(url, userId, deviceId, date, PackageUtils.getVersionName(CommonUtils.getContext()), UploadCallback())
         return "domain>${
             mApiDomain.replace(
                 "https://", ""
