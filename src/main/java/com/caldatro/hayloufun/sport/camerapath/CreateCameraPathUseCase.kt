@@ -10,7 +10,6 @@ import app.camerapath.Track
 import app.camerapath.TrackPointList
 import app.camerapath.Vec3
 import com.caldatro.haylou.db.DbUtils
-import com.caldatro.haylou.service.watch.crp.BatteryListener
 import com.caldatro.haylou.service.watch.prisavan.PrisaVanLogAdapter
 import app.geometry2.PolylineSimplifier
 import java.util.concurrent.CancellationException
@@ -19,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.LogHolder
 
-class CreateCameraPathUseCase(val mmlBounds: PrisaVanLogAdapter, val provider: BatteryListener) {
+class CreateCameraPathUseCase(val mmlBounds: PrisaVanLogAdapter, val provider: ElevationProvider) {
 
     data class Params(
         val points: ArrayList<LonLatAltTimestamp>,
@@ -54,7 +53,7 @@ class CreateCameraPathUseCase(val mmlBounds: PrisaVanLogAdapter, val provider: B
     private suspend fun createCameraPath(params: Params,
                                          config: CameraPathConfig,
                                          mmlBounds: PrisaVanLogAdapter,
-                                         provider: BatteryListener): CameraPath? {
+                                         provider: ElevationProvider): CameraPath? {
         val route: ArrayList<LonLatAltTimestamp> = withContext(Dispatchers.Default) {
             params.points
         }
@@ -207,9 +206,9 @@ class CreateCameraPathUseCase(val mmlBounds: PrisaVanLogAdapter, val provider: B
                 var t = 0.0
                 while (t <= 1.0) {
                     val point = DbUtils.unscalePoint(checked.curve.pointAt(t), cameraPathAlgorithm.scaleFactor)
-                    // 0.0 * exaggeration is 0, so a candidate is dropped once any sample is at or
-                    // below altitudeMargin.
-                    if (0.0 * exaggeration + algorithmConfig.altitudeMargin >= point.alt) {
+                    // A candidate is dropped once any sample is within altitudeMargin of the
+                    // exaggerated terrain below it.
+                    if (provider.getElevation(point.lat, point.lon) * exaggeration + algorithmConfig.altitudeMargin >= point.alt) {
                         checked = checked.copy(score = 0.0)
                         break
                     }
@@ -230,13 +229,16 @@ class CreateCameraPathUseCase(val mmlBounds: PrisaVanLogAdapter, val provider: B
             var t = 0.0
             while (t <= 1.0) {
                 val cameraPoint = DbUtils.unscalePoint(candidate.curve.pointAt(t), cameraPathAlgorithm.scaleFactor)
-                val trackAlt = DbUtils.unscalePoint(cameraPathAlgorithm.trackCurve.pointAt(t), cameraPathAlgorithm.scaleFactor).alt
+                val trackPoint = DbUtils.unscalePoint(cameraPathAlgorithm.trackCurve.pointAt(t), cameraPathAlgorithm.scaleFactor)
+                val trackAlt = trackPoint.alt
                 val altDiff = cameraPoint.alt - trackAlt
                 var sample = sampleStep
                 // Samples run from sampleStep up to below 1.0 along the line between track and
                 // camera, e.g. 0.05..0.95 for 20 samples. Each check counts at most one block.
                 while (score > 0.0 && sample < 1.0) {
-                    if (0.0 * exaggeration > altDiff * sample + trackAlt) {
+                    val terrainAlt = provider.getElevation(trackPoint.lat + (cameraPoint.lat - trackPoint.lat) * sample,
+                        trackPoint.lon + (cameraPoint.lon - trackPoint.lon) * sample)
+                    if (terrainAlt * exaggeration > altDiff * sample + trackAlt) {
                         blockedCount++
                         break
                     }
