@@ -60,6 +60,9 @@ import com.caldatro.module_device.setting.fragment.MsgNotifyFragment
 import com.caldatro.module_device.setting.activity.DeviceCantReceiveMsgActivity
 import com.caldatro.module_device.setting.fragment.ContactEmptyFragment
 import phone.Contacts
+import com.caldatro.lib_service.bean.DeviceModel
+import com.caldatro.lib_service.bean.DeviceModelCache
+import com.caldatro.lib_service.bean.DeviceModelDetail
 import phone.PhoneGeocoder
 import com.caldatro.module_device.v2.SelectCityMapActivity
 import org.robolectric.annotation.Config
@@ -502,13 +505,7 @@ class DevsetJobsTest {
     @Test
     fun theFirstAidKitFindsTheWatchInDfu() {
         val watch = OwnWatch("C0:FF:EE:00:03:25").inRange()
-        val (home, tab) = deviceTab(connect(watch, pid = 0x12))
-        val list = settingsList(home, tab, R.string.device_more_settings)
-        tapRow(list.findViewById(R.id.recyclerViewSetting), R.string.device_about_device)
-        val host = Robolectric.buildActivity(HostActivity::class.java, waitFor { shadowOf(list).nextStartedActivity }).setup().visible().kept().get()
-        val about = waitFor { host.supportFragmentManager.fragments.filterIsInstance<AboutDeviceFragment>().firstOrNull { it.view != null } }
-        tap(about.requireView().findViewById<View>(R.id.tv_watch_ota))
-        val kit = Robolectric.buildActivity(WatchFirstAidKitActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().kept().get()
+        val kit = firstAidKit(watch)
         watch.advertise(0x534C, byteArrayOf(1, 2, 0x12, 0, 8))
         tap(kit.findViewById<View>(R.id.tv_search))
         val rows = kit.findViewById<RecyclerView>(R.id.rv_watch)
@@ -516,6 +513,34 @@ class DevsetJobsTest {
         picture(kit, "devset-first-aid-kit")
         tap(waitFor { rows.findViewHolderForAdapterPosition(0)?.itemView })
         assertEquals(DeviceOtaActivity::class.java.name, shadowOf(kit).nextStartedActivity.component!!.className)
+    }
+
+    /** The first-aid kit of the connected watch (pid 0x12), from the device tab's more settings, about the device. */
+    private fun firstAidKit(watch: OwnWatch): WatchFirstAidKitActivity {
+        val (home, tab) = deviceTab(connect(watch, pid = 0x12))
+        val list = settingsList(home, tab, R.string.device_more_settings)
+        tapRow(list.findViewById(R.id.recyclerViewSetting), R.string.device_about_device)
+        val host = Robolectric.buildActivity(HostActivity::class.java, waitFor { shadowOf(list).nextStartedActivity }).setup().visible().kept().get()
+        val about = waitFor { host.supportFragmentManager.fragments.filterIsInstance<AboutDeviceFragment>().firstOrNull { it.view != null } }
+        tap(about.requireView().findViewById<View>(R.id.tv_watch_ota))
+        return Robolectric.buildActivity(WatchFirstAidKitActivity::class.java, shadowOf(host).nextStartedActivity).setup().visible().kept().get()
+    }
+
+    /** Two watches in DFU while the stored model list names their model: each row shows its own watch. */
+    @Test
+    fun theFirstAidKitListsEachWatchInDfu() {
+        CommonUtils.putValue("DeviceList", DeviceModelCache(mutableListOf(DeviceModel("WATCH",
+            mutableListOf(DeviceModelDetail("02_12", "Watch 2", "WATCH", "", "", null, null, "SQUARE"))))))
+        val watch = OwnWatch("C0:FF:EE:00:03:51").inRange()
+        val other = OwnWatch("C0:FF:EE:00:03:52").inRange()
+        val kit = firstAidKit(watch)
+        for (w in listOf(watch, other)) w.advertise(0x534C, byteArrayOf(1, 2, 0x12, 0, 8))
+        tap(kit.findViewById<View>(R.id.tv_search))
+        val rows = kit.findViewById<RecyclerView>(R.id.rv_watch)
+        waitFor { rows.adapter!!.itemCount.takeIf { it == 2 } }
+        idle()
+        val macs = (0..1).map { waitFor { rows.findViewHolderForAdapterPosition(it)?.itemView }.findViewById<TextView>(R.id.tv_watch_mac).text.toString() }
+        assertEquals(setOf(watch.address, other.address), macs.toSet())
     }
 
     /**

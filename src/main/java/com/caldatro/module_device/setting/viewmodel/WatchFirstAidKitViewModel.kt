@@ -186,7 +186,7 @@ class WatchFirstAidKitViewModel(application: Application) : BaseViewModel(applic
             "SQUARE",
             false
         )
-        val detail = findDfuDeviceModel(cache) ?: defaultDetail
+        val detail = findDfuDeviceModel(cache)?.copy() ?: defaultDetail
         // Both parts of the code are read as hex after any "0x" prefix is removed, so "02_95"
         // gives type 2, model 149.
         val type = detail.deviceCode.split("_")[0].replace("0x", "").toInt(16)
