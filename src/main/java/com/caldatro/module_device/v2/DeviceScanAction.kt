@@ -1,6 +1,7 @@
 package com.caldatro.module_device.v2
 
 import app.device.AppRegistry
+import com.caldatro.haylou.app.HyApplication
 import intents.DeviceIntentProvider
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,7 +10,6 @@ suspend fun CoroutineScope.scanForDevices() {
     val provider = AppRegistry.getInstanceByClass(DeviceIntentProvider::class.java)
     // Without a registered DeviceIntentProvider, this returns without building a scan intent.
     if (provider != null) {
-        provider.buildScanIntent()
-        throw NullPointerException()
+        AppRegistry.startActivitySafely(provider.buildScanIntent(), HyApplication.getContext())
     }
 }
