@@ -12,6 +12,16 @@ import com.brarivia.hayloufun.R
  */
 class DailyActDetailsAdapter :
     BaseMultiItemQuickAdapter<DailyActMultipleEntity, BaseViewHolder>() {
+    init {
+        addItemType(DailyActMultipleEntity.DAILY_DISTANCE, R.layout.item_details_daily_activitie_distance_view)
+        addItemType(DailyActMultipleEntity.DAILY_HEALTH_TIPS, R.layout.item_details_daily_activitie_health_tips_view)
+        addItemType(DailyActMultipleEntity.DAILY_STEP, R.layout.item_details_daily_activitie_step_view)
+        addItemType(DailyActMultipleEntity.DAILY_CONSUME, R.layout.item_details_daily_activitie_consume_view)
+        addItemType(DailyActMultipleEntity.DAILY_TIME, R.layout.item_details_daily_activitie_time_view)
+        addItemType(DailyActMultipleEntity.DAILY_STANDING, R.layout.item_details_daily_activitie_standing_view)
+        addItemType(DailyActMultipleEntity.DAILY_ACTIVITY, R.layout.item_details_daily_activitie_details_view)
+    }
+
     override fun convert(holder: BaseViewHolder, item: DailyActMultipleEntity) {
         when (holder.itemViewType) {
             7 -> {
