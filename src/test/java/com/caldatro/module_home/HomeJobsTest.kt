@@ -582,6 +582,25 @@ class HomeJobsTest {
         picture(calendar, "woman-symptoms-kept")
     }
 
+    /** A symptom whose icon has no second picture keeps its icon once picked (a one-choice group). */
+    @Test
+    fun aTappedSymptomKeepsItsIcon() {
+        server.files["calm.png"] = java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(20, 20,
+            android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        server.health.symptomConfig += JsonParser.parseString("""{"symptomCode":"mood","symptomName":"Mood","children":[{"symptomCode":"calm",
+                "symptomName":"Calm","symptomIcon":"${server.url()}files/calm.png"}]}""").asJsonObject
+        val calendar = womanCalendar(home())
+        tap(calendar.findViewById<View>(R.id.ivSymptomsRecordAdd))
+        val record = opened(calendar, WomanHealthSymptomsActivity::class.java)
+        fun row() = waitFor(30) { withText(record.window.decorView, "Calm") }.parent as View
+        fun red() = ((row().findViewById<android.widget.ImageView>(R.id.ivLogo).drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap
+            ?.let { it.getPixel(it.width / 2, it.height / 2) == android.graphics.Color.RED } == true).takeIf { it }
+        waitFor(30) { red() }
+        tap(row())
+        waitFor(5) { red() }
+        picture(record, "woman-symptom-icon")
+    }
+
     /**
      * Woman health with a bound watch connected: the cycle set up (period length and cycle) is sent
      * to the watch as its female-health settings.

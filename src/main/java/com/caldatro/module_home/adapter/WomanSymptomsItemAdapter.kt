@@ -21,8 +21,8 @@ class WomanSymptomsItemAdapter : BaseQuickAdapter<Children, BaseViewHolder> {
         val title = holder.getView<TextView>(R.id.tvTitle)
         val ivLogo = holder.getView<ImageView>(R.id.ivLogo)
         title.text = item.symptomName
-        // Selected rows load symptomIcon, then symptomIcon2, into the same ivLogo. Unselected rows
-        // swap the order.
+        // Selected rows load symptomIcon, then symptomIcon2 when it is set, into the same ivLogo, so
+        // a second icon replaces the first. Unselected rows swap the order.
         if (item.isClick) {
             clItem.setBackgroundResource(R.drawable.shape_conner16_red_card_bg)
             val iconUrl = item.symptomIcon
@@ -35,11 +35,8 @@ class WomanSymptomsItemAdapter : BaseQuickAdapter<Children, BaseViewHolder> {
             }
             val iconUrl2 = item.symptomIcon2
             try {
-                // An empty second URL sets the plain ll_conner16_white resource directly instead
-                // of loading.
-                if (TextUtils.isEmpty(iconUrl2)) {
-                    ivLogo.setImageResource(R.drawable.ll_conner16_white)
-                } else {
+                // An empty second URL keeps the first icon.
+                if (!TextUtils.isEmpty(iconUrl2)) {
                     WatchUiUtils.loadImageOrResource(ivLogo, R.drawable.ll_conner16_white, iconUrl2)
                 }
             } catch (e: IllegalArgumentException) {
@@ -56,9 +53,7 @@ class WomanSymptomsItemAdapter : BaseQuickAdapter<Children, BaseViewHolder> {
             }
             val iconUrl2 = item.symptomIcon
             try {
-                if (TextUtils.isEmpty(iconUrl2)) {
-                    ivLogo.setImageResource(R.drawable.ll_conner16_white)
-                } else {
+                if (!TextUtils.isEmpty(iconUrl2)) {
                     WatchUiUtils.loadImageOrResource(ivLogo, R.drawable.ll_conner16_white, iconUrl2)
                 }
             } catch (e: IllegalArgumentException) {
