@@ -79,7 +79,7 @@ class StressDetailsMonthFragment : BaseDetailsFragment(R.layout.stress_fragment_
                     mBinding.totalDayView.tvSpo2NewValue.text = "--"
                     mBinding.totalDayView.tvSpo2MinValue.text = "--"
                 } else {
-                    mBinding.totalDayView.tvSpo2NewValue.text = "${it.total.maxPressure}"
+                    mBinding.totalDayView.tvSpo2NewValue.text = "${it.total.avgPressure}"
                     mBinding.totalDayView.tvSpo2MinValue.text = "${it.total.maxPressure}~${it.total.minPressure}"
                 }
                 }

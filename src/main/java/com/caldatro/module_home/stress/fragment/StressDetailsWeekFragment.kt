@@ -81,7 +81,7 @@ class StressDetailsWeekFragment : BaseDetailsFragment(R.layout.stress_fragment_d
                 mBinding.totalDayView.tvSpo2NewValue.text = "--"
                 mBinding.totalDayView.tvSpo2MinValue.text = "--"
             } else {
-                mBinding.totalDayView.tvSpo2NewValue.text = "${it.total.maxPressure}"
+                mBinding.totalDayView.tvSpo2NewValue.text = "${it.total.avgPressure}"
                 mBinding.totalDayView.tvSpo2MinValue.text = "${it.total.maxPressure}~${it.total.minPressure}"
             }
             }
