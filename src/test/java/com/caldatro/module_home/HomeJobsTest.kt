@@ -821,8 +821,18 @@ class HomeJobsTest {
             if (type == 17) tap(details.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
             waitFor(30) { texts(details.window.decorView).firstOrNull { it.startsWith(shown.last()) } }
             if (type == 17) picture(details, "HrvWeek")
+            // PAI's day card: the day's total in its title and each band's value.
+            if (type == 18) waitFor(30) { composeTexts(details.supportFragmentManager.fragments.first { it is com.caldatro.module_home.v2.pai.PaiDetailsDayFragment }
+                .requireView().findViewById(R.id.composeView)).takeIf { "Today: 35 PAI" in it && listOf("5+", "10+", "20+").all(it::contains) } }
             details.finish()
         }
+    }
+
+    /** A day's kcal is found in a list whose month and day come unpadded (as the server stand-in sends them). */
+    @Test
+    fun aDaysKcalIsFoundInAListOfUnpaddedDates() {
+        val list = mutableListOf(com.caldatro.module_home.bean.StepDetailsBean.StepDetailsList("2025", "3", "7", totalKcal = 120f))
+        assertEquals(120f, com.caldatro.module_home.viewmodel.ConsumeViewModel(app).calcDayKcal(list, DateUtils2.toDate(LocalDate.of(2025, 3, 7))).first)
     }
 
     /** Last week's HRV, two days kept on the phone: its week tab's range runs from the lower day's lowest to the higher day's highest. */

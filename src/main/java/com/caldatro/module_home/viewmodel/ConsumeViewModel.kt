@@ -174,7 +174,7 @@ class ConsumeViewModel(application: Application) :
         stepDataList: MutableList<StepDetailsList>,
         currentDate: Date
     ): Pair<Float, Date> {
-        // Items match on "MM/dd" only, so a month or day that isn't zero-padded never matches.
+        // Items match on "MM/dd" only, their month and day zero-padded to it.
         // Entries from different years with the same date collide, and the first one wins.
         val formattedDate = DateUtils2.formatDate(currentDate, "MM/dd")
         // A placeholder for the day is used when the list has no match.
@@ -182,7 +182,7 @@ class ConsumeViewModel(application: Application) :
 
         if (stepDataList.isNotEmpty()) {
             for (item in stepDataList) {
-                if (item.month + "/" + item.day == formattedDate) {
+                if (item.month.padStart(2, '0') + "/" + item.day.padStart(2, '0') == formattedDate) {
                     //说明数据有
                     targetStep = item
                     break

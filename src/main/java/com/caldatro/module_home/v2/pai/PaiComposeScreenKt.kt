@@ -88,7 +88,7 @@ fun PaiDayContext(data: PaiDayViewData, modifier: Modifier) {
         horizontalAlignment = Alignment.Start) {
         Spacer(Modifier.height(20.dp))
         RoundedCornerCard(modifier = modifier.padding(horizontal = 16.dp, vertical = 0.dp)) {
-            PaiDayContent(title, colorChannelList, modifier, dayData)
+            PaiDayContent(title, colorChannelList, modifier, dayData)()
         }
         Spacer(Modifier.height(20.dp))
         DescribeCard(DescribeType.PAI)
