@@ -488,4 +488,13 @@ class LoginJobsTest {
         assertEquals(0, calls("app/customer/login"))
         assertFalse(login.isFinishing)
     }
+
+    /** A region that the domain list has no domain for (Japan) stays picked when the login screen comes back from the picker. */
+    @Test
+    fun aRegionWithoutADomainStaysPickedOnReturn() {
+        val login = loginScreen()
+        pick(login, login.findViewById(R.id.tvTitleTips), Intent().putExtra("country", """{"name":"Japan", "code":81, "flag":0,"locale":"JP"}"""))
+        screens.last().pause().resume()
+        assertEquals("Japan", login.findViewById<TextView>(R.id.tvTitleTips).text.toString())
+    }
 }

@@ -361,8 +361,8 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
     /**
      * Registered as a property initializer, so it exists before the activity is started, as the
      * Activity Result API requires. Picking a country updates the title, hint texts, fragment and
-     * button state. The code is persisted together with its domains only when the cached list has
-     * a domain for it.
+     * button state. The code is persisted, so onResume keeps it; its domains only when the cached
+     * list has a domain for it.
      */
     private val mActivityLauncher =
         registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
@@ -380,6 +380,7 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
                 areaCode = country.areaCode.toString()
                 checkCountryCode()
                 fragment.countryCode = countryCode
+                CommonUtils.putValue("login_countryCode", countryCode)
 
                 val domain = appDomainList.getDomain(countryCode)
                 if (domain == null) {
@@ -388,7 +389,6 @@ class LoginActivity : BaseActivity(R.layout.log_activity_login) {
                 domain?.let { (appDomain, h5Domain) ->
                     CommonUtils.putValue("country_domain", appDomain)
                     CommonUtils.putValue("h5_domain", h5Domain)
-                    CommonUtils.putValue("login_countryCode", countryCode)
                     RetrofitFactory.setBaseUrl(appDomain)
                     Logger2.log(
                         AppGlobals.getLogTag(this),
