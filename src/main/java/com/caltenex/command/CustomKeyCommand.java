@@ -34,14 +34,14 @@ public class CustomKeyCommand {
     }
 
     public static byte[] buildKeyOnCommand() {
-        return PacketBuilder.build((byte) -71, new byte[]{OP_KEY_QUERY});
+        return PacketBuilder.build((byte) -71, new byte[]{OP_KEY_ON});
     }
 
     public static byte[] buildKeyQueryCommand() {
-        return PacketBuilder.build((byte) -71, new byte[]{OP_KEY_OFF});
+        return PacketBuilder.build((byte) -71, new byte[]{OP_KEY_QUERY});
     }
 
     public static byte[] buildKeyOffCommand() {
-        return PacketBuilder.build((byte) -71, new byte[]{OP_KEY_ON});
+        return PacketBuilder.build((byte) -71, new byte[]{OP_KEY_OFF});
     }
 }

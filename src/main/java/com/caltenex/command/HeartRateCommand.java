@@ -71,7 +71,7 @@ public class HeartRateCommand {
 
         System.arraycopy(points, 0, data, 1, points.length);
 
-        data[length - 1] = (byte) (isEnable ? 0 : 1);
+        data[length - 1] = (byte) (isEnable ? 1 : 0);
 
         return PacketBuilder.buildPacket(119, data);
     }

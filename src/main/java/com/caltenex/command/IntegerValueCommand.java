@@ -26,8 +26,8 @@ public class IntegerValueCommand {
             intValue = (valueBytes[0] & 0xff)
                     | ((valueBytes[0 + 1] << 8) & 0xff00);
             return intValue;
-        } else if (length == 4) {
-            if ((0x00 == valueBytes[2]) || (0x00 == valueBytes[3])) {
+        } else if (length <= 4) {
+            if ((length == 3) || (0x00 == valueBytes[2]) || (0x00 == valueBytes[3])) {
                 intValue = (valueBytes[0] & 0xff)
                         | ((valueBytes[0 + 1] << 8) & 0xff00)
                         | ((valueBytes[0 + 2] << 24) >>> 8);

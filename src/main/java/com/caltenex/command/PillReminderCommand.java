@@ -52,12 +52,12 @@ public class PillReminderCommand {
         int maxDataBytes = 31;
         int usedDataBytes = 0;
         int truncateIndex = 0;
-        for (int i = 0; i < name.length(); i++) {
-            String charStr = name.substring(i, i + 1);
+        for (int i = 0; i < name.length(); i = truncateIndex) {
+            String charStr = name.substring(i, name.offsetByCodePoints(i, 1));
             int charByteLen = charStr.getBytes(StandardCharsets.UTF_8).length;
             usedDataBytes += charByteLen;
             if (usedDataBytes < maxDataBytes) {
-                truncateIndex++;
+                truncateIndex += charStr.length();
             } else {
                 return name.substring(0, truncateIndex);
             }

@@ -36,6 +36,12 @@ import com.caltenex.ble.conn.bean.CRPTrainingInfo
 import com.caltenex.ble.conn.bean.CRPSleepInfo
 import com.caltenex.ble.conn.bean.CRPStepInfo
 import com.caltenex.ble.conn.type.CRPHistoryDay
+import com.caltenex.ble.conn.bean.CRPPillReminderInfo
+import com.caltenex.command.AlarmCommand2
+import com.caltenex.command.CustomKeyCommand
+import com.caltenex.command.HeartRateCommand
+import com.caltenex.command.IntegerValueCommand
+import com.caltenex.command.PillReminderCommand
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -533,5 +539,19 @@ class CrpJobsTest {
         ask { helper.setAllDaySpo2Monitor(true) }
         ask { helper.setAllDayPressureMonitor(true) }
         assertEquals(true to true, watch.spo2Check to watch.stressCheck)
+    }
+
+    /** The CRP SDK's command builders (a packet's payload starts at its byte 3): each carries what it is given. */
+    @Test
+    fun commandBuildersCarryWhatTheyAreGiven() {
+        assertEquals(listOf<Byte>(1, 0), listOf(true, false).map { AlarmCommand2.buildToggleCommand(it)[3] })
+        assertEquals(listOf(CustomKeyCommand.OP_KEY_ON, CustomKeyCommand.OP_KEY_QUERY, CustomKeyCommand.OP_KEY_OFF),
+            listOf(CustomKeyCommand.buildKeyOnCommand(), CustomKeyCommand.buildKeyQueryCommand(), CustomKeyCommand.buildKeyOffCommand()).map { it[3] })
+        assertEquals(1.toByte(), HeartRateCommand.setHeartRateWithFlag(true, byteArrayOf(8, 20)).last())
+        assertEquals(0x030201, IntegerValueCommand.parseIntValue(byteArrayOf(1, 2, 3)))
+        // A pill named with emoji keeps whole ones within its 31-byte field: 7 of 4 bytes each.
+        val emoji = "\uD83D\uDE00"
+        val pill = PillReminderCommand.buildPillReminderCommand(CRPPillReminderInfo().apply { name = emoji.repeat(15); reminderTimeList = emptyList() })
+        assertEquals(emoji.repeat(7), String(pill, 5, 28, Charsets.UTF_8))
     }
 }
