@@ -176,9 +176,10 @@ class HeartMonthChart(context: Context, attrs: AttributeSet?) : View(context, at
         // Twice the widest y label width is kept free on the right for the right-aligned grid
         // values.
         realWidth = visWidth - horizontalMargin - yWordPaint.measureText(yValueMax.toString()) * 2f
-        // Slots are spread evenly between paddingleft and realWidth. With a span of 600 and 31
-        // ranges, stepLen is 20.
-        stepLen = (realWidth - paddingleft) / (ranges.size - 1)
+        // Slots are spread evenly between paddingleft and realWidth, one for each entry of the list
+        // that is drawn (values in rest mode, ranges otherwise). With a span of 600 and 31 entries,
+        // stepLen is 20.
+        stepLen = (realWidth - paddingleft) / ((if (isRest) values.size else ranges.size) - 1)
         // One x label is drawn every 7 slots. With stepLen 20, labels are 140 apart.
         stride = 7 * stepLen
         // 默认选中第 defaultFocusPosition 个位置
